@@ -1,0 +1,25 @@
+package com.cyrilio.calendar.adapters;
+
+import a.a.ac;
+import a.a.ae;
+
+import com.cyrilio.calendar.database.DatabaseProvider;
+
+final class FinishedToggleSource implements ae<Long> {
+    final FinishedClickListener owner;
+    FinishedToggleSource(FinishedClickListener owner) {
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final void a(ac<Long> e) {
+        DatabaseProvider.INSTANCE.getUpcomingDao().updateFinished(!this.owner.event.getHasFinished(), System.currentTimeMillis(), this.owner.event.getId());
+        // The row is always updated, but an event id is emitted only when above -1. Otherwise
+        // FinishedUpdateConsumer never runs.
+        if (this.owner.event.getEventId() > -1L) {
+            e.a(this.owner.event.getEventId());
+        }
+
+    }
+}

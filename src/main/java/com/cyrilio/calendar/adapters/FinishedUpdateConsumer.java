@@ -1,0 +1,35 @@
+package com.cyrilio.calendar.adapters;
+
+import android.content.Context;
+
+import com.cyrilio.calendar.util.CalendarProvider;
+
+import java.util.ArrayList;
+
+final class FinishedUpdateConsumer implements a.a.d.f<Long> {
+    final FinishedClickListener owner;
+
+    FinishedUpdateConsumer(FinishedClickListener owner) {
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final void a(Long eid) {
+        boolean needUpdate;
+        // needUpdate is true only when the item is both finished and has an alarm.
+        if (!this.owner.event.getHasFinished()) {
+            needUpdate = false;
+        } else {
+            needUpdate = this.owner.event.getHasAlarm();
+        }
+
+        // The list argument holds 0 when needUpdate is true and is empty otherwise. needUpdate
+        // itself is passed along too.
+        CalendarProvider provider = CalendarProvider.instance;
+        Context context = UpcomingAdapter.contextOf(this.owner.adapter);
+
+        // mask 316 leaves the omitted arguments at their defaults
+        CalendarProvider.updateEvent$default(provider, context, eid.longValue(), null, null, 0L, null, needUpdate ? b.a.o.d(new Long[]{(long)0}) : new ArrayList(), needUpdate, null, 316, null);
+    }
+}

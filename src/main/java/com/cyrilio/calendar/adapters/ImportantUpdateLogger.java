@@ -1,0 +1,19 @@
+package com.cyrilio.calendar.adapters;
+
+import com.dallaza.base.android.kotlin.util.AppLogger;
+
+final class ImportantUpdateLogger implements a.a.d.f<Integer> {
+
+    /**
+     * Stateless, so one shared instance serves every click.
+     */
+    public static final ImportantUpdateLogger INSTANCE = new ImportantUpdateLogger();
+
+    ImportantUpdateLogger() {
+    }
+
+    @Override
+    public final void a(Integer integer) {
+        AppLogger.log("update value: " + integer);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyrilio.calendar.service;
+
+import com.cyrilio.calendar.database.DatabaseProvider;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.reactivestreams.Publisher;
+
+import java.util.ArrayList;
+
+/**
+ * For each incoming value, builds one stream per local table. Each stream deletes rows whose event
+ * id is missing from calendarIds and yields Unit.
+ */
+final class MergeQueryFunction<T, R> implements Function {
+    /**
+     * This is the snapshot taken in scheduleSync, shared by all four cleanup functions.
+     */
+    final ArrayList calendarIds;
+
+    MergeQueryFunction(ArrayList calendarIds) {
+        this.calendarIds = calendarIds;
+    }
+
+    public final Flowable<Unit> queryAllTables(Long it) {
+        Intrinsics.c(it, "it");
+        // The four tables are handled independently. A row kept in one table says nothing about
+        // the others.
+        return Flowable.a(new Publisher[]{(Publisher) DatabaseProvider.INSTANCE
+                .getReminderDao().getAll().b((Function) new ReminderCleanupConsumer(this)),
+                (Publisher) DatabaseProvider.INSTANCE
+                        .getUpcomingDao().getAll().b((Function) new UpcomingCleanupConsumer(this)),
+                (Publisher) DatabaseProvider.INSTANCE
+                        .getBirthdayDao().getAll().b((Function) new BirthdayCleanupConsumer(this)),
+                (Publisher) DatabaseProvider.INSTANCE
+                        .getMemoryDao().getAllMemories().b((Function) new MemoryCleanupConsumer(this))});
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return queryAllTables((Long) value);
+    }
+}

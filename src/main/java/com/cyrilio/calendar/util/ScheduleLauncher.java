@@ -1,0 +1,88 @@
+package com.cyrilio.calendar.util;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+
+import b.a.o;
+import b.f.b.j;
+
+import com.cyrilio.calendar.entity.PermissionItem;
+import com.cyrilio.calendar.views.activity.CreateSchedulesActivity;
+import com.cyrilio.calendar.views.fragment.PermissionRequestDialog;
+import com.dallaza.base.android.kotlin.PermissionCallback;
+
+import java.util.Calendar;
+import java.util.List;
+
+public final class ScheduleLauncher {
+    public static final ScheduleLauncher INSTANCE = new ScheduleLauncher();
+    /**
+     * These values are captured once at class initialization, so the defaults stay at that date
+     * for the life of the process.
+     */
+    private static final Calendar CURRENT_CALENDAR = Calendar.getInstance();
+    private static final int CURRENT_YEAR;
+    private static final int CURRENT_MONTH;
+    private static final int CURRENT_DAY;
+
+    // Bits 4, 8, 16 and 32 of the mask select the default mode, year, month and day.
+    public static void openCreateSchedule$default(ScheduleLauncher launcher, Context context, FragmentManager manager, int mode, int year, int month, int day, int mask, Object marker) {
+        // For example, mask 56 (8+16+32) keeps the given mode and uses the stored year, month and
+        // day. The month is 0-based.
+        if ((mask & 4) != 0) {
+            mode = 0;
+        }
+
+        if ((mask & 8) != 0) {
+            year = CURRENT_YEAR;
+        }
+
+        if ((mask & 16) != 0) {
+            month = CURRENT_MONTH;
+        }
+
+        if ((mask & 32) != 0) {
+            day = CURRENT_DAY;
+        }
+
+        launcher.openCreateSchedule(context, manager, mode, year, month, day);
+    }
+
+    private final boolean hasCalendarPermission(Context context) {
+        // Below API 23 calendar access is granted at install. Otherwise both read and write must
+        // be granted; 0 is PERMISSION_GRANTED.
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0;
+    }
+
+    public final void openCreateSchedule(Context context, FragmentManager manager, int mode, int year, int month, int day) {
+        j.c(context, "context");
+        j.c(manager, "manager");
+        if (this.hasCalendarPermission(context)) {
+            CreateSchedulesActivity.Companion.start(context, mode, year, month, day);
+        } else {
+            // Without permission, a dialog requests both calendar permissions. The schedule screen
+            // then opens only through SchedulePermissionCallback.onGranted.
+            PermissionItem[] items = new PermissionItem[1];
+            PermissionItem item = new PermissionItem("读写日历权限", "同步日历日程相关的信息，无此权限将无法创建日程", (List) o.d(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}));
+            items[0] = item;
+            PermissionRequestDialog dialog = PermissionRequestDialog.newInstance(o.d(items), true);
+            dialog.setCallback((PermissionCallback) (new SchedulePermissionCallback(context, mode, year, month, day)));
+            dialog.show(manager, "main_permissions");
+        }
+
+    }
+
+    private ScheduleLauncher() {
+    }
+
+    static {
+        int value = CURRENT_CALENDAR.get(1);
+        CURRENT_YEAR = value;
+        value = CURRENT_CALENDAR.get(2);
+        CURRENT_MONTH = value;
+        value = CURRENT_CALENDAR.get(5);
+        CURRENT_DAY = value;
+    }
+}

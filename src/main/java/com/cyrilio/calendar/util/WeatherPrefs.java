@@ -1,0 +1,63 @@
+package com.cyrilio.calendar.util;
+
+import android.content.Context;
+
+import com.dallaza.base.android.kotlin.util.PreferencesHelper;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * @描述 天气信息缓存
+ */
+
+@SuppressWarnings("all")
+public final class WeatherPrefs {
+    /**
+     * Stateless singleton; each getter and setter pair shares one preference key.
+     */
+    public static final WeatherPrefs INSTANCE = new WeatherPrefs();
+
+    private WeatherPrefs() {
+    }
+
+    @NotNull
+    public final String getWeatherInfo(@NotNull Context context) {
+        // Returns an empty string when nothing has been stored yet.
+        return PreferencesHelper.get(context, "com.calendar.weather_info", "");
+    }
+
+    /**
+     * Stored under the same key that getWeatherUpdate reads; renaming only one side loses the
+     * value.
+     */
+    public final void setWeatherUpdate(@NotNull Context context, long timestamp) {
+        PreferencesHelper.put(context, "com.calendar.weather_update", timestamp);
+    }
+
+    public final void setWeatherInfo(@NotNull Context context, @NotNull String weatherInfo) {
+        PreferencesHelper.put(context, "com.calendar.weather_info", weatherInfo);
+    }
+
+    @NotNull
+    public final String getCityId(@NotNull Context context) {
+        return PreferencesHelper.get(context, "com.calendar.city_id", "");
+    }
+
+    public final void setCityId(@NotNull Context context, @NotNull String cityId) {
+        PreferencesHelper.put(context, "com.calendar.city_id", cityId);
+    }
+
+    public final long getWeatherUpdate(@NotNull Context context) {
+        // 0 means no update time has been stored.
+        return PreferencesHelper.get(context, "com.calendar.weather_update", 0L);
+    }
+
+    public final void setAirQuality(@NotNull Context context, @NotNull String airQuality) {
+        PreferencesHelper.put(context, "com.calendar.air_quality", airQuality);
+    }
+
+    @NotNull
+    public final String getAirQuality(@NotNull Context context) {
+        return PreferencesHelper.get(context, "com.calendar.air_quality", "");
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.util.CalendarUtils;
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
+import com.cyrilio.lunar.LunarJNI;
+import com.cyrilio.lunar.model.Lunar;
+import com.dallaza.base.android.kotlin.util.ToastUtils;
+
+import java.util.Date;
+
+/**
+ * Handles the birthday date picked in the editor.
+ */
+final class BirthdayDatePickListener implements OnTimeSelectListener {
+    final UpdateBirthdayActivity activity;
+
+    BirthdayDatePickListener(UpdateBirthdayActivity updateBirthdayActivity) {
+        this.activity = updateBirthdayActivity;
+    }
+
+    @Override
+    public final void onTimeSelect(Date date, View view) {
+        org.a.a.b_2 picked = new org.a.a.b_2(date.getTime());
+        // A rejected pick returns before any field is set, so the form keeps its previous date.
+        if (DateUtil.INSTANCE.isBeforeToday(picked.c(), picked.e(), picked.f())) {
+            ToastUtils.showToast$default(this.activity, "生日不能大于今天", 0, 4, null);
+            return;
+        }
+        // The stored date is set first; the text and constellation below come from the same pick.
+        UpdateBirthdayActivity.setDate(this.activity, picked);
+        // Stored as "yyyy-MM-dd" text, always ten characters, e.g. "1990-07-04".
+        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
+        UpdateBirthdayActivity.setConstellation(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.e(), picked.f()));
+        UpdateBirthdayActivity updateBirthdayActivity = this.activity;
+        Lunar lunar = LunarJNI.getLunar(picked.c(), picked.e(), picked.f());
+        String animal = lunar.getAnimal();
+        UpdateBirthdayActivity.setRemindTime(updateBirthdayActivity, animal);
+        // Labels are filled from the stored fields, so they show exactly what a save will write.
+        TextView textView = (TextView) this.activity.findView(R.id.update_birthday_time);
+        textView.setText(UpdateBirthdayActivity.getBirthdayTime(this.activity));
+        TextView textView2 = (TextView) this.activity.findView(R.id.update_constellation);
+        textView2.setText(UpdateBirthdayActivity.getConstellation(this.activity));
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrilio.calendar.views.activity;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy source for the birthday date picker; arity 0.
+ */
+final class BirthdayPickerPresenterProvider extends Lambda implements Function0<TimePickerView> {
+    final UpdateBirthdayActivity activity;
+
+    BirthdayPickerPresenterProvider(UpdateBirthdayActivity updateBirthdayActivity) {
+        super(0);
+        this.activity = updateBirthdayActivity;
+    }
+
+    @Override
+    public TimePickerView invoke() {
+        return getPresenter();
+    }
+
+    public final TimePickerView getPresenter() {
+        return UpdateBirthdayActivity.getBirthdayPicker(this.activity);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrilio.calendar.views.activity;
+
+import com.cyrilio.calendar.entity.Contact;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+import b.f.a.Function0;
+import b.f.b.Lambda;
+
+/**
+ * Zero-argument function that returns the activity's contact adapter through getCreatedAdapter.
+ */
+final class ContactAdapterGetter extends Lambda implements Function0 {
+    final PhoneContactsActivity activity;
+
+    ContactAdapterGetter(PhoneContactsActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final BaseRecyclerAdapter<Contact> create() {
+        return PhoneContactsActivity.getCreatedAdapter(this.activity);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+
+final class EnsurePickClickListener3 implements View.OnClickListener {
+	final ReminderPickerSetup parent;
+
+	EnsurePickClickListener3(ReminderPickerSetup parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		UpdateReminderActivity.getStartPickerOf(parent.activity).j();
+		UpdateReminderActivity.getStartPickerOf(parent.activity).e();
+	}
+}

@@ -1,0 +1,20 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the modern lunar screen with index 0, the same index as
+ * LunarDetailTabClickZero.
+ */
+final class LunarDetailTabClick0 implements View.OnClickListener {
+    final LunarDetailActivity activity;
+
+    LunarDetailTabClick0(LunarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LunarDetailActivity.startModernLunar(this.activity, 0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the modern lunar screen through the activity with index 10.
+ */
+final class LunarDetailTabClick10 implements View.OnClickListener {
+    final LunarDetailActivity activity;
+
+    LunarDetailTabClick10(LunarDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LunarDetailActivity.startModernLunar(this.activity, 10);
+    }
+}

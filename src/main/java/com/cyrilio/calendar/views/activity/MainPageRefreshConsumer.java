@@ -1,0 +1,19 @@
+package com.cyrilio.calendar.views.activity;
+
+import a.a.d.Consumer;
+
+/**
+ * On each tick, clears the activity's back-pressed flag.
+ */
+final class MainPageRefreshConsumer<T> implements Consumer<Long> {
+    final MainActivity activity;
+
+    MainPageRefreshConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Long it) {
+        MainActivity.setBackPressed(this.activity, false);
+    }
+}

@@ -1,0 +1,62 @@
+package com.cyrilio.calendar.views.activity;
+
+import com.cyrilio.calendar.database.CalendarBirthday;
+import com.cyrilio.calendar.util.CalendarProvider;
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
+import com.dallaza.base.android.kotlin.util.ToastUtils;
+
+import org.joda.time.DateTime;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+/**
+ * 更新生日成功 handler
+ */
+final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirthday> {
+    private final BirthdaySaveClickListener activity;
+
+    MemorialDayUpdateSuccessHandler(BirthdaySaveClickListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(CalendarBirthday birthday) {
+        // The birthday splits on "-" into year, month and day, and the remind time splits on ":"
+        // into hour and minute. A missing or non-numeric part throws before the calendar is
+        // touched.
+        List<String> date = StringsKt.split$default(birthday.getBirthday(), new String[]{"-"}, false, 0, 6, null);
+        List<String> time = StringsKt.split$default(birthday.getRemindTime(), new String[]{":"}, false, 0, 6, null);
+        // A birth year earlier than the current year is replaced by the current year, so the event
+        // starts on this year's anniversary.
+        int year = Math.max(new DateTime().getYear(), Integer.parseInt(date.get(0)));
+        int month = Integer.parseInt(date.get(1));
+        int day = Integer.parseInt(date.get(2));
+        int hour = Integer.parseInt(time.get(0));
+        int minute = Integer.parseInt(time.get(1));
+        DateTime start = new DateTime(year, month, day, hour, minute, 0, 0);
+        if (!DateUtil.INSTANCE.isBeforeToday(start.getYear(), start.getMonthOfYear(), start.getDayOfMonth()))
+            start = start.plusYears(1);
+        // The iCalendar rule repeats the event every year. An empty rule is sent when no
+        // recurrence is wanted.
+        CalendarProvider.updateEvent$default(
+                CalendarProvider.instance,
+                activity.activity,
+                birthday.getEventId(),
+                birthday.getName() + "的生日",
+                null,
+                start.getMillis(),
+                null,
+                CollectionsKt.arrayListOf(0L),
+                birthday.getNeedAlarm(),
+                birthday.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "",
+                40, null
+        );
+        ToastUtils.showToast$default(activity.activity, "更新成功", 0, 4, null);
+        // The page closes only after the calendar update call and the toast.
+        activity.activity.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import b.f.b.DefaultConstructorMarker;
+import b.f.b.Intrinsics;
+
+/**
+ * Starts ModernChineseLunarActivity with the date and the tab position as intent extras.
+ */
+public final class ModernChineseLunarLauncher {
+    private ModernChineseLunarLauncher() {
+    }
+
+    public ModernChineseLunarLauncher(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public final void launch(Context context, int year, int month, int day, int position) {
+        Intrinsics.c(context, "context");
+        Intent want = new Intent(context, ModernChineseLunarActivity.class);
+        // These four extra keys are the values ModernChineseLunarActivity receives, so a key
+        // renamed here alone loses that value.
+        want.putExtra("com.calendar.modern_year", year);
+        want.putExtra("com.calendar.modern_month", month);
+        want.putExtra("com.calendar.modern_day", day);
+        want.putExtra("com.calendar.modern_position", position);
+        context.startActivity(want);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+
+import b.Unit;
+import b.f.a.Function2;
+import b.f.b.Intrinsics;
+import b.f.b.Lambda;
+
+/**
+ * Item click handler that scrolls the activity to the clicked position, passing true through to
+ * scrollToIndex.
+ */
+final class ModernItemClickListener extends Lambda implements Function2 {
+    final ModernChineseLunarActivity activity;
+
+    ModernItemClickListener(ModernChineseLunarActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object position, Object view) {
+        onItemClick(((Number) position).intValue(), (View) view);
+        return Unit.INSTANCE;
+    }
+
+    public final void onItemClick(int position, View view) {
+        Intrinsics.c(view, "<anonymous parameter 1>");
+        ModernChineseLunarActivity.scrollToIndex(this.activity, position, true);
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.animation.Animation;
+
+import com.cyrilio.calendar.R;
+
+import b.f.b.Intrinsics;
+
+/**
+ * Hides the modern_text_indicator list once an animation ends. Start and repeat events are
+ * ignored.
+ */
+public final class ModernLunarAnimationListener implements Animation.AnimationListener {
+    final ModernChineseLunarActivity activity;
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        RecyclerView recyclerView = (RecyclerView) this.activity._$_findCachedViewById(R.id.modern_text_indicator);
+        Intrinsics.a(recyclerView, "modern_text_indicator");
+        // 8 is View.GONE, so the list also stops taking layout space.
+        recyclerView.setVisibility(8);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    ModernLunarAnimationListener(ModernChineseLunarActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrilio.calendar.views.activity;
+
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+import b.f.a.Function0;
+import b.f.b.Lambda;
+
+/**
+ * Zero-argument function that returns the indicator adapter, delegating to createIndicatorAdapter
+ * on every invoke.
+ */
+final class ModernTextAdapterGetter extends Lambda implements Function0 {
+    final ModernChineseLunarActivity activity;
+
+    ModernTextAdapterGetter(ModernChineseLunarActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    public final BaseRecyclerAdapter<String> create() {
+        return ModernChineseLunarActivity.createIndicatorAdapter(this.activity);
+    }
+}

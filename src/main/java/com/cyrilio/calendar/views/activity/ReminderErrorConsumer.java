@@ -1,0 +1,18 @@
+package com.cyrilio.calendar.views.activity;
+
+import com.dallaza.base.android.kotlin.util.AppLogger;
+
+/**
+ * Only logs; the user sees no message and the screen stays open.
+ */
+final class ReminderErrorConsumer<T> implements a.a.d.f<Throwable> {
+    public static final ReminderErrorConsumer INSTANCE = new ReminderErrorConsumer();
+
+    ReminderErrorConsumer() {
+    }
+
+    @Override
+    public final void a(Throwable th) {
+        AppLogger.log("create reminder ERROR!! " + th.getMessage());
+    }
+}

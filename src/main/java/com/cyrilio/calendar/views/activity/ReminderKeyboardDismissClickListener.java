@@ -1,0 +1,24 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
+
+/**
+ * Opens the reminder-time picker.
+ */
+final class ReminderKeyboardDismissClickListener implements View.OnClickListener {
+    final UpdateBirthdayActivity activity;
+
+    ReminderKeyboardDismissClickListener(UpdateBirthdayActivity updateBirthdayActivity) {
+        this.activity = updateBirthdayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpdateBirthdayActivity updateBirthdayActivity = this.activity;
+        // The keyboard is hidden first so it does not cover the picker.
+        KeyboardUtils.hideKeyboard(updateBirthdayActivity, view);
+        UpdateBirthdayActivity.getRecurrencePicker(this.activity).show();
+    }
+}

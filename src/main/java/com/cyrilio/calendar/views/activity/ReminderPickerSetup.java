@@ -1,0 +1,31 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import b.f.b.j;
+import com.cyrilio.calendar.R;
+
+/**
+ * @desc 设置 TimePickerView
+ */
+final class ReminderPickerSetup implements com.a.a.d.a_2 {
+	/**
+	 * Owns the activity that the listeners below reach the start picker through.
+	 */
+	final UpdateReminderActivity activity;
+
+	ReminderPickerSetup(UpdateReminderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(View v) {
+		j.a((Object) v, "v");
+		((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener((View.OnClickListener) (new EnsurePickClickListener3(this)));
+		((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener((View.OnClickListener) (new CancelPickClickListener3(this)));
+		((CheckBox) v.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (new LunarSwitchListener4(this, v)));
+	}
+}

@@ -1,0 +1,27 @@
+package com.cyrilio.calendar.views.activity;
+
+import b.f.a.Function0;
+import b.f.b.Lambda;
+
+import com.cyrilio.calendar.views.widgets.selector.TimeSelector;
+
+/**
+ * A stateless shared instance. Each invoke returns a new TimeSelector, so reuse is up to whoever
+ * holds the result.
+ */
+final class TimeSelectorFactory extends Lambda implements Function0 {
+    public static final TimeSelectorFactory INSTANCE = new TimeSelectorFactory();
+
+    TimeSelectorFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return createTimeSelector();
+    }
+
+    public final TimeSelector createTimeSelector() {
+        return new TimeSelector();
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyrilio.calendar.views.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.f.b.j;
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.util.CalendarUtils;
+import com.cyrilio.calendar.util.ViewExtensionsKt;
+import com.dallaza.base.android.kotlin.util.ToastUtils;
+
+import java.util.Date;
+
+final class UpcomingDatePickListener implements com.a.a.d.e {
+	final UpdateUpcomingActivity activity;
+
+	UpcomingDatePickListener(UpdateUpcomingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(Date date, View v) {
+		// Times strictly before now are rejected with a toast and nothing else changes. A time
+		// equal to now passes.
+		if (date.getTime() < (new Date()).getTime()) {
+			ToastUtils.toast$default((Context) activity, "提醒时间不能小于当前时间", 0, 4, (Object) null);
+		} else {
+			// Stores the picked time, turns the reminder on, shows the clear button and writes the
+			// formatted date.
+			UpdateUpcomingActivity.setRemindTime(activity, new org.a.a.b_2(date.getTime()).a());
+			UpdateUpcomingActivity.setRemindEnabled(activity, true);
+			ImageView clearView = (ImageView) activity.findView(R.id.update_clear_remind);
+			j.a(clearView, "update_clear_remind");
+			ViewExtensionsKt.setVisible((View) clearView, true);
+			TextView dateText = (TextView) activity.findView(R.id.update_upcoming_remind_time);
+			j.a(dateText, "update_upcoming_remind_time");
+			dateText.setText((CharSequence) CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String) null, date, (String) null, 5, (Object) null));
+		}
+	}
+}

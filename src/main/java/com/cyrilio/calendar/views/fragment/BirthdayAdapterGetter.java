@@ -1,0 +1,30 @@
+package com.cyrilio.calendar.views.fragment;
+
+import com.cyrilio.calendar.database.CalendarBirthday;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+final class BirthdayAdapterGetter extends b.f.b.k implements b.f.a.a_2 {
+
+    final SubBirthdayFragment fragment;
+
+
+    BirthdayAdapterGetter(SubBirthdayFragment subBirthdayFragment) {
+        super(0);
+        this.fragment = subBirthdayFragment;
+    }
+
+
+    /**
+     * Returns getAdapter() as Object. Each call goes back to SubBirthdayFragment.createAdapterOf,
+     * and nothing is cached here.
+     */
+    @Override
+    public Object a() {
+        return getAdapter();
+    }
+
+
+    public final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
+        return SubBirthdayFragment.createAdapterOf(fragment);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+
+final class BirthdayCancelClickListener implements View.OnClickListener {
+    final BirthdayDialogViewInitializer parent;
+
+    BirthdayCancelClickListener(BirthdayDialogViewInitializer parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Calls only e(). Unlike confirm, it does not call j() first.
+        CreateBirthdayFragment.getTimePicker(parent.fragment).e();
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.util.CalendarUtils;
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
+import com.cyrilio.lunar.LunarJNI;
+import com.dallaza.base.android.kotlin.util.ToastUtils;
+
+import org.joda.time.DateTime;
+
+import java.util.Date;
+
+final class BirthdayDatePickListener implements com.a.a.d.e {
+    final CreateBirthdayFragment fragment;
+
+    BirthdayDatePickListener(CreateBirthdayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Date date, View v) {
+        // Joda months run from 1 to 12. That is the form the constellation and lunar lookups below
+        // receive.
+        DateTime d = new DateTime(date.getTime());
+        // When this check is true, a short toast is shown and none of the fragment's stored values
+        // change.
+        if (DateUtil.INSTANCE.isBeforeToday(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth())) {
+            ToastUtils.toast(fragment.getActivity(), "生日不能大于今天", 0, 4, null);
+        } else {
+            // The date, its text, the constellation and the zodiac animal are always set together
+            // so they stay consistent. Only the text and the constellation are shown here.
+            CreateBirthdayFragment.setDate(fragment, d);
+            CreateBirthdayFragment.setBirthdayTime(fragment,
+                    CalendarUtils.formatDate(CalendarUtils.INSTANCE, "yyyy-MM-dd", d.toDate(), null, 4, null));
+            CreateBirthdayFragment.setConstellation(fragment,
+                    CalendarUtils.INSTANCE.getConstellation(d.getMonthOfYear(), d.getDayOfMonth()));
+            CreateBirthdayFragment.setType(fragment,
+                    LunarJNI.getLunar(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getAnimal());
+            TextView birthdayTime = (TextView) fragment.findCachedViewById(R.id.birthday_time);
+            birthdayTime.setText(CreateBirthdayFragment.getBirthdayTime(fragment));
+            TextView constellation = (TextView) fragment.findCachedViewById(R.id.constellation);
+            constellation.setText(CreateBirthdayFragment.getConstellation(fragment));
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+
+import com.cyrilio.calendar.database.CalendarBirthday;
+
+final class BirthdayDeleteClickListener implements View.OnClickListener {
+
+    final SubBirthdayFragment$createBirthdayAdapter$1 adapter;
+    final CalendarBirthday birthday;
+
+
+    BirthdayDeleteClickListener(SubBirthdayFragment$createBirthdayAdapter$1 subBirthdayFragment$createBirthdayAdapter$1, CalendarBirthday calendarBirthday) {
+        super();
+        this.adapter = subBirthdayFragment$createBirthdayAdapter$1;
+        this.birthday = calendarBirthday;
+    }
+
+
+    /**
+     * The emitter deletes the row and emits its event id when one is linked. The consumer then
+     * removes that calendar event. Failures are only logged.
+     */
+    @Override
+    public final void onClick(View view) {
+        a.a.ab.a((a.a.ae) new BirthdayDeleteEmitter(this))
+                .b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new BirthdayDeleteConsumer(this), (a.a.d.f) BirthdayDeleteErrorConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.util.CalendarUtils;
+
+import java.util.Date;
+
+final class BirthdayRemindTimeListener implements com.a.a.d.e {
+    final CreateBirthdayFragment fragment;
+
+    BirthdayRemindTimeListener(CreateBirthdayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Date date, View v) {
+        // Keeps only the hour and minute as "HH:mm", for example 08:05. The date part of the
+        // picked value is dropped.
+        CreateBirthdayFragment.setRemindTime(fragment,
+                CalendarUtils.formatDate(CalendarUtils.INSTANCE, "HH:mm", date, null, 4, null));
+        TextView birthRemindTime = (TextView) fragment.findCachedViewById(R.id.birth_remind_time);
+        birthRemindTime.setText(CreateBirthdayFragment.getRemindTime(fragment));
+    }
+}

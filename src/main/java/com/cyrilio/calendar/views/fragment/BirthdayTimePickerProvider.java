@@ -1,0 +1,29 @@
+package com.cyrilio.calendar.views.fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 提供时间选择控件
+ */
+final class BirthdayTimePickerProvider extends Lambda implements Function0 {
+    final CreateBirthdayFragment fragment;
+
+    BirthdayTimePickerProvider(CreateBirthdayFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * super(0) gives this Kotlin Function0 zero arity. invoke just hands off to the fragment's
+     * time picker factory.
+     */
+    @Override
+    public Object invoke() {
+        return createPicker();
+    }
+
+    public final com.a.a.f.h createPicker() {
+        return CreateBirthdayFragment.createTimePicker(fragment);
+    }
+}

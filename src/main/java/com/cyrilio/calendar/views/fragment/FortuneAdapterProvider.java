@@ -1,0 +1,28 @@
+package com.cyrilio.calendar.views.fragment;
+
+import com.cyrilio.calendar.entity.FortuneEntity;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+/**
+ * Hands the fragment's fortune adapter to whoever holds this provider.
+ */
+final class FortuneAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+    final ChineseLunarFragment fragment;
+
+    FortuneAdapterProvider(ChineseLunarFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
+    }
+
+    /**
+     * Builds the adapter through the fragment's static factory.
+     */
+    public final BaseRecyclerAdapter<FortuneEntity> invoke() {
+        return ChineseLunarFragment.createFortuneAdapter(fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.event.FortuneInfoChangeEvent;
+
+/**
+ * Shows the fortune name from each change event.
+ */
+final class FortuneNameConsumer<T> implements a.a.d.f<FortuneInfoChangeEvent> {
+    final ChineseLunarFragment fragment;
+
+    FortuneNameConsumer(ChineseLunarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(FortuneInfoChangeEvent event) {
+        // The cached view must already be inflated when an event arrives.
+        TextView textView = (TextView) fragment.getCachedView(R.id.daily_fortune_name);
+        b.f.b.j.a(textView, "daily_fortune_name");
+        textView.setText(event.getName());
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.cyrilio.calendar.util.TimePickerHelper;
+
+/**
+ * 农历切换开关
+ */
+final class LunarSwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    final View $rootView;
+
+    final UpcomingViewBinder binder;
+
+    LunarSwitchCheckedListener(UpcomingViewBinder upcomingViewBinder, View view) {
+        this.binder = upcomingViewBinder;
+        this.$rootView = view;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Inverts the picker's own k() state instead of using isChecked, so the checkbox and the
+        // picker must start in step.
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).c(!CreateUpcomingFragment.getTimePicker(this.binder.fragment).k());
+        TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
+        View view = this.$rootView;
+        b.f.b.j.a((Object) view, "v");
+        // The column weights follow isChecked and are applied to the picker's root view.
+        timePickerHelper.applyWeights(view, isChecked);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.util.CalendarUtils;
+
+import org.joda.time.DateTime;
+
+import java.util.Date;
+
+final class MemorialDayDatePickListener implements com.a.a.d.e {
+    final CreateMemorialDayFragment fragment;
+
+    MemorialDayDatePickListener(CreateMemorialDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Date date, View v) {
+        // Seconds and milliseconds are set to zero so the stored time is exact to the minute. For
+        // example, 08:30:47.512 becomes 08:30:00.000.
+        DateTime dateTime = new DateTime(date.getTime())
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0);
+        CreateMemorialDayFragment.setDate(fragment, dateTime);
+
+        TextView memoryRemindTime = (TextView) fragment.findCachedViewById(R.id.memory_remind_time);
+        // The text is built from the stored date, so it shows the value after truncation.
+        memoryRemindTime.setText(CalendarUtils.formatDate(CalendarUtils.INSTANCE, null,
+                CreateMemorialDayFragment.getDate(fragment).toDate(), null, 5, null));
+    }
+
+}

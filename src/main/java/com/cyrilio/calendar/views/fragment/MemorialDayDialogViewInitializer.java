@@ -1,0 +1,27 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+
+/**
+ * Connects the picker's custom layout: confirm, cancel and the lunar switch. All three act on the
+ * memorial day fragment's date picker.
+ */
+final class MemorialDayDialogViewInitializer implements com.a.a.d.a_2 {
+    final CreateMemorialDayFragment fragment;
+
+    MemorialDayDialogViewInitializer(CreateMemorialDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(View v) {
+        ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new MemorialDayEnsureClickListener(this));
+        ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new MemorialDayCancelClickListener(this));
+        ((CheckBox) v.findViewById(R.id.lunar_switcher))
+                .setOnCheckedChangeListener(new MemorialDayLunarCheckedListener(this, v));
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrilio.calendar.views.fragment
+
+import android.widget.ImageView
+import com.cyrilio.calendar.R
+import com.cyrilio.calendar.database.CalendarMemory
+import com.cyrilio.calendar.util.setVisible
+import io.reactivex.functions.Consumer
+
+class MemorialDayListConsumer<T>(private val fragment: SubMemorialDayFragment) : Consumer<T> {
+    override fun accept(list: T) {
+        showMemorialDays(list as List<CalendarMemory>?)
+    }
+
+    fun showMemorialDays(data: List<CalendarMemory>?) {
+
+        // The empty image shows for both a null list and an empty one, and it is updated before
+        // the adapter.
+        fragment.view!!.findViewById<ImageView>(R.id.empty_img).setVisible(data == null || data.isEmpty())
+
+        fragment.adapterOf().setData(data as ArrayList<CalendarMemory>)
+    }
+}

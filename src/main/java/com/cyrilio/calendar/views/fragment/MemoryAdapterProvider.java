@@ -1,0 +1,29 @@
+package com.cyrilio.calendar.views.fragment;
+
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+import com.cyrilio.calendar.database.CalendarMemory;
+
+/**
+ * Hands the fragment's memorial adapter to whoever holds this provider.
+ */
+final class MemoryAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+    final SubMemorialDayFragment fragment;
+
+    MemoryAdapterProvider(SubMemorialDayFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
+    }
+
+    /**
+     * Builds the adapter through the fragment's static factory, passing this fragment in.
+     */
+    public final BaseRecyclerAdapter<CalendarMemory> invoke() {
+        return SubMemorialDayFragment.createMemoryAdapter(fragment);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+
+final class RemindPickerCancelClick implements View.OnClickListener {
+    final RemindPickerSetup setup;
+
+    RemindPickerCancelClick(RemindPickerSetup setup) {
+        this.setup = setup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Calls e() without the j() step that the ensure button runs.
+        CreateRemindFragment.getStartPicker(setup.fragment).e();
+    }
+}

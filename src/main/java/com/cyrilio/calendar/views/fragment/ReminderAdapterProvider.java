@@ -1,0 +1,28 @@
+package com.cyrilio.calendar.views.fragment;
+
+import com.cyrilio.calendar.database.CalendarReminder;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
+
+/**
+ * Hands the fragment's reminder adapter to whoever holds this provider.
+ */
+final class ReminderAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+    final SubRemindFragment fragment;
+
+    ReminderAdapterProvider(SubRemindFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
+    }
+
+    /**
+     * Builds the adapter through the fragment's static factory.
+     */
+    public final BaseRecyclerAdapter<CalendarReminder> invoke() {
+        return SubRemindFragment.createReminderAdapter(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.view.View;
+
+/**
+ * 取消时间选择
+ */
+final class UpcomingCancelClickListener implements View.OnClickListener {
+
+    final UpcomingViewBinder binder;
+
+    UpcomingCancelClickListener(UpcomingViewBinder upcomingViewBinder) {
+        this.binder = upcomingViewBinder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Calls only e(), without the j() call that the ensure button makes first.
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).e();
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyrilio.calendar.views.fragment;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+
+/**
+ * 确定日期选择点击
+ */
+final class UpcomingConfirmClickListener implements View.OnClickListener {
+
+    final CreateUpcomingFragment fragment;
+
+    UpcomingConfirmClickListener(CreateUpcomingFragment createUpcomingFragment) {
+        this.fragment = createUpcomingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            b.f.b.j.a();
+        }
+        b.f.b.j.a((Object) activity, "activity!!");
+        Context context = activity;
+        b.f.b.j.a((Object) view, "v");
+        // Hides the soft keyboard before c() is called on the picker.
+        KeyboardUtils.hideSoftInput(context, view);
+        CreateUpcomingFragment.getTimePicker(this.fragment).c();
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrilio.calendar.views.widgets;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards a click to the callback with the builder and clicked view; null means no action.
+ */
+final class NegativeClickListener implements View.OnClickListener {
+    final AlertDialogBuilder builder;
+    final Function2 callback;
+
+    NegativeClickListener(AlertDialogBuilder builder, Function2 callback) {
+        this.builder = builder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (callback != null) {
+            callback.invoke(builder, it);
+        }
+    }
+}

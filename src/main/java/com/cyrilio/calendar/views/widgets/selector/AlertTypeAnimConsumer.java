@@ -1,0 +1,21 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+import com.cyrilio.calendar.event.CloseCustomAlertSelect;
+import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
+
+/**
+ * On CloseCustomAlertSelect, switches back to the select fragment, using a different id pair than
+ * the opening switch.
+ */
+final class AlertTypeAnimConsumer<T> implements a.a.d.f<CloseCustomAlertSelect> {
+    final AlertTypeSelector selector;
+
+    AlertTypeAnimConsumer(AlertTypeSelector selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final void a(CloseCustomAlertSelect it) {
+        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
+    }
+}

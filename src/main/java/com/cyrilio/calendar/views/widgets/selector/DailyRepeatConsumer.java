@@ -1,0 +1,32 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.event.FreqDaySelect;
+import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On FreqDaySelect, switches to the third picker and labels the rule view "按天重复".
+ */
+final class DailyRepeatConsumer<T> implements a.a.d.f<FreqDaySelect> {
+    final AlertFrequencySelector selector;
+
+    DailyRepeatConsumer(AlertFrequencySelector selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final void a(FreqDaySelect select) {
+        AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getThirdPicker(this.selector), 2130771980, 2130771983);
+        TextView ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
+        // 0 is View.VISIBLE, so the label is shown before its text is set.
+        ruleView.setVisibility(0);
+        // Looking it up again returns the cached instance.
+        ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
+        ruleView.setText((CharSequence)"按天重复");
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+final class DayOfYearWheelListener implements com.contrarywind.c.b_2 {
+    final AlertTypeCustomSelectFragment fragment;
+
+    DayOfYearWheelListener(AlertTypeCustomSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(int it) {
+        // Wraps into 0..364 for any index from -365 up; e.g. -1 gives 364.
+        AlertTypeCustomSelectFragment.setSelectedDay(this.fragment, (it + 365) % 365);
+        AlertTypeCustomSelectFragment.refreshResultText(this.fragment);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+/**
+ * Prints the stack trace only; the error is not rethrown or passed on.
+ */
+final class ErrorPrinterK<T> implements a.a.d.f<Throwable> {
+   public static final ErrorPrinterK INSTANCE = new ErrorPrinterK();
+
+   @Override
+   public final void a(Throwable throwable) {
+      throwable.printStackTrace();
+   }
+}

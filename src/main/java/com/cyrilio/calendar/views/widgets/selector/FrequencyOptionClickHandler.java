@@ -1,0 +1,80 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+import android.view.View;
+
+import com.cyrilio.calendar.event.FreqCustomSelect;
+import com.cyrilio.calendar.event.FreqDaySelect;
+import com.cyrilio.calendar.event.FreqMonthSelect;
+import com.cyrilio.calendar.event.FreqWeekSelect;
+import com.dallaza.base.android.kotlin.ContactPicker;
+
+/**
+ * Handles taps on the frequency list. Positions 0 and 1 settle the rule at once. Positions 2 to 5
+ * only post an event for a sub-picker.
+ */
+final class FrequencyOptionClickHandler extends b.f.b.k implements b.f.a.c_2 {
+   final AlertFrequencySelectFragment fragment;
+
+   FrequencyOptionClickHandler(AlertFrequencySelectFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object a(Object position, Object view) {
+      // Arguments arrive untyped; anything other than a Number and a View fails the cast.
+      this.onOptionSelected(((Number)position).intValue(), (View)view);
+      return b.t.a;
+   }
+
+   public final void onOptionSelected(int position, View view) {
+      ContactPicker bus;
+      Object event;
+      b.f.a.d_2 callback;
+      switch (position) {
+         case 0:
+            // An empty rule means no repetition, reported with the flag false.
+            AlertFrequencySelectFragment.setSelectedText(this.fragment, "");
+            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            if(callback != null) {
+               callback.a(false, "不重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+            }
+            break;
+         case 1:
+            AlertFrequencySelectFragment.setSelectedText(this.fragment, "FREQ=YEARLY;INTERVAL=1");
+            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            if(callback != null) {
+               callback.a(true, "每年重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+            }
+            break;
+         case 2:
+            // These cases return before the selection update below. For month, week and day,
+            // FrequencyChoiceConsumer marks the option once a value is chosen.
+            bus = ContactPicker.Companion.get();
+            event = new FreqMonthSelect(false, 1, null);
+            bus.post(event);
+            return;
+         case 3:
+            bus = ContactPicker.Companion.get();
+            event = new FreqWeekSelect(false, 1, null);
+            bus.post(event);
+            return;
+         case 4:
+            bus = ContactPicker.Companion.get();
+            event = new FreqDaySelect(false, 1, null);
+            bus.post(event);
+            return;
+         case 5:
+            bus = ContactPicker.Companion.get();
+            event = new FreqCustomSelect(false, 1, null);
+            bus.post(event);
+            return;
+         default:
+            return;
+      }
+
+      // Reached only for positions 0 and 1.
+      AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, position);
+      AlertFrequencySelectFragment.getFrequencyAdapter(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.getSelectedFrequency(this.fragment));
+   }
+}

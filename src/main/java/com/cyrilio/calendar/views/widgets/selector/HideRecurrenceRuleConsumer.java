@@ -1,0 +1,27 @@
+package com.cyrilio.calendar.views.widgets.selector;
+
+import android.widget.TextView;
+
+import com.cyrilio.calendar.R;
+import com.cyrilio.calendar.event.BackFreqs;
+import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
+
+/**
+ * On BackFreqs, returns to the select fragment and hides the rule title. Visibility 4 is
+ * View.INVISIBLE, so the title keeps its space.
+ */
+final class HideRecurrenceRuleConsumer<T> implements a.a.d.f<BackFreqs> {
+   final AlertFrequencySelector selector;
+
+   HideRecurrenceRuleConsumer(AlertFrequencySelector selector) {
+      this.selector = selector;
+   }
+
+   @Override
+   public final void a(BackFreqs event) {
+      BaseFragment target = (BaseFragment)AlertFrequencySelector.getSelectFragment(this.selector);
+      AlertFrequencySelector.switchFragment(this.selector, target, 2130771982, 2130771981);
+      TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
+      view.setVisibility(4);
+   }
+}

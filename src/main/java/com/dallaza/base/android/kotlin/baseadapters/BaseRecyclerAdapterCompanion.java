@@ -1,0 +1,20 @@
+package com.dallaza.base.android.kotlin.baseadapters;
+
+import b.f.b.e;
+
+/**
+ * Description: Companion object inside
+ *
+ */
+public final class BaseRecyclerAdapterCompanion {
+    private BaseRecyclerAdapterCompanion() {
+    }
+
+    /**
+     * The marker is unused; it only routes to the private constructor, and the object holds no
+     * state.
+     */
+    public BaseRecyclerAdapterCompanion(e defaultConstructorMarker) {
+        this();
+    }
+}

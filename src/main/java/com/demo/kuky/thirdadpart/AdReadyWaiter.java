@@ -1,0 +1,45 @@
+package com.demo.kuky.thirdadpart;
+
+import android.app.Activity;
+
+final class AdReadyWaiter extends b.f.b.k implements b.f.a.a_2 {
+   final AdManager manager;
+   final b.f.b.n readyFlag;
+   final Activity activity;
+   final String placementId;
+
+   @Override
+   public Object a() {
+      this.waitAndShow();
+      return b.t.a;
+   }
+
+   /**
+    * Checks only after each 200 ms sleep, so showing waits at least 200 ms. Because it sleeps,
+    * keep it off the main thread; if the flag is never set, it loops until interrupted.
+    */
+   public final void waitAndShow() {
+      try {
+         do {
+            Thread.sleep(200L);
+         } while (!this.readyFlag.a);
+
+         this.activity.runOnUiThread((Runnable)(new InterstitialShowRunnable(this)));
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   AdReadyWaiter(AdManager manager, b.f.b.n readyFlag, Activity activity, String placementId) {
+      super(0);
+      this.manager = manager;
+      this.readyFlag = readyFlag;
+      this.activity = activity;
+      this.placementId = placementId;
+   }
+}
