@@ -53,6 +53,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         inflater = LayoutInflater.from(getContext());
     }
 
+    public BaseRecyclerAdapter(Context context) {
+        this(context, null);
+    }
+
     /**
      * When bit 2 of i is set, the dataList argument is ignored and the list starts null; for
      * example, i = 2 gives a null list.
@@ -152,7 +156,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return dataList;
     }
 
-    protected final int getSelectedPosition() {
+    public final int getSelectedPosition() {
         return selectedPosition;
     }
 

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import com.dallaza.base.android.kotlin.DialogThemes;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * @description dialog的基类
  */
@@ -21,6 +23,13 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         this(context, DialogThemes.DEFAULT);
+    }
+
+    /**
+     * Mask bit 2 stands for the default theme.
+     */
+    public BaseDialog(Context context, int themeRes, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? DialogThemes.DEFAULT : themeRes);
     }
 
     public BaseDialog(Context context, int themeRes) {

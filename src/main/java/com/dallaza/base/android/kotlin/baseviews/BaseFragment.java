@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+
 import b.t;
 
 /**
@@ -15,6 +17,8 @@ import b.t;
  */
 
 public abstract class BaseFragment extends Fragment {
+
+    private HashMap<Integer, View> viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These hooks always run in this order, so listeners are set up after views and data.
+        initFragment(savedInstanceState);
         initViews(savedInstanceState);
         afterInit();
         setupListeners();
@@ -34,8 +39,12 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
-    //初始化控件、数据等
-    protected abstract void initViews(Bundle savedInstanceState);
+    //初始化控件、数据等，子类重写其一
+    protected void initFragment(Bundle savedInstanceState) {
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
 
     protected void afterInit() {
     }
@@ -46,6 +55,31 @@ public abstract class BaseFragment extends Fragment {
     protected void setupListeners() {
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // Nothing is cached before the view exists.
+        if (view == null && getView() != null) {
+            view = getView().findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
 
     /**
      * 顺着栈结构向当前activity后面压栈，返回时可直接以栈的规则结束

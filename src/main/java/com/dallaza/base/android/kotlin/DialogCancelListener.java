@@ -1,0 +1,5 @@
+package com.dallaza.base.android.kotlin;
+
+public interface DialogCancelListener {
+    void onCancel();
+}
