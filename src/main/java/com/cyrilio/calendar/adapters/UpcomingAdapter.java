@@ -42,7 +42,7 @@ public final class UpcomingAdapter extends BaseRecyclerAdapter<CalendarUpcoming>
      */
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void bindItem(View itemView, final CalendarUpcoming item, int position) {
+    public void bindItemView(View itemView, final CalendarUpcoming item, int position) {
         TextView textView = (TextView)itemView.findViewById(R.id.upcoming_content);
         textView.setText(item.getUpcomingContent());
         textView = (TextView)itemView.findViewById(R.id.upcoming_time);

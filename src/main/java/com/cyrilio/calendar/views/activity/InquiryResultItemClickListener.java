@@ -29,7 +29,7 @@ final class InquiryResultItemClickListener extends Lambda implements Function2 {
    * pass through unchanged, so the detail screen gets the same month convention.
    */
   public final void onItemClick(int position, View view) {
-    YiJiQueryData item = (YiJiQueryData)InquiryDetailActivity.getInquiryResultAdapter(activity).getAdapterData().get(position);
+    YiJiQueryData item = (YiJiQueryData)InquiryDetailActivity.getInquiryResultAdapter(activity).getData().get(position);
     Solar solar = item.getSolar();
     LunarDetailLauncher launcher = LunarDetailActivity.Companion;
     Context context = (Context)activity;

@@ -46,7 +46,7 @@ class LunarDetailActivity : BaseActivity() {
 
             // The cell at selectedPosition is red and every other cell is black, so rebinding
             // after a selection change clears the old highlight.
-            override fun bindItem(itemView: View, t: Hour, position: Int) {
+            override fun bindItemView(itemView: View, t: Hour, position: Int) {
                 itemView.findViewById<TextView>(R.id.chinese_time)
                     .setTextColor(
                         resources.getColor(

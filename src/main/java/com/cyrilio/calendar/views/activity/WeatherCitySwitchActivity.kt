@@ -147,7 +147,7 @@ class WeatherCitySwitchActivity : BaseActivity() {
             false
         }
 
-        cityAdapter.setItemClickListener { _, _ ->
+        cityAdapter.setOnItemClick { _, _ ->
             finish()
         }
     }

@@ -82,7 +82,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Rebinding re-runs setVariable, which recomputes the highlight from
+                    // Rebinding re-runs bindItemView, which recomputes the highlight from
                     // selectedPosition.
                     timeAdapter.notifyDataSetChanged()
                 }, {
@@ -92,11 +92,11 @@ class ChineseLunarFragment : BaseFragment() {
 
     private fun initTimeAdapter(): BaseRecyclerAdapter<Hour> =
             object : BaseRecyclerAdapter<Hour>(activity!!) {
-                override fun getAdapterLayoutId(viewType: Int): Int = 2131492996
+                override fun getLayoutRes(viewType: Int): Int = 2131492996
 
                 // Only the row at selectedPosition gets the highlight colour; every other row is
                 // reset, since views are recycled.
-                override fun setVariable(itemView: View, t: Hour, position: Int) {
+                override fun bindItemView(itemView: View, t: Hour, position: Int) {
                     //  当前选中的时辰高亮
                     itemView.findViewById<TextView>(R.id.chinese_time)
                             .setTextColor(resources.getColor(if (selectedPosition == position) 2131099713 else 2131099708))
@@ -107,9 +107,9 @@ class ChineseLunarFragment : BaseFragment() {
 
     private fun initFortuneAdapter(): BaseRecyclerAdapter<FortuneEntity> =
             object : BaseRecyclerAdapter<FortuneEntity>(activity!!) {
-                override fun getAdapterLayoutId(viewType: Int): Int = 2131492981
+                override fun getLayoutRes(viewType: Int): Int = 2131492981
 
-                override fun setVariable(itemView: View, t: FortuneEntity, position: Int) {
+                override fun bindItemView(itemView: View, t: FortuneEntity, position: Int) {
                     itemView.findViewById<TextView>(R.id.fortune_value)
                             .text = t.fortuneType + "\n" + t.value + "%"
                 }
@@ -447,7 +447,7 @@ class ChineseLunarFragment : BaseFragment() {
 
 
         //  15、时辰列表
-        timeAdapter.seData(LunarJNI.getHours(lunar.dayGanZhi))
+        timeAdapter.setData(LunarJNI.getHours(lunar.dayGanZhi))
 
         //  16、启动计时器
         startTimer()

@@ -38,7 +38,7 @@ final class InquiryDetailOpenListener extends Lambda implements Function2 {
 
     public final void onDetailClicked(int p, View view) {
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
-        ArrayList<Cell> adapterData = this.childAdapter.getAdapterData();
+        ArrayList<Cell> adapterData = this.childAdapter.getData();
         // No adapter data, or a null cell, throws NullPointerException; an index past the list
         // throws from ArrayList.get.
         Cell child = adapterData != null ? adapterData.get(p) : null;

@@ -64,9 +64,9 @@ class InquiryFragment : BaseFragment() {
 
     private fun createInquiryAdapter(): BaseRecyclerAdapter<YiJiCategory> =
             object : BaseRecyclerAdapter<YiJiCategory>(activity!!) {
-                override fun getLayoutId(viewType: Int) = 2131492985
+                override fun getLayoutRes(viewType: Int) = 2131492985
 
-                override fun convertView(itemView: View, t: YiJiCategory, position: Int) {
+                override fun bindItemView(itemView: View, t: YiJiCategory, position: Int) {
                     // This flag is local to each bind, so a rebound row always starts folded,
                     // matching the child adapter built below with the short list.
                     var folded = true
@@ -106,9 +106,9 @@ class InquiryFragment : BaseFragment() {
                             }
 
                     val childAdapter = object : BaseRecyclerAdapter<Cell>(context, list) {
-                        override fun getLayoutId(viewType: Int) = 2131492984
+                        override fun getLayoutRes(viewType: Int) = 2131492984
 
-                        override fun convertView(itemView: View, t: Cell, position: Int) {
+                        override fun bindItemView(itemView: View, t: Cell, position: Int) {
                             itemView.findViewById<TextView>(R.id.inquiry_category).text = t.name
 
                             when (inquiryState) {
@@ -134,8 +134,8 @@ class InquiryFragment : BaseFragment() {
                         folded = !folded
                     }
 
-                    childAdapter.setOnItemClickListener { _, index ->
-                        ToastUtils.show(context, childAdapter.getItemData(index).name)
+                    childAdapter.setOnItemClick { index, _ ->
+                        ToastUtils.show(context, childAdapter.data[index].name)
                     }
                 }
             }

@@ -29,13 +29,13 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 	}
 
 	@Override
-	public int getItemLayoutId(int viewType) {
+	public int getLayoutRes(int viewType) {
 		return R.layout.item_birthday;
 	}
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public void bindData(View itemView, CalendarBirthday t, int position) {
+	public void bindItemView(View itemView, CalendarBirthday t, int position) {
 		Intrinsics.c(itemView, "itemView");
 		Intrinsics.c(t, "t");
 		// birthday is stored as year-month-day

@@ -24,12 +24,12 @@ public final class SubMemorialDayFragment$createMemoryAdapter$1 extends BaseRecy
 	}
 
 	@Override
-	public int getItemLayoutId(int viewType) {
+	public int getLayoutRes(int viewType) {
 		return R.layout.item_memory;
 	}
 
 	@Override
-	public void bindData(View itemView, CalendarMemory t, int position) {
+	public void bindItemView(View itemView, CalendarMemory t, int position) {
 		Intrinsics.c(itemView, "itemView");
 		Intrinsics.c(t, "t");
 		TextView timeView = (TextView)itemView.findViewById(R.id.memory_remind_time);
