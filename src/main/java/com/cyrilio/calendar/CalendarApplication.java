@@ -12,7 +12,7 @@ import com.cyrilio.calendar.util.UmConfigLoader;
 import com.cyrilio.calendar.util.UmTrackerConfig;
 import com.dallaza.base.android.kotlin.NetworkConfig;
 import com.dallaza.base.android.kotlin.util.AssetUtils;
-import com.dallaza.base.android.kotlin.util.PrefUtils;
+import com.dallaza.base.android.kotlin.util.PreferencesUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public final class CalendarApplication extends MultiDexApplication {
             Context applicationContext = this.getApplicationContext();
             umTracker = configLoader.loadUmConfig(applicationContext);
             NetworkConfig.INSTANCE.setBaseUrl("http://203.0.113.10:6868");
-            if (PrefUtils.getBoolean$default(context, "dialog_has_agreed", false, 4, (Object)null)) {
+            if (PreferencesUtils.getBoolean(context, "dialog_has_agreed", false)) {
                 AdParamUtils.initSdk$default(context, "", false, 4, (Object)null);
                 String appKey = umTracker.getAppKey();
                 String channel = umTracker.getChannel();

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.entity.HeWeatherEntity.HeWeather6Bean.LifestyleBean
-import com.dallaza.base.android.kotlin.util.AssetsUtils
+import com.dallaza.base.android.kotlin.util.AssetUtils
 import org.a.a.b_2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -109,7 +109,7 @@ object CalendarUtils {
         }
 
         // Throws NullPointerException if the asset bitmap cannot be loaded.
-        return BitmapDrawable(context.resources, AssetsUtils.getAssetsBitmap(context, path)!!)
+        return BitmapDrawable(context.resources, AssetUtils.getAssetsBitmap(context, path)!!)
     }
 
     fun getConstellation(month: Int, day: Int): String {

@@ -13,7 +13,7 @@ import com.google.a.ad;
 import com.google.a.k;
 import com.cyrilio.calendar.entity.HolidayDate;
 import com.cyrilio.calendar.network.CalendarApi;
-import com.dallaza.base.android.kotlin.net.RetrofitManager;
+import com.dallaza.base.android.kotlin.RetrofitManager;
 import com.dallaza.base.android.kotlin.util.PreferencesUtils;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import b.f.b.j;
 import com.cyrilio.calendar.entity.PermissionItem;
 import com.cyrilio.calendar.views.activity.CreateSchedulesActivity;
 import com.cyrilio.calendar.views.fragment.PermissionRequestDialog;
-import com.dallaza.base.android.kotlin.PermissionCallback;
+import com.dallaza.base.android.kotlin.PermissionResultListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ScheduleLauncher {
             PermissionItem item = new PermissionItem("读写日历权限", "同步日历日程相关的信息，无此权限将无法创建日程", (List) o.d(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}));
             items[0] = item;
             PermissionRequestDialog dialog = PermissionRequestDialog.newInstance(o.d(items), true);
-            dialog.setCallback((PermissionCallback) (new SchedulePermissionCallback(context, mode, year, month, day)));
+            dialog.setCallback((PermissionResultListener) (new SchedulePermissionCallback(context, mode, year, month, day)));
             dialog.show(manager, "main_permissions");
         }
 

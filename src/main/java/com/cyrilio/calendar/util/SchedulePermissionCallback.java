@@ -5,7 +5,7 @@ import android.content.Context;
 import b.f.b.j;
 
 import com.cyrilio.calendar.views.activity.CreateSchedulesActivity;
-import com.dallaza.base.android.kotlin.PermissionCallback;
+import com.dallaza.base.android.kotlin.PermissionResultListener;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the requested mode and date so the schedule screen can open with them once permission is
  * granted.
  */
-public final class SchedulePermissionCallback implements PermissionCallback {
+public final class SchedulePermissionCallback implements PermissionResultListener {
 
     final Context context;
 

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.util;
 
 import android.content.Context;
 
-import com.dallaza.base.android.kotlin.util.PreferencesHelper;
+import com.dallaza.base.android.kotlin.util.PreferencesUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class WeatherPrefs {
     @NotNull
     public final String getWeatherInfo(@NotNull Context context) {
         // Returns an empty string when nothing has been stored yet.
-        return PreferencesHelper.get(context, "com.calendar.weather_info", "");
+        return PreferencesUtils.getString(context, "com.calendar.weather_info", "");
     }
 
     /**
@@ -31,33 +31,33 @@ public final class WeatherPrefs {
      * value.
      */
     public final void setWeatherUpdate(@NotNull Context context, long timestamp) {
-        PreferencesHelper.put(context, "com.calendar.weather_update", timestamp);
+        PreferencesUtils.putLong(context, "com.calendar.weather_update", timestamp);
     }
 
     public final void setWeatherInfo(@NotNull Context context, @NotNull String weatherInfo) {
-        PreferencesHelper.put(context, "com.calendar.weather_info", weatherInfo);
+        PreferencesUtils.putString(context, "com.calendar.weather_info", weatherInfo);
     }
 
     @NotNull
     public final String getCityId(@NotNull Context context) {
-        return PreferencesHelper.get(context, "com.calendar.city_id", "");
+        return PreferencesUtils.getString(context, "com.calendar.city_id", "");
     }
 
     public final void setCityId(@NotNull Context context, @NotNull String cityId) {
-        PreferencesHelper.put(context, "com.calendar.city_id", cityId);
+        PreferencesUtils.putString(context, "com.calendar.city_id", cityId);
     }
 
     public final long getWeatherUpdate(@NotNull Context context) {
         // 0 means no update time has been stored.
-        return PreferencesHelper.get(context, "com.calendar.weather_update", 0L);
+        return PreferencesUtils.getLong(context, "com.calendar.weather_update", 0L);
     }
 
     public final void setAirQuality(@NotNull Context context, @NotNull String airQuality) {
-        PreferencesHelper.put(context, "com.calendar.air_quality", airQuality);
+        PreferencesUtils.putString(context, "com.calendar.air_quality", airQuality);
     }
 
     @NotNull
     public final String getAirQuality(@NotNull Context context) {
-        return PreferencesHelper.get(context, "com.calendar.air_quality", "");
+        return PreferencesUtils.getString(context, "com.calendar.air_quality", "");
     }
 }

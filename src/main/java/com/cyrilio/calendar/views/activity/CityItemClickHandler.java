@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cyrilio.calendar.entity.HeCity;
 import com.cyrilio.calendar.event.WeatherCitySwitch;
-import com.dallaza.base.android.kotlin.bus.ContactPicker;
+import com.dallaza.base.android.kotlin.ContactPicker;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ final class CityItemClickHandler extends Lambda implements Function2 {
     }
 
     public final void invoke(int position, View view) {
-        ArrayList<HeCity> list = WeatherCitySwitchActivity.getCityAdapter(activity).getAdapterData();
+        ArrayList<HeCity> list = WeatherCitySwitchActivity.getCityAdapter(activity).getData();
         // position indexes the adapter's current data, so it must come from the same adapter.
         HeCity city = list.get(position);
         ContactPicker.getInstance().send(new WeatherCitySwitch(city.getCid()));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 import io.reactivex.Flowable;

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.activity;
 
 import com.google.gson.Gson;
 import com.cyrilio.calendar.entity.HeCity;
-import com.dallaza.base.android.kotlin.utils.AssetUtils;
+import com.dallaza.base.android.kotlin.util.AssetUtils;
 
 import java.util.ArrayList;
 

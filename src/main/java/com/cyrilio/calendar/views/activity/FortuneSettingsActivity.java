@@ -19,6 +19,7 @@ import com.cyrilio.calendar.views.widgets.selector.TimeSelector;
 import com.dallaza.base.android.kotlin.ContactPicker;
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
 import com.dallaza.base.android.kotlin.util.CommonUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 import java.util.Calendar;
@@ -151,7 +152,7 @@ public final class FortuneSettingsActivity extends BaseActivity {
         // keyboard.
         EditText editText4 = (EditText) getView(R.id.name_input);
         Intrinsics.checkExpressionValueIsNotNull(editText4, "name_input");
-        CommonUtils.hideKeyboard(context, (View) editText4);
+        KeyboardUtils.hideKeyboard(context, (View) editText4);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
 import com.dallaza.base.android.kotlin.DialogCancelListener
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity
-import com.dallaza.base.android.kotlin.util.SpUtil
+import com.dallaza.base.android.kotlin.util.PreferencesUtils
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import java.util.Calendar
@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun isAgreed(): Boolean {
-        return  SpUtil.getBoolean(this, "dialog_has_agreed", false)
+        return  PreferencesUtils.getBoolean(this, "dialog_has_agreed", false)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_splash

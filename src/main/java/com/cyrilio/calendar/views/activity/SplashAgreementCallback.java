@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.activity;
 
 import com.cyrilio.calendar.views.fragment.PermissionCallback;
-import com.dallaza.base.android.kotlin.util.PreferenceUtils;
+import com.dallaza.base.android.kotlin.util.PreferencesUtils;
 
 /**
  * Handles the agreement dialog on the splash screen.
@@ -22,7 +22,7 @@ public final class SplashAgreementCallback implements PermissionCallback {
     @Override
     public void onConfirm(boolean z) {
         // The flag is stored on every confirm, even when z is false and startup does not continue.
-        PreferenceUtils.put(this.activity, "dialog_has_agreed", true);
+        PreferencesUtils.putBoolean(this.activity, "dialog_has_agreed", true);
         if (z) {
             SplashActivity.runInit(this.activity);
         }

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.activity;
 
 import android.view.View;
 
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 
 /**
  * Hides the soft keyboard for the clicked view first, then calls c() on the picker.

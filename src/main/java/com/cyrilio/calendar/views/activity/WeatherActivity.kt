@@ -19,8 +19,8 @@ import com.cyrilio.calendar.util.WeatherPrefs
 import com.cyrilio.calendar.event.WeatherCitySwitch
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity
-import com.dallaza.base.android.kotlin.RetrofitClient
-import com.dallaza.base.android.kotlin.RxBus
+import com.dallaza.base.android.kotlin.ContactPicker
+import com.dallaza.base.android.kotlin.RetrofitManager
 import com.cyrilio.calendar.network.CalendarApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -68,7 +68,7 @@ class WeatherActivity : BaseActivity() {
 
     override fun initData() {
         // Registered under this activity, which onDestroy unregisters.
-        RxBus.instance().subscribe(this, WeatherCitySwitch::class.java, WeatherCityChangeConsumer(this), WeatherErrorLogConsumer)
+        ContactPicker.getInstance().subscribe(this, WeatherCitySwitch::class.java, WeatherCityChangeConsumer(this), WeatherErrorLogConsumer)
     }
 
     private fun loadCachedWeather() {
@@ -97,7 +97,7 @@ class WeatherActivity : BaseActivity() {
         weather_loading.visibility = View.VISIBLE
         val cityId = WeatherPrefs.getCityId(this)
         // A blank stored city id is sent as an empty string.
-        weatherDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
+        weatherDisposable = RetrofitManager.getRetrofit().create(CalendarApi::class.java)
             .getWeather(cityId.takeIf { it.isNotBlank() } ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ class WeatherActivity : BaseActivity() {
     private fun requestAirQuality() {
         cancelAirQualityRequest()
         val cityId = WeatherPrefs.getCityId(this)
-        airQualityDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
+        airQualityDisposable = RetrofitManager.getRetrofit().create(CalendarApi::class.java)
             .getAirQuality(cityId.takeIf { it.isNotBlank() } ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ class WeatherActivity : BaseActivity() {
         cancelAirQualityRequest()
         loadingAnimation?.stop()
         loadingAnimation = null
-        RxBus.instance().unregister(this)
+        ContactPicker.getInstance().unregister(this)
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ class PermissionExitClickListener implements View.OnClickListener {
         if (this.dialog.innerMode) {
             this.dialog.callback.onResult(new ArrayList<String>());
         } else {
-            com.dallaza.base.android.kotlin.ActivityStackManager.finishAll();
+            com.dallaza.base.android.kotlin.AppManager.finishAll();
             System.exit(0);
         }
     }

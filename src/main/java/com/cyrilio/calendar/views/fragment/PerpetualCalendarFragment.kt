@@ -33,7 +33,7 @@ import com.cyrilio.calendar.views.widgets.calendar.month.MonthCalendarView
 import com.cyrilio.calendar.views.widgets.calendar.week.WeekCalendarView
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
-import com.dallaza.base.android.kotlin.IRouter
+import com.dallaza.base.android.kotlin.ContactPicker
 import com.dallaza.base.android.kotlin.RetrofitManager
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
@@ -163,14 +163,14 @@ class PerpetualCalendarFragment : BaseFragment() {
     override fun setupListeners() {
         // Subscribes to added-instance events with this fragment as owner, so the list can refresh
         // after an add.
-        IRouter.getInstance().navigateTo(
+        ContactPicker.getInstance().subscribe(
             this@PerpetualCalendarFragment,
             InstanceAddedEvent::class.java,
             PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer
         )
         // Same for changed-instance events.
-        IRouter.getInstance().navigateTo(
+        ContactPicker.getInstance().subscribe(
             this@PerpetualCalendarFragment,
             InstanceChangedEvent::class.java,
             InstanceChangeConsumer(this@PerpetualCalendarFragment),

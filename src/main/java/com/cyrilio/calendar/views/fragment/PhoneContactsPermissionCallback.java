@@ -1,11 +1,11 @@
 package com.cyrilio.calendar.views.fragment;
 
 import com.cyrilio.calendar.views.activity.PhoneContactsActivity;
-import com.dallaza.base.android.kotlin.PermissionCallback;
+import com.dallaza.base.android.kotlin.PermissionResultListener;
 
 import java.util.List;
 
-public final class PhoneContactsPermissionCallback implements PermissionCallback {
+public final class PhoneContactsPermissionCallback implements PermissionResultListener {
     final ContactPickClickListener parent;
 
     PhoneContactsPermissionCallback(ContactPickClickListener parent) {
@@ -17,12 +17,12 @@ public final class PhoneContactsPermissionCallback implements PermissionCallback
      * happens.
      */
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         parent.fragment.navigateTo(PhoneContactsActivity.class);
     }
 
     @Override
-    public void onPermissionDenied(List<String> deniedPermissions) {
+    public void onDenied(List<String> deniedPermissions) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 
 /**
  * 设置提醒重复点击

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

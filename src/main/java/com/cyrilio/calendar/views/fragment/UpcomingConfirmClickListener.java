@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
+import com.dallaza.base.android.kotlin.util.KeyboardUtils;
 
 /**
  * 确定日期选择点击

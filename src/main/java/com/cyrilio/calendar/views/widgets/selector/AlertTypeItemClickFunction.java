@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.widgets.selector;
 import android.view.View;
 
 import com.cyrilio.calendar.event.OpenCustomAlertSelect;
-import com.dallaza.base.android.kotlin.rxbus.ContactPicker;
+import com.dallaza.base.android.kotlin.ContactPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;

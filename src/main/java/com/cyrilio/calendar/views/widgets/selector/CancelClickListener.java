@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.widgets.selector;
 import android.view.View;
 
 import com.cyrilio.calendar.event.BackFreqs;
-import com.dallaza.base.android.kotlin.rxbus.ContactPicker;
+import com.dallaza.base.android.kotlin.ContactPicker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

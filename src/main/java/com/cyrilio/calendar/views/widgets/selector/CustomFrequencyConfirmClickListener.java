@@ -4,7 +4,7 @@ import android.view.View;
 import com.contrarywind.view.WheelView;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.event.FreqSelectContent;
-import com.dallaza.base.android.kotlin.rxbus.ContactPicker;
+import com.dallaza.base.android.kotlin.ContactPicker;
 import kotlin.jvm.internal.Intrinsics;
 
 final class CustomFrequencyConfirmClickListener implements View.OnClickListener {

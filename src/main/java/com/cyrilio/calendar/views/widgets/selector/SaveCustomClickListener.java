@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.widgets.selector;
 import android.view.View;
 
 import com.cyrilio.calendar.event.CalendarEvent2;
-import com.dallaza.base.android.kotlin.rxbus.ContactPicker;
+import com.dallaza.base.android.kotlin.ContactPicker;
 
 /**
  * Posts the fragment's day, hour and minute as a CalendarEvent2.
