@@ -134,8 +134,8 @@ class InquiryFragment : BaseFragment() {
                         folded = !folded
                     }
 
-                    childAdapter.setOnItemClick { index, _ ->
-                        ToastUtils.show(context, childAdapter.data[index].name)
+                    childAdapter.setOnItemClickListener { _, index ->
+                        ToastUtils.show(context, childAdapter.getItemData(index).name)
                     }
                 }
             }

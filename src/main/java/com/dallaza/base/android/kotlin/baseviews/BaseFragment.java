@@ -31,7 +31,6 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These hooks always run in this order, so listeners are set up after views and data.
-        initFragment(savedInstanceState);
         initViews(savedInstanceState);
         afterInit();
         setupListeners();
@@ -39,12 +38,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
-    //初始化控件、数据等，子类重写其一
-    protected void initFragment(Bundle savedInstanceState) {
-    }
-
-    protected void initViews(Bundle savedInstanceState) {
-    }
+    //初始化控件、数据等
+    protected abstract void initViews(Bundle savedInstanceState);
 
     protected void afterInit() {
     }
