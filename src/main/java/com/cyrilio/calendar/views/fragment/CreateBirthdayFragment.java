@@ -114,7 +114,6 @@ public final class CreateBirthdayFragment extends BaseFragment {
 	/**
 	 * Caches view lookups by id. Returns null without caching while the fragment has no view.
 	 */
-	@Override
 	public View _$_findCachedViewById(int i) {
 		if (_$_findViewCache == null) {
 			_$_findViewCache = new HashMap<>();
@@ -134,7 +133,6 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		return view;
 	}
 
-	@Override
 	public void _$_clearFindViewByIdCache() {
 		if (_$_findViewCache != null) {
 			_$_findViewCache.clear();

@@ -67,7 +67,6 @@ public final class CreateMemorialDayFragment extends BaseFragment {
      * Same per-id view cache as the birthday page. Returns null while no view exists. The cache is
      * cleared in onDestroyView.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -87,7 +86,6 @@ public final class CreateMemorialDayFragment extends BaseFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();

@@ -18,7 +18,6 @@ import com.dallaza.base.android.kotlin.PermissionResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -30,7 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private PermissionRequestCallback permissionCallback;
     private List<String> pendingPermissions;
-    private HashMap<Integer, View> viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,18 +149,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void launchActivity(Class<?> clazz) {
         startActivity(new Intent(this, clazz));
-    }
-
-    public View _$_findCachedViewById(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     /**

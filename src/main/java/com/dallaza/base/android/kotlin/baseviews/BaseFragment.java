@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.HashMap;
-
 import b.t;
 
 /**
@@ -17,8 +15,6 @@ import b.t;
  */
 
 public abstract class BaseFragment extends Fragment {
-
-    private HashMap<Integer, View> viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,31 +46,6 @@ public abstract class BaseFragment extends Fragment {
     protected void setupListeners() {
     }
 
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        _$_clearFindViewByIdCache();
-    }
-
-    public View _$_findCachedViewById(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = viewCache.get(id);
-        // Nothing is cached before the view exists.
-        if (view == null && getView() != null) {
-            view = getView().findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
-
-    public void _$_clearFindViewByIdCache() {
-        if (viewCache != null) {
-            viewCache.clear();
-        }
-    }
 
     /**
      * 顺着栈结构向当前activity后面压栈，返回时可直接以栈的规则结束
