@@ -78,7 +78,7 @@ public final class SubRemindFragment extends BaseFragment {
 
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         Context context = (Context)activity;
-        return new BaseRecyclerAdapter<CalendarReminder>(context, (List)null, 2, (DefaultConstructorMarker)null) {
+        return new BaseRecyclerAdapter<CalendarReminder>(context, null, 2, (DefaultConstructorMarker)null) {
             @Override
             public int getLayoutRes(int viewType) {
                 return 2131492993;
