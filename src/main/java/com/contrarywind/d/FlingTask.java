@@ -28,7 +28,7 @@ public final class FlingTask extends TimerTask {
         }
         // At a magnitude of 20 or below the run sends message 2000 and makes no further move.
         if ((double) Math.abs(this.velocity) >= 0.0 && (double) Math.abs(this.velocity) <= 20.0) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             Handler handler = this.wheelView.getHandler();
             handler.sendEmptyMessage(2000);
             return;
@@ -36,29 +36,29 @@ public final class FlingTask extends TimerTask {
         // Truncated toward zero: 2000 gives 20, 150 gives 1.
         int step = (int) (this.velocity / 100.0f);
         WheelView wheelView = this.wheelView;
-        float scrollY = this.wheelView.g();
+        float scrollY = this.wheelView.getTotalScrollY();
         float delta = step;
-        wheelView.d(scrollY -= delta);
-        if (!this.wheelView.f()) {
-            float itemHeight = this.wheelView.h();
-            float top = (float) (-this.wheelView.i()) * itemHeight;
-            float bottom = (float) (this.wheelView.e() - 1 - this.wheelView.i()) * itemHeight;
+        wheelView.setTotalScrollY(scrollY -= delta);
+        if (!this.wheelView.isLoop()) {
+            float itemHeight = this.wheelView.getItemHeight();
+            float top = (float) (-this.wheelView.getInitPosition()) * itemHeight;
+            float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
             double height = itemHeight;
             double ratio = 0.25;
-            // Within a quarter of h() of a bound, that bound moves to the value g() had before
-            // this step.
-            if (((double)this.wheelView.g()) - height * ratio < ((double)top)) {
-                top = this.wheelView.g() + delta;
-            } else if (((double)this.wheelView.g()) + height * ratio > ((double)bottom)) {
-                bottom = this.wheelView.g() + delta;
+            // Within a quarter of getItemHeight() of a bound, that bound moves to the value
+            // getTotalScrollY() had before this step.
+            if (((double)this.wheelView.getTotalScrollY()) - height * ratio < ((double)top)) {
+                top = this.wheelView.getTotalScrollY() + delta;
+            } else if (((double)this.wheelView.getTotalScrollY()) + height * ratio > ((double)bottom)) {
+                bottom = this.wheelView.getTotalScrollY() + delta;
             }
             // Past a bound: snap to it and reverse at 40, which the decay below leaves at 20, so
             // the next run stops.
-            if ((double) this.wheelView.g() <= (double) top) {
+            if ((double) this.wheelView.getTotalScrollY() <= (double) top) {
                 this.velocity = 40.0f;
-                this.wheelView.d((float)(int) top);
-            } else if ((double) this.wheelView.g() >= (double) bottom) {
-                this.wheelView.d((float)(int) bottom);
+                this.wheelView.setTotalScrollY((float)(int) top);
+            } else if ((double) this.wheelView.getTotalScrollY() >= (double) bottom) {
+                this.wheelView.setTotalScrollY((float)(int) bottom);
                 this.velocity = -40.0f;
             }
         }

@@ -37,28 +37,28 @@ public final class ScrollTask extends TimerTask {
         }
         // A remainder of 1, 0 or -1 is never applied; the run ends with message 3000.
         if (Math.abs(this.initialVelocity) <= 1) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             Handler handler = this.wheelView.getHandler();
             handler.sendEmptyMessage(3000);
             return;
         }
         WheelView wheelView = this.wheelView;
-        float scrollY = this.wheelView.g();
+        float scrollY = this.wheelView.getTotalScrollY();
         int delta = this.step;
-        wheelView.d(scrollY + delta);
-        // When f() is true, no bounds are checked.
-        if (this.wheelView.f()) {
+        wheelView.setTotalScrollY(scrollY + delta);
+        // When isLoop() is true, no bounds are checked.
+        if (this.wheelView.isLoop()) {
             Handler handler = this.wheelView.getHandler();
             handler.sendEmptyMessage(1000);
             this.initialVelocity -= this.step;
             return;
         }
-        float itemHeight = this.wheelView.h();
-        float top = (float) (-this.wheelView.i()) * itemHeight;
-        float bottom = (float) (this.wheelView.e() - 1 - this.wheelView.i()) * itemHeight;
-        // Strictly between the bounds: redraw and continue. E.g. h()=50, i()=2, e()=10 gives
-        // bounds -100 and 350.
-        if (!((double) this.wheelView.g() <= (double) top || (double) this.wheelView.g() >= (double) bottom)) {
+        float itemHeight = this.wheelView.getItemHeight();
+        float top = (float) (-this.wheelView.getInitPosition()) * itemHeight;
+        float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
+        // Strictly between the bounds: redraw and continue. E.g. getItemHeight()=50,
+        // getInitPosition()=2, getItemsCount()=10 gives bounds -100 and 350.
+        if (!((double) this.wheelView.getTotalScrollY() <= (double) top || (double) this.wheelView.getTotalScrollY() >= (double) bottom)) {
             Handler handler = this.wheelView.getHandler();
             handler.sendEmptyMessage(1000);
             this.initialVelocity -= this.step;
@@ -66,10 +66,10 @@ public final class ScrollTask extends TimerTask {
         }
         // On or past a bound, the step is undone and the scroll stops.
         WheelView view = this.wheelView;
-        float currentY = this.wheelView.g();
+        float currentY = this.wheelView.getTotalScrollY();
         int back = this.step;
-        view.d(currentY - back);
-        this.wheelView.a();
+        view.setTotalScrollY(currentY - back);
+        this.wheelView.cancelFuture();
         Handler handler = this.wheelView.getHandler();
         handler.sendEmptyMessage(3000);
     }

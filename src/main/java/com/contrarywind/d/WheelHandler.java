@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.contrarywind.view.WheelView;
-import com.contrarywind.view.e;
 
 /**
  * Runs view work on the handler's thread for the codes that FlingTask and ScrollTask send.
@@ -27,11 +26,11 @@ public final class WheelHandler extends Handler {
                 break;
             }
             case 2000: {
-                this.wheelView.a(e.FLING);
+                this.wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             }
             case 3000: {
-                this.wheelView.d();
+                this.wheelView.onItemSelected();
             }
         }
     }
