@@ -63,7 +63,7 @@ class FestivalAdapter(private val context: Context, private var festivalsList: A
         }
 
         holder.festivalName.text = childFestival.name
-        holder.festivalDate.text = date.c().toString() + "年" + date.e() + "月" + date.f() + "日"
+        holder.festivalDate.text = date.getYear().toString() + "年" + date.getMonthOfYear() + "月" + date.getDayOfMonth() + "日"
         holder.festivalDelay.text =
             when (childFestival.delay) {
                 0 -> "今天"
@@ -113,14 +113,14 @@ class FestivalAdapter(private val context: Context, private var festivalsList: A
         }
 
         Glide.with(context)
-            .b(RequestOptions().e())
+            .applyDefaultRequestOptions(RequestOptions().fitCenter())
             .load(festivals.festivalLabel)
             .into(holder.festivalLabel)
 
         // The indicator image is reloaded on every bind because a recycled group view may still
         // show the other expansion state.
         Glide.with(context)
-            .b(RequestOptions().e())
+            .applyDefaultRequestOptions(RequestOptions().fitCenter())
             .load(if (isExpanded) R.drawable.show_less else R.drawable.show_more)
             .into(holder.festivalIndicator)
 

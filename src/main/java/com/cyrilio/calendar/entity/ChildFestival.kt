@@ -1,8 +1,8 @@
 package com.cyrilio.calendar.entity
 
-import org.a.a.b_2
+import org.joda.time.DateTime
 
 /**
  * Equality compares date, name and delay together; none has a default.
  */
-data class ChildFestival(val date: b_2, val name: String, val delay: Int)
+data class ChildFestival(val date: DateTime, val name: String, val delay: Int)

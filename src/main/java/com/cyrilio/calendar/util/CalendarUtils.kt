@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.entity.HeWeatherEntity.HeWeather6Bean.LifestyleBean
 import com.dallaza.base.android.kotlin.util.AssetsUtils
-import org.a.a.b_2
+import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -255,7 +255,7 @@ object CalendarUtils {
             val minutes = rRuleUntil.substring(11, 13).toInt()
 
             Date(
-                b_2(year, month, date, hour, minutes).a()
+                DateTime(year, month, date, hour, minutes).getMillis()
             )
         } else {
 
@@ -265,7 +265,7 @@ object CalendarUtils {
             val date = rRuleUntil.substring(6, 8).toInt()
 
             Date(
-                b_2(year, month, date, 0, 0).a()
+                DateTime(year, month, date, 0, 0).getMillis()
             )
         }
     }

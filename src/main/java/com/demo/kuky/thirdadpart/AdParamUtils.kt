@@ -4,8 +4,8 @@ import android.content.Context
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import c.bu
-import c.bz
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.demo.kuky.thirdadpart.entities.AdEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -92,13 +92,13 @@ object AdParamUtils {
             return
         }
 
-        bu()
-            .a(20, TimeUnit.SECONDS)
-            .b(30, TimeUnit.SECONDS)
-            .c(60, TimeUnit.SECONDS)
-            .E()
-            .a(bz().a(url).a())
-            .a(AdParamsCallback(context))
+        OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build()
+            .newCall(Request.Builder().url(url).build())
+            .enqueue(AdParamsCallback(context))
     }
 
     private fun isCacheMissing(context: Context): Boolean {

@@ -9,9 +9,9 @@ import kotlinx.android.synthetic.main.activity_update_reminder.*
 import java.util.Date
 import java.util.TimeZone
 
-class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.a.a.d.e {
+class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
-    override fun a(date: Date?, v: View?) {
+    override fun onTimeSelect(date: Date?, v: View?) {
         val params = activity.update_remind_end_time.layoutParams as ConstraintLayout.LayoutParams
 
         // With NEVER_STOP the picked date is ignored and the UNTIL clause is cleared.
@@ -19,7 +19,7 @@ class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.
             activity.update_remind_end_time.text = "永不结束"
             activity.untilSuffix = ""
 
-            params.E = 1f
+            params.horizontalWeight = 1f
         } else {
             // Otherwise date must be non-null. A past date only shows a toast and leaves the text,
             // suffix and layout unchanged.
@@ -31,7 +31,7 @@ class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.
                 activity.update_remind_end_time.text =
                     "结束于".plus(CalendarUtils.formatDate(date = date, timeZone = TimeZone.getTimeZone("Asia/Shanghai")))
                 activity.untilSuffix = ";UNTIL=".plus(CalendarUtils.toIcsUtcString(date))
-                params.E = 2f
+                params.horizontalWeight = 2f
             }
         }
 

@@ -56,7 +56,7 @@ class TimeLuckyAndFierceActivity : BaseActivity() {
             )
 
         // 根据当前阳历日期获取农历日期
-        val check23 = org.a.a.b_2().h()
+        val check23 = org.joda.time.DateTime().getHourOfDay()
         val monthRight = if (check23 == 23) month + 1 else month
         val lunar = LunarJNI.getLunar(year, monthRight, day)
         time_list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

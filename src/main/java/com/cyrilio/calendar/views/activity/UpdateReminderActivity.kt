@@ -84,7 +84,7 @@ class UpdateReminderActivity : BaseActivity() {
         return builder.setDate(remindCal).setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.reminder_pick_view, ReminderPickerSetup(this))
                 .setType(booleanArrayOf(true, true, true, true, true, false))
-                .a(false).b(false).a(Color.GRAY).build()
+                .setOutSideCancelable(false).isCenterLabel(false).setDividerColor(Color.GRAY).build()
     }
 
     private fun createEndPicker(): TimePickerView {
@@ -100,7 +100,7 @@ class UpdateReminderActivity : BaseActivity() {
         if (endTime != 0L) selectedDate.time = Date(endTime)
         return builder.setDate(selectedDate).setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pick_end_time_view, ReminderPickerInitializer(this))
-                .setType(booleanArrayOf(true, true, true, true, true, false)).a(false).b(false).a(Color.GRAY).build()
+                .setType(booleanArrayOf(true, true, true, true, true, false)).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(Color.GRAY).build()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -207,7 +207,7 @@ class UpdateReminderActivity : BaseActivity() {
         // Hidden for non-repeating reminders; its text is still set below.
         endTimeText.setVisible(reminder.rRule.isNotEmpty())
         endTimeText.text = if (reminder.rRule.contains("UNTIL")) {
-            etParams.E = 2F
+            etParams.horizontalWeight = 2F
             // Reassigning the params makes the view pick up the change.
             endTimeText.layoutParams = etParams
 
@@ -220,7 +220,7 @@ class UpdateReminderActivity : BaseActivity() {
 
             "结束于${CalendarUtils.formatRRuleUntil(value = end)}"
         } else {
-            etParams.E = 1F
+            etParams.horizontalWeight = 1F
             endTimeText.layoutParams = etParams
             rRuleEndType = RecurrenceEndType.NEVER_STOP
 

@@ -18,8 +18,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextSwitcher
 import android.widget.TextView
-import a.a.ab
-import a.a.n
+import io.reactivex.Single
+import io.reactivex.Observable
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
@@ -78,8 +78,8 @@ class ChineseLunarFragment : BaseFragment() {
         // showDate restarts the timer on every date load. Disposing the old subscription first
         // keeps only one subscription alive.
         stopTimer()
-        timerDisposable = n.interval(0, 1, TimeUnit.MINUTES)
-                .subscribeOn(Schedulers.b())
+        timerDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Rebinding re-runs setVariable, which recomputes the highlight from
@@ -218,9 +218,9 @@ class ChineseLunarFragment : BaseFragment() {
                     legal.setOnClickListener(legalClick)
                 }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(false)
-                .a(Color.GRAY)
+                .setOutSideCancelable(false)
+                .isCenterLabel(false)
+                .setDividerColor(Color.GRAY)
                 .build()
     }
 
@@ -228,10 +228,10 @@ class ChineseLunarFragment : BaseFragment() {
         // Disposing the previous lookup first stops a slower earlier result from overwriting the
         // date the user picked last.
         cancelDateDisposable()
-        dateDisposable = ab.a(LunarSource(year, month, day))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(LunarConsumer(this, year, month, day))
+        dateDisposable = Single.create(LunarSource(year, month, day))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LunarConsumer(this, year, month, day))
     }
 
     private fun cancelDateDisposable() {

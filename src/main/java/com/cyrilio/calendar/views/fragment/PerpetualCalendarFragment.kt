@@ -279,9 +279,9 @@ class PerpetualCalendarFragment : BaseFragment() {
             .setRangDate(start, end)
             .setLayoutRes(R.layout.calendar_date_picker_layout, PerpetualPickerBinder(this@PerpetualCalendarFragment))
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .a(false)
-            .b(false)
-            .a(Color.GRAY)
+            .setOutSideCancelable(false)
+            .isCenterLabel(false)
+            .setDividerColor(Color.GRAY)
             .build()
     } // datePicker block end...
 

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment
 import android.support.constraint.ConstraintLayout
 import android.view.View
 import android.widget.TextView
-import com.a.a.d.e
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.util.CalendarUtils
 import com.dallaza.base.android.kotlin.util.ToastUtils
@@ -14,8 +14,8 @@ import java.util.TimeZone
  * Handles the picked end date. It sets the shown end text and the UNTIL part of the reminder
  * detail.
  */
-class RemindEndTimeListener(private val fragment: CreateRemindFragment) : e {
-    override fun a(date: Date?, v: View?) {
+class RemindEndTimeListener(private val fragment: CreateRemindFragment) : OnTimeSelectListener {
+    override fun onTimeSelect(date: Date?, v: View?) {
         val layoutParams = fragment.view!!.findViewById<TextView>(R.id.remind_end_time).layoutParams
                 as ConstraintLayout.LayoutParams
 
@@ -24,7 +24,7 @@ class RemindEndTimeListener(private val fragment: CreateRemindFragment) : e {
             fragment.view!!.findViewById<TextView>(R.id.remind_end_time).text = "永不结束"
             CreateRemindFragment.setRemindDetail(fragment, "")
 
-            layoutParams.E = 1f
+            layoutParams.horizontalWeight = 1f
         } else if (date!!.time < Date().time) {
             ToastUtils.show(fragment.activity!!, "结束时间不能小于当前时间")
         } else {
@@ -34,7 +34,7 @@ class RemindEndTimeListener(private val fragment: CreateRemindFragment) : e {
             // UNTIL is written in UTC for iCalendar, while the shown text uses Asia/Shanghai time.
             CreateRemindFragment.setRemindDetail(fragment, ";UNTIL=${CalendarUtils.toIcsUtcString(date)}")
 
-            layoutParams.E = 2f
+            layoutParams.horizontalWeight = 2f
         }
 
         fragment.view!!.findViewById<TextView>(R.id.remind_end_time).layoutParams = layoutParams

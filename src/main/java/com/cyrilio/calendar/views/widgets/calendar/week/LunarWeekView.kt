@@ -21,14 +21,14 @@ import com.cyrilio.calendar.util.CalendarProvider
 import com.cyrilio.calendar.views.widgets.calendar.DateUtil
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
-import org.a.a.b_2
+import org.joda.time.DateTime
 import java.util.Calendar
 
 class LunarWeekView constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    dateTime: b_2 = b_2.n_().f(b_2.n_().g() % 7)
+    dateTime: DateTime = DateTime.now().minusDays(DateTime.now().getDayOfWeek() % 7)
 ) : View(
     context, attrs,
     defStyleAttr
@@ -68,7 +68,7 @@ class LunarWeekView constructor(
     private val todayYear: Int
     private val todayMonth: Int
     private val todayDay: Int
-    private var startDate: b_2
+    private var startDate: DateTime
 
 
     /**
@@ -108,8 +108,8 @@ class LunarWeekView constructor(
         // day. For example, width 1000 gives cellWidth 142, and x = 998 gives 7, which is clamped
         // to 6.
         val selectDayCount = minOf(x / cellWidth, 6)
-        val selectedDate = startDate.c(selectDayCount)
-        selectDate(selectedDate.c(), selectedDate.e() - 1, selectedDate.f())
+        val selectedDate = startDate.plusDays(selectDayCount)
+        selectDate(selectedDate.getYear(), selectedDate.getMonthOfYear() - 1, selectedDate.getDayOfMonth())
     }
 
     /**
@@ -163,15 +163,15 @@ class LunarWeekView constructor(
 
     private fun drawContent(canvas: Canvas?) {
         for (day in 0 until 7) {
-            val date = startDate.c(day)
-            val dayOfMonth: Int = date.f()
+            val date = startDate.plusDays(day)
+            val dayOfMonth: Int = date.getDayOfMonth()
             val strDate = dayOfMonth.toString()
             val strDateWidthDate = cellWidth * day + (cellWidth - datePaint.measureText(strDate)) / 2 + (width - cellWidth * 7) / 2
             //文字垂直中心的y = 单元格中心y - 文字高/2（用于文字居中）- 农历一行高/2（用于两行作为整体居中）
             val yDate = cellHeight / 2 - (datePaint.ascent() + datePaint.descent()) / 2 - lunarTextSize * displayMetrics.scaledDensity / 2f
 
             //今天绘制背景，并设置标记颜色
-            if (dayOfMonth == todayDay && date.e() - 1 == todayMonth && date.c() == todayYear) {
+            if (dayOfMonth == todayDay && date.getMonthOfYear() - 1 == todayMonth && date.getYear() == todayYear) {
                 // circlePaint is set per day before drawMark runs, so the event dot on today's
                 // filled background uses the today text colour instead of gray.
                 circlePaint.color = todayTextColor
@@ -180,8 +180,8 @@ class LunarWeekView constructor(
                 circlePaint.color = Color.GRAY
             }
             //绘制选中日期
-            if (dayOfMonth == selectedDay && date.e() - 1 == selectedMonth && date.c() == selectedYear) {
-                if (dayOfMonth == todayDay && date.e() - 1 == todayMonth && date.c() == todayYear) {
+            if (dayOfMonth == selectedDay && date.getMonthOfYear() - 1 == selectedMonth && date.getYear() == selectedYear) {
+                if (dayOfMonth == todayDay && date.getMonthOfYear() - 1 == todayMonth && date.getYear() == todayYear) {
                     // Today already has a filled background, so the selection on today also fills;
                     // on other days it is only an outline.
                     drawRoundRectCell(day, canvas, selectedColor, Style.FILL_AND_STROKE)
@@ -216,13 +216,13 @@ class LunarWeekView constructor(
             }
 
             //根据上面获取的lunarText，分别设置上下两行的文字颜色
-            (if (dayOfMonth == todayDay && date.e() - 1 == todayMonth && date.c() == todayYear) {
+            (if (dayOfMonth == todayDay && date.getMonthOfYear() - 1 == todayMonth && date.getYear() == todayYear) {
                 //今日的日期和农历使用今日文字颜色
                 datePaint.color = todayTextColor
                 lunarPaint.color = todayTextColor
             } else {
                 //绘制周末颜色（红色）
-                datePaint.color = if (DateUtil.isWeekendDate(date.c(), date.e() - 1, dayOfMonth)) holidayColor else textColor
+                datePaint.color = if (DateUtil.isWeekendDate(date.getYear(), date.getMonthOfYear() - 1, dayOfMonth)) holidayColor else textColor
                 lunarPaint.color = if (!lunar.importantFestival.isNullOrBlank()) {
                     //绘制节日颜色（绿色）
                     festivalColor
@@ -314,10 +314,10 @@ class LunarWeekView constructor(
     init {
         this.startDate = dateTime
         //初始化状态
-        selectedYear = dateTime.c()
+        selectedYear = dateTime.getYear()
         // These are placeholder values to satisfy definite assignment; every branch below
         // overwrites all three through setSelectedDate.
-        selectedMonth = dateTime.e()
+        selectedMonth = dateTime.getMonthOfYear()
         selectedDay = 1
 
 
@@ -357,42 +357,42 @@ class LunarWeekView constructor(
         todayYear = today[Calendar.YEAR]
         todayMonth = today[Calendar.MONTH]
         todayDay = today[Calendar.DAY_OF_MONTH]
-        if (startDate.g() != 7) {
+        if (startDate.getDayOfWeek() != 7) {
             //若开始日期不是周日，则变成周日
-            startDate = startDate.c(-(startDate.g() % 7))
+            startDate = startDate.plusDays(-(startDate.getDayOfWeek() % 7))
         }
         //判断下开始和结束时间是否包含今天，如果包含的话，把今天设置为当前天
-        val endDate = startDate.c(7)
-        if (startDate.a() <= System.currentTimeMillis()) {
-            if (endDate.a() <= System.currentTimeMillis()) {
+        val endDate = startDate.plusDays(7)
+        if (startDate.getMillis() <= System.currentTimeMillis()) {
+            if (endDate.getMillis() <= System.currentTimeMillis()) {
                 //不包含今天
-                setSelectedDate(startDate.c(), startDate.e() - 1, startDate.f())
+                setSelectedDate(startDate.getYear(), startDate.getMonthOfYear() - 1, startDate.getDayOfMonth())
             } else {
                 // In a week that spans two months, a today day number smaller than the start day
                 // must belong to the later month. For example, a start on the 29th with today the
                 // 2nd takes endDate's year and month.
-                if (startDate.o_() != endDate.o_()) {
+                if (startDate.getMonthOfYear() != endDate.getMonthOfYear()) {
                     //若本周跨月份，并且今天已到下个月，则使用下个月
-                    if (todayDay < startDate.f()) {
-                        setSelectedDate(endDate.c(), endDate.e() - 1, todayDay)
+                    if (todayDay < startDate.getDayOfMonth()) {
+                        setSelectedDate(endDate.getYear(), endDate.getMonthOfYear() - 1, todayDay)
                     } else {
-                        setSelectedDate(startDate.c(), startDate.e() - 1, todayDay)
+                        setSelectedDate(startDate.getYear(), startDate.getMonthOfYear() - 1, todayDay)
                     }
                 } else {
                     //包含今天
-                    setSelectedDate(startDate.c(), startDate.e() - 1, todayDay)
+                    setSelectedDate(startDate.getYear(), startDate.getMonthOfYear() - 1, todayDay)
                 }
             }
         } else {
-            setSelectedDate(startDate.c(), startDate.e() - 1, startDate.f())
+            setSelectedDate(startDate.getYear(), startDate.getMonthOfYear() - 1, startDate.getDayOfMonth())
         }
         //获取农历和假日
-        val lunarWeekLiar = LunarJNI.getLunarList(startDate.c(), startDate.e(), startDate.f(), 6)
+        val lunarWeekLiar = LunarJNI.getLunarList(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 6)
         for (lunar in lunarWeekLiar) {
             lunarList.add(lunar)
         }
 
-        val holidayMarkList: IntArray = DateUtil.getHolidayMarks(context, startDate.c(), startDate.e(), startDate.f(), 7)
+        val holidayMarkList: IntArray = DateUtil.getHolidayMarks(context, startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 7)
         for (i in holidayMarkList.indices) {
             holidayDutyList.add(holidayMarkList[i])
         }
@@ -403,7 +403,7 @@ class LunarWeekView constructor(
         markList.clear()
         // Event marks are queried again on every draw, so new events show after an invalidate.
         // Seven entries are needed, one per column.
-        val weekMarkList: BooleanArray = CalendarProvider.getEventDays(context, startDate.c(), startDate.e(), startDate.f(), 7)
+        val weekMarkList: BooleanArray = CalendarProvider.getEventDays(context, startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 7)
         for (mark in weekMarkList) {
             markList.add(mark)
         }
