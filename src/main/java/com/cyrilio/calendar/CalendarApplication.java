@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import b.j.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.demo.kuky.thirdadpart.AdParamUtils;
 import com.cyrilio.calendar.util.UmConfigLoader;

@@ -2,7 +2,7 @@ package com.cyrilio.calendar;
 
 import android.content.Context;
 
-import b.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.cyrilio.calendar.util.UmTrackerConfig;
 

@@ -1,12 +1,12 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.util.CalendarProvider;
 
-final class CancelReminderConsumer<T> implements f<Long> {
+final class CancelReminderConsumer<T> implements Consumer<Long> {
 
     final UpcomingDeleteClickListener parent;
 
@@ -15,8 +15,8 @@ final class CancelReminderConsumer<T> implements f<Long> {
     }
 
     @Override
-    public final void a(Long eid) {
-        j.a(eid, "eid");
+    public final void accept(Long eid) {
+        Intrinsics.checkExpressionValueIsNotNull(eid, "eid");
         // Removes the event with this id through CalendarProvider, using the adapter's context.
         CalendarProvider.instance.deleteEvent(UpcomingAdapter.contextOf(this.parent.adapter), eid.longValue());
     }

@@ -1,10 +1,10 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-final class DeleteErrorConsumer<T> implements f<Throwable> {
+final class DeleteErrorConsumer<T> implements Consumer<Throwable> {
 
     /**
      * One shared stateless instance. A failed delete is only logged and not retried.
@@ -12,7 +12,7 @@ final class DeleteErrorConsumer<T> implements f<Throwable> {
     public static final DeleteErrorConsumer INSTANCE = new DeleteErrorConsumer();
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         AppLogger.log("del upcoming ERROR!! " + it.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ab;
+import io.reactivex.Single;
 
 import android.view.View;
 
@@ -19,6 +19,6 @@ final class FinishedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Source and consumer both receive this listener, so they read the same item and adapter.
-        ab.a(new FinishedToggleSource(this)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(new FinishedUpdateConsumer(this), FinishedErrorLogger.INSTANCE);
+        Single.create(new FinishedToggleSource(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FinishedUpdateConsumer(this), FinishedErrorLogger.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ac;
-import a.a.ae;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.cyrilio.calendar.database.DatabaseProvider;
 
-final class FinishedToggleSource implements ae<Long> {
+final class FinishedToggleSource implements SingleOnSubscribe<Long> {
     final FinishedClickListener owner;
     FinishedToggleSource(FinishedClickListener owner) {
         this.owner = owner;
@@ -13,12 +13,12 @@ final class FinishedToggleSource implements ae<Long> {
     }
 
     @Override
-    public final void a(ac<Long> e) {
+    public final void subscribe(SingleEmitter<Long> e) {
         DatabaseProvider.INSTANCE.getUpcomingDao().updateFinished(!this.owner.event.getHasFinished(), System.currentTimeMillis(), this.owner.event.getId());
         // The row is always updated, but an event id is emitted only when above -1. Otherwise
         // FinishedUpdateConsumer never runs.
         if (this.owner.event.getEventId() > -1L) {
-            e.a(this.owner.event.getEventId());
+            e.onSuccess(this.owner.event.getEventId());
         }
 
     }

@@ -6,7 +6,7 @@ import com.cyrilio.calendar.util.CalendarProvider;
 
 import java.util.ArrayList;
 
-final class FinishedUpdateConsumer implements a.a.d.f<Long> {
+final class FinishedUpdateConsumer implements io.reactivex.functions.Consumer<Long> {
     final FinishedClickListener owner;
 
     FinishedUpdateConsumer(FinishedClickListener owner) {
@@ -15,7 +15,7 @@ final class FinishedUpdateConsumer implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long eid) {
+    public final void accept(Long eid) {
         boolean needUpdate;
         // needUpdate is true only when the item is both finished and has an alarm.
         if (!this.owner.event.getHasFinished()) {
@@ -30,6 +30,6 @@ final class FinishedUpdateConsumer implements a.a.d.f<Long> {
         Context context = UpcomingAdapter.contextOf(this.owner.adapter);
 
         // mask 316 leaves the omitted arguments at their defaults
-        CalendarProvider.updateEvent$default(provider, context, eid.longValue(), null, null, 0L, null, needUpdate ? b.a.o.d(new Long[]{(long)0}) : new ArrayList(), needUpdate, null, 316, null);
+        CalendarProvider.updateEvent$default(provider, context, eid.longValue(), null, null, 0L, null, needUpdate ? kotlin.collections.CollectionsKt.arrayListOf(new Long[]{(long)0}) : new ArrayList(), needUpdate, null, 316, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ab;
+import io.reactivex.Single;
 
 import android.view.View;
 
@@ -19,6 +19,6 @@ final class ImportantClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ab.a(new ImportantToggleSource(this)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a(ImportantUpdateLogger.INSTANCE, ImportantErrorLogger.INSTANCE);
+        Single.create(new ImportantToggleSource(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ImportantUpdateLogger.INSTANCE, ImportantErrorLogger.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.adapters;
 
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-final class ImportantErrorLogger implements a.a.d.f<Throwable> {
+final class ImportantErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final ImportantErrorLogger INSTANCE = new ImportantErrorLogger();
 
@@ -10,7 +10,7 @@ final class ImportantErrorLogger implements a.a.d.f<Throwable> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         // A throwable with no message logs the text "null" rather than failing.
         AppLogger.log("update important ERROR!! " + throwable.getMessage());
     }

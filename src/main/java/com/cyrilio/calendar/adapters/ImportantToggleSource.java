@@ -1,11 +1,11 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ac;
-import a.a.ae;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.cyrilio.calendar.database.DatabaseProvider;
 
-final class ImportantToggleSource implements ae<Integer> {
+final class ImportantToggleSource implements SingleOnSubscribe<Integer> {
 
     final ImportantClickListener owner;
 
@@ -14,9 +14,9 @@ final class ImportantToggleSource implements ae<Integer> {
     }
 
     @Override
-    public final void a(ac<Integer> e) {
+    public final void subscribe(SingleEmitter<Integer> e) {
         // Writes the opposite of the item's current importance under its id and emits
         // updateImportant's return value.
-        e.a(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.getIsImportant(), this.owner.event.getId())));
+        e.onSuccess(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.getIsImportant(), this.owner.event.getId())));
     }
 }

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.adapters;
 
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-final class ImportantUpdateLogger implements a.a.d.f<Integer> {
+final class ImportantUpdateLogger implements io.reactivex.functions.Consumer<Integer> {
 
     /**
      * Stateless, so one shared instance serves every click.
@@ -13,7 +13,7 @@ final class ImportantUpdateLogger implements a.a.d.f<Integer> {
     }
 
     @Override
-    public final void a(Integer integer) {
+    public final void accept(Integer integer) {
         AppLogger.log("update value: " + integer);
     }
 }

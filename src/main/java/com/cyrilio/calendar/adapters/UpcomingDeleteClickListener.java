@@ -1,8 +1,8 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ab;
-import a.a.ae;
-import a.a.d.f;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ final class UpcomingDeleteClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Deletes the upcoming row, then removes its linked calendar event if one exists. Errors
         // are only logged, and this listener does not update the adapter's list.
-        ab.a((ae) (new UpcomingIdEmitter(this))).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((f) (new CancelReminderConsumer(this)), (f) DeleteErrorConsumer.INSTANCE);
+        Single.create((SingleOnSubscribe) (new UpcomingIdEmitter(this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new CancelReminderConsumer(this)), (Consumer) DeleteErrorConsumer.INSTANCE);
     }
 
 }

@@ -1,13 +1,13 @@
 package com.cyrilio.calendar.adapters;
 
-import a.a.ac;
-import a.a.ae;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.database.DatabaseProvider;
 
-final class UpcomingIdEmitter implements ae<Long> {
+final class UpcomingIdEmitter implements SingleOnSubscribe<Long> {
 
     final UpcomingDeleteClickListener parent;
 
@@ -16,15 +16,15 @@ final class UpcomingIdEmitter implements ae<Long> {
     }
 
     @Override
-    public final void a(ac<Long> e) {
-        j.c(e, "e");
+    public final void subscribe(SingleEmitter<Long> e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
         // The row is deleted before anything is emitted, so it is gone even if removing the
         // calendar event later fails.
         DatabaseProvider.INSTANCE.getUpcomingDao().deleteById(this.parent.item.getId());
         // Only an eventId above -1 is passed on. For -1 or less, nothing reaches
         // CancelReminderConsumer.
         if (this.parent.item.getEventId() > -1L) {
-            e.a(Long.valueOf(this.parent.item.getEventId()));
+            e.onSuccess(Long.valueOf(this.parent.item.getEventId()));
         }
     }
 

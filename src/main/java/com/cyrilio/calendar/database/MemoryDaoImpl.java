@@ -36,13 +36,13 @@ public class MemoryDaoImpl implements MemoryDao {
     public long insert(CalendarMemory calendarMemory) {
         // The call after each write runs only if that write did not throw. The call in finally
         // runs in every case, so keep the write between the two.
-        this.database.f();
+        this.database.beginTransaction();
         try {
             final long _result = this.insertAdapter.insertAndReturnId(calendarMemory);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -58,15 +58,15 @@ public class MemoryDaoImpl implements MemoryDao {
 
     @Override
     public int update(CalendarMemory calendarMemory) {
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // The adapter's count is added to this total, which is 0 when no row matched.
             int _total = 0;
             _total += this.updateAdapter.handle(calendarMemory);
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _total;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -75,16 +75,16 @@ public class MemoryDaoImpl implements MemoryDao {
         // The shared statement is released in finally, so it is returned even if the delete
         // throws.
         final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
-        this.database.f();
+        this.database.beginTransaction();
         try {
             // This is position 1 of the single placeholder in "DELETE FROM memory WHERE id = ?".
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, memoryId);
             final int _result = _stmt.executeUpdateDelete();
-            this.database.h();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteStatement.release(_stmt);
         }
     }

@@ -81,6 +81,6 @@ class MemoryListCallable implements Callable<List<CalendarMemory>> {
      */
     @Override
     protected void finalize() {
-        statement.b();
+        statement.release();
     }
 }

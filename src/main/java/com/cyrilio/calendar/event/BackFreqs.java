@@ -39,7 +39,7 @@ public final class BackFreqs {
     }
 
     // Default-argument constructor: bit 1 of mask makes back default to true
-    public BackFreqs(boolean back, int mask, b.f.b.e marker) {
+    public BackFreqs(boolean back, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : back);
     }
 
@@ -48,6 +48,6 @@ public final class BackFreqs {
      * back == true.
      */
     public BackFreqs() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

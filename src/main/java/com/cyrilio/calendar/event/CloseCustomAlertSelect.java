@@ -40,7 +40,7 @@ public final class CloseCustomAlertSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes close default to true
-    public CloseCustomAlertSelect(boolean close, int mask, b.f.b.e marker) {
+    public CloseCustomAlertSelect(boolean close, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : close);
     }
 
@@ -48,6 +48,6 @@ public final class CloseCustomAlertSelect {
      * Mask 1 replaces the false argument, so a no-arg instance has close == true.
      */
     public CloseCustomAlertSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

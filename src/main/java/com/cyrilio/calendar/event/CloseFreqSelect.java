@@ -39,7 +39,7 @@ public final class CloseFreqSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes close default to true
-    public CloseFreqSelect(boolean close, int mask, b.f.b.e marker) {
+    public CloseFreqSelect(boolean close, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : close);
     }
 
@@ -47,6 +47,6 @@ public final class CloseFreqSelect {
      * Because mask 1 is set, the false here is discarded and close becomes true.
      */
     public CloseFreqSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

@@ -38,7 +38,7 @@ public final class FortuneInfoChangeEvent {
         if (this != other) {
             if (other instanceof FortuneInfoChangeEvent) {
                 FortuneInfoChangeEvent that = (FortuneInfoChangeEvent) other;
-                if (b.f.b.j.a((Object) this.name, (Object) that.name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.name, (Object) that.name)) {
                     return true;
                 }
             }

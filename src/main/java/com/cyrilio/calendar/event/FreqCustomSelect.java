@@ -39,7 +39,7 @@ public final class FreqCustomSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes open default to true
-    public FreqCustomSelect(boolean open, int mask, b.f.b.e marker) {
+    public FreqCustomSelect(boolean open, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : open);
     }
 
@@ -47,6 +47,6 @@ public final class FreqCustomSelect {
      * Mask 1 overrides the false argument, so the no-arg form gives open == true.
      */
     public FreqCustomSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

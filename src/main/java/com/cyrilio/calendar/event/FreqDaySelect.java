@@ -39,7 +39,7 @@ public final class FreqDaySelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes open default to true
-    public FreqDaySelect(boolean open, int mask, b.f.b.e marker) {
+    public FreqDaySelect(boolean open, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : open);
     }
 
@@ -47,6 +47,6 @@ public final class FreqDaySelect {
      * Mask 1 discards the false passed here, so a default instance has open == true.
      */
     public FreqDaySelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

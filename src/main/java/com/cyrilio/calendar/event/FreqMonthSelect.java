@@ -39,7 +39,7 @@ public final class FreqMonthSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes open default to true
-    public FreqMonthSelect(boolean open, int mask, b.f.b.e marker) {
+    public FreqMonthSelect(boolean open, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : open);
     }
 
@@ -47,6 +47,6 @@ public final class FreqMonthSelect {
      * With mask 1 set, the false argument is ignored and open ends up true.
      */
     public FreqMonthSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

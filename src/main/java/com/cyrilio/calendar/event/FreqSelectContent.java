@@ -19,7 +19,7 @@ public final class FreqSelectContent {
     }
 
     // Default-argument constructor: bits 1 and 2 of mask make type and value default to 0
-    public FreqSelectContent(int type, int value, int mask, b.f.b.e marker) {
+    public FreqSelectContent(int type, int value, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type, (mask & 2) != 0 ? 0 : value);
     }
 
@@ -27,7 +27,7 @@ public final class FreqSelectContent {
      * Mask 3 sets both bits, so this yields type 0 and value 0.
      */
     public FreqSelectContent() {
-        this(0, 0, 3, (b.f.b.e) null);
+        this(0, 0, 3, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class FreqWeekSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes open default to true
-    public FreqWeekSelect(boolean open, int mask, b.f.b.e marker) {
+    public FreqWeekSelect(boolean open, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : open);
     }
 
@@ -47,6 +47,6 @@ public final class FreqWeekSelect {
      * Mask 1 replaces the false argument, so the no-arg instance has open == true.
      */
     public FreqWeekSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

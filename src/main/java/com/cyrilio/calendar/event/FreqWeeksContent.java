@@ -35,7 +35,7 @@ public final class FreqWeeksContent {
         if (this != other) {
             if (other instanceof FreqWeeksContent) {
                 FreqWeeksContent that = (FreqWeeksContent) other;
-                if (b.f.b.j.a(this.weeks, that.weeks)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.weeks, that.weeks)) {
                     return true;
                 }
             }

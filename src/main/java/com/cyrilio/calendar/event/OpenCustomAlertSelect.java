@@ -39,7 +39,7 @@ public final class OpenCustomAlertSelect {
     }
 
     // Default-argument constructor: bit 1 of mask makes open default to true
-    public OpenCustomAlertSelect(boolean open, int mask, b.f.b.e marker) {
+    public OpenCustomAlertSelect(boolean open, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : open);
     }
 
@@ -47,6 +47,6 @@ public final class OpenCustomAlertSelect {
      * The false is ignored: mask 1 selects the default, so a no-arg instance carries open == true.
      */
     public OpenCustomAlertSelect() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 }

@@ -17,7 +17,7 @@ public final class UpdateCalendarEvent {
     }
 
     // Default-argument constructor: bit 1 of mask makes update default to true
-    public UpdateCalendarEvent(boolean update, int mask, b.f.b.e marker) {
+    public UpdateCalendarEvent(boolean update, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : update);
     }
 
@@ -25,7 +25,7 @@ public final class UpdateCalendarEvent {
      * Mask 1 discards the false argument, so a default UpdateCalendarEvent carries update == true.
      */
     public UpdateCalendarEvent() {
-        this(false, 1, (b.f.b.e) null);
+        this(false, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class WeatherCitySwitch {
     }
 
     // Default-argument constructor: bit 1 of mask makes city default to ""
-    public WeatherCitySwitch(String city, int mask, b.f.b.e marker) {
+    public WeatherCitySwitch(String city, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : city);
     }
 
@@ -27,7 +27,7 @@ public final class WeatherCitySwitch {
      * rather than null.
      */
     public WeatherCitySwitch() {
-        this(null, 1, (b.f.b.e) null);
+        this(null, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class WeatherCitySwitch {
         if (this != other) {
             if (other instanceof WeatherCitySwitch) {
                 WeatherCitySwitch that = (WeatherCitySwitch) other;
-                if (b.f.b.j.a((Object) this.city, (Object) that.city)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.city, (Object) that.city)) {
                     return true;
                 }
             }

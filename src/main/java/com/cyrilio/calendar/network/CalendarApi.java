@@ -1,8 +1,8 @@
 package com.cyrilio.calendar.network;
 
-import a.a.ab;
+import io.reactivex.Single;
 
-import c.ch;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,12 +13,12 @@ import retrofit2.http.Query;
 public interface CalendarApi {
 
     @GET("api/weather")
-    ab<ch> getWeather(@Query("city_id") String cityId);
+    Single<ResponseBody> getWeather(@Query("city_id") String cityId);
 
     @GET("api/air")
-    ab<ch> getAirQuality(@Query("city_id") String cityId);
+    Single<ResponseBody> getAirQuality(@Query("city_id") String cityId);
 
     @GET("api/holidays")
-    ab<ch> getHolidays();
+    Single<ResponseBody> getHolidays();
 
 }

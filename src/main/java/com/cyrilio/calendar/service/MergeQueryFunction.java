@@ -27,17 +27,17 @@ final class MergeQueryFunction<T, R> implements Function {
     }
 
     public final Flowable<Unit> queryAllTables(Long it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The four tables are handled independently. A row kept in one table says nothing about
         // the others.
-        return Flowable.a(new Publisher[]{(Publisher) DatabaseProvider.INSTANCE
-                .getReminderDao().getAll().b((Function) new ReminderCleanupConsumer(this)),
+        return Flowable.mergeArray(new Publisher[]{(Publisher) DatabaseProvider.INSTANCE
+                .getReminderDao().getAll().map((Function) new ReminderCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getUpcomingDao().getAll().b((Function) new UpcomingCleanupConsumer(this)),
+                        .getUpcomingDao().getAll().map((Function) new UpcomingCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getBirthdayDao().getAll().b((Function) new BirthdayCleanupConsumer(this)),
+                        .getBirthdayDao().getAll().map((Function) new BirthdayCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getMemoryDao().getAllMemories().b((Function) new MemoryCleanupConsumer(this))});
+                        .getMemoryDao().getAllMemories().map((Function) new MemoryCleanupConsumer(this))});
     }
 
     @Override

@@ -31,7 +31,7 @@ final class ReminderCleanupConsumer<T, R> implements Function {
      * An empty list deletes nothing. An empty snapshot deletes every row.
      */
     public final void deleteStaleReminders(List<CalendarReminder> t) {
-        Intrinsics.c(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         for (CalendarReminder it : t) {
             // contains uses equals, so the boxed eventId type must match the snapshot's element
             // type, or no row ever matches.

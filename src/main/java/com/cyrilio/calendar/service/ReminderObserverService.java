@@ -94,7 +94,7 @@ public final class ReminderObserverService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Intrinsics.c(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Binding is not supported, so the service can only be started.
         return null;
     }
@@ -107,8 +107,8 @@ public final class ReminderObserverService extends Service {
         // calendar changes need another scheduleSync.
         ArrayList
                 calendarIds = CalendarProvider.instance.getEventIds((Context) this);
-        this.disposable = Flowable.a(1000L, TimeUnit.MILLISECONDS).a(
-                (Function) (new MergeQueryFunction(calendarIds))).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a((Consumer) new SyncEventConsumer(immediate));
+        this.disposable = Flowable.timer(1000L, TimeUnit.MILLISECONDS).flatMap(
+                (Function) (new MergeQueryFunction(calendarIds))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new SyncEventConsumer(immediate));
     }
 }

@@ -2,8 +2,8 @@ package com.cyrilio.calendar.util;
 
 import android.content.Context;
 
-import b.f.b.j;
-import b.j.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.cyrilio.calendar.entity.FortuneUserEntity;
 import com.dallaza.base.android.kotlin.util.PreferencesUtils;
@@ -22,7 +22,7 @@ public final class CalendarPreferences {
      * Writes the keys that getLunarDate reads, in the same year, month, day order.
      */
     public final void saveLunarDate(Context context, int y, int m, int d) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "com.calendar.lunar.chinese_lunar_year", y);
         PreferencesUtils.putInt(context, "com.calendar.lunar.chinese_lunar_month", m);
         PreferencesUtils.putInt(context, "com.calendar.lunar.chinese_lunar_day", d);
@@ -33,37 +33,37 @@ public final class CalendarPreferences {
      * i.a is false for them; otherwise the earlier stored value stays.
      */
     public final void saveUserInfo(Context context, String name, String gender, String birthDate, String birthTime, String phone) {
-        j.c(context, "context");
-        j.c(name, "name");
-        j.c(gender, "gender");
-        j.c(birthDate, "birthDate");
-        j.c(birthTime, "birthTime");
-        j.c(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(gender, "gender");
+        Intrinsics.checkParameterIsNotNull(birthDate, "birthDate");
+        Intrinsics.checkParameterIsNotNull(birthTime, "birthTime");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
         PreferencesUtils.putString(context, "com.calendar.user_name", name);
         PreferencesUtils.putString(context, "com.calendar.user_gender", gender);
         PreferencesUtils.putString(context, "com.calendar.user_birth_day", birthDate);
-        if (!i.a((CharSequence) birthTime)) {
+        if (!StringsKt.isBlank((CharSequence) birthTime)) {
             // The key spelling "user_birth_rime" must match the read in getUserInfo.
             PreferencesUtils.putString(context, "com.calendar.user_birth_rime", birthTime);
         }
-        if (!i.a((CharSequence) phone)) {
+        if (!StringsKt.isBlank((CharSequence) phone)) {
             PreferencesUtils.putString(context, "com.calendar.user_phone", phone);
         }
     }
 
     public final void setSubmitted(Context context, boolean submitted) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putBoolean(context, "has_submit", submitted);
     }
 
     public final boolean hasSubmitted(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // False until setSubmitted(context, true) has been called.
         return PreferencesUtils.getBoolean(context, "has_submit", false);
     }
 
     public final int getOpenAppCount(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return PreferencesUtils.getInt(context, "open_app_count", 0);
     }
 
@@ -71,7 +71,7 @@ public final class CalendarPreferences {
      * Starts from 0 when unset, so the first call stores 1.
      */
     public final void incrementOpenAppCount(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "open_app_count", getOpenAppCount(context) + 1);
     }
 
@@ -80,13 +80,13 @@ public final class CalendarPreferences {
      * gives {year, 2, 5}, not a lunar date.
      */
     public final int[] getLunarDate(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Calendar c = Calendar.getInstance();
         return new int[]{PreferencesUtils.getInt(context, "com.calendar.lunar.chinese_lunar_year", c.get(Calendar.YEAR)), PreferencesUtils.getInt(context, "com.calendar.lunar.chinese_lunar_month", c.get(Calendar.MONTH)), PreferencesUtils.getInt(context, "com.calendar.lunar.chinese_lunar_day", c.get(Calendar.DAY_OF_MONTH))};
     }
 
     public final int[] getSelectedDate(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Calendar c = Calendar.getInstance();
         return new int[]{PreferencesUtils.getInt(context, "com.calendar.selected_year", c.get(Calendar.YEAR)), PreferencesUtils.getInt(context, "com.calendar.selected_month", c.get(Calendar.MONTH)), PreferencesUtils.getInt(context, "com.calendar.selected_day", c.get(Calendar.DAY_OF_MONTH))};
     }
@@ -96,24 +96,24 @@ public final class CalendarPreferences {
      * default values will disagree.
      */
     public final void saveSelectedDate(Context context, int y, int m, int d) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "com.calendar.selected_year", y);
         PreferencesUtils.putInt(context, "com.calendar.selected_month", m);
         PreferencesUtils.putInt(context, "com.calendar.selected_day", d);
     }
 
     /**
-     * The name alone decides presence: null is returned when i.a(name) is true, while other fields
+     * The name alone decides presence: null is returned when StringsKt.isBlank(name) is true, while other fields
      * may come back as empty strings.
      */
     public final FortuneUserEntity getUserInfo(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String name = PreferencesUtils.getString(context, "com.calendar.user_name", "");
         String gender = PreferencesUtils.getString(context, "com.calendar.user_gender", "");
         String birthDay = PreferencesUtils.getString(context, "com.calendar.user_birth_day", "");
         String birthRime = PreferencesUtils.getString(context, "com.calendar.user_birth_rime", "");
         String phone = PreferencesUtils.getString(context, "com.calendar.user_phone", "");
-        if (i.a((CharSequence) name)) {
+        if (StringsKt.isBlank((CharSequence) name)) {
             return null;
         }
         return new FortuneUserEntity(name, gender, birthDay, birthRime, phone);
@@ -123,33 +123,33 @@ public final class CalendarPreferences {
      * Start and end are stored independently, and nothing here checks that start comes before end.
      */
     public final void saveInquiryStartDate(Context context, int y, int m, int d) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "com.calendar.inquiry_start_year", y);
         PreferencesUtils.putInt(context, "com.calendar.inquiry_start_month", m);
         PreferencesUtils.putInt(context, "com.calendar.inquiry_start_day", d);
     }
 
     public final void saveInquiryEndDate(Context context, int y, int m, int d) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "com.calendar.inquiry_end_year", y);
         PreferencesUtils.putInt(context, "com.calendar.inquiry_end_month", m);
         PreferencesUtils.putInt(context, "com.calendar.inquiry_end_day", d);
     }
 
     public final int[] getInquiryStartDate(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Calendar c = Calendar.getInstance();
         return new int[]{PreferencesUtils.getInt(context, "com.calendar.inquiry_start_year", c.get(Calendar.YEAR)), PreferencesUtils.getInt(context, "com.calendar.inquiry_start_month", c.get(Calendar.MONTH)), PreferencesUtils.getInt(context, "com.calendar.inquiry_start_day", c.get(Calendar.DAY_OF_MONTH))};
     }
 
     public final int[] getInquiryEndDate(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Calendar c = Calendar.getInstance();
         return new int[]{PreferencesUtils.getInt(context, "com.calendar.inquiry_end_year", c.get(Calendar.YEAR)), PreferencesUtils.getInt(context, "com.calendar.inquiry_end_month", c.get(Calendar.MONTH)), PreferencesUtils.getInt(context, "com.calendar.inquiry_end_day", c.get(Calendar.DAY_OF_MONTH))};
     }
 
     public final int getGuideCount(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return PreferencesUtils.getInt(context, "guide_count", 0);
     }
 
@@ -157,7 +157,7 @@ public final class CalendarPreferences {
      * Same counting as incrementOpenAppCount: the first call stores 1.
      */
     public final void incrementGuideCount(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PreferencesUtils.putInt(context, "guide_count", getGuideCount(context) + 1);
     }
 

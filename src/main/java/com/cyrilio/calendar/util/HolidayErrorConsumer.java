@@ -1,8 +1,8 @@
 package com.cyrilio.calendar.util;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
-final class HolidayErrorConsumer<T> implements f<Throwable> {
+final class HolidayErrorConsumer<T> implements Consumer<Throwable> {
 
     /**
      * Errors are only printed, so the cached file and update day stay as they were.
@@ -10,7 +10,7 @@ final class HolidayErrorConsumer<T> implements f<Throwable> {
     public static final HolidayErrorConsumer INSTANCE = new HolidayErrorConsumer();
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         it.printStackTrace();
     }
 }

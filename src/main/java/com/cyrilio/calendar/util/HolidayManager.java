@@ -2,15 +2,15 @@ package com.cyrilio.calendar.util;
 
 import android.content.Context;
 
-import a.a.b.c_2;
-import a.a.d.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import b.a.o;
-import b.f.b.j;
-import b.j.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import com.google.a.ad;
-import com.google.a.k;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import com.cyrilio.calendar.entity.HolidayDate;
 import com.cyrilio.calendar.network.CalendarApi;
 import com.dallaza.base.android.kotlin.net.RetrofitManager;
@@ -35,7 +35,7 @@ public final class HolidayManager {
      * updated.
      */
     public final int getHolidayUpdateDay(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return PreferencesUtils.getInt(context, "com.calendar.holiday_update_day", 0);
     }
 
@@ -50,37 +50,37 @@ public final class HolidayManager {
     private final String readHolidayJson(Context context) {
         File underDir = new File(context.getFilesDir(), "holiday_cache");
         File holidays = new File(underDir, ANNUAL_HOLIDAYS);
-        return holidays.exists() ? b.e.b_2.a(holidays, null, 1, null) : "";
+        return holidays.exists() ? kotlin.io.FilesKt.readText(holidays, kotlin.text.Charsets.UTF_8) : "";
     }
 
-    public final c_2 fetchHolidays(Context context) {
-        j.c(context, "context");
+    public final Disposable fetchHolidays(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The response is handled by HolidayResponseConsumer and failures by HolidayErrorConsumer.
-        // The caller holds the returned c_2.
-        c_2 disposable = RetrofitManager.getRetrofit().create(CalendarApi.class).getHolidays().b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((f) (new HolidayResponseConsumer(context)), (f) HolidayErrorConsumer.INSTANCE);
-        j.a(disposable, "RetrofitManager.mRetrofi…-> t.printStackTrace() })");
+        // The caller holds the returned Disposable.
+        Disposable disposable = RetrofitManager.getRetrofit().create(CalendarApi.class).getHolidays().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new HolidayResponseConsumer(context)), (Consumer) HolidayErrorConsumer.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "RetrofitManager.mRetrofi…-> t.printStackTrace() })");
         return disposable;
     }
 
     public final List<HolidayDate> loadHolidays(Context context) {
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String json = readHolidayJson(context);
         List holidays;
-        // No cache and a failed parse both fall back to o.a(), so callers get no holiday data
+        // No cache and a failed parse both fall back to CollectionsKt.emptyList(), so callers get no holiday data
         // rather than an exception.
-        if (i.a((CharSequence) json)) {
-            holidays = o.a();
+        if (StringsKt.isBlank((CharSequence) json)) {
+            holidays = CollectionsKt.emptyList();
         } else {
             List list;
             try {
-                list = (List) (new k()).a(json, (new HolidayListTypeToken()).b());
-            } catch (ad exception) {
+                list = (List) (new Gson()).fromJson(json, (new HolidayListTypeToken()).getType());
+            } catch (JsonSyntaxException exception) {
                 exception.printStackTrace();
-                list = o.a();
+                list = CollectionsKt.emptyList();
             }
 
             holidays = list;
-            j.a(holidays, "try {\n            Gson()…<HolidayDate>()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(holidays, "try {\n            Gson()…<HolidayDate>()\n        }");
         }
 
         return holidays;

@@ -2,12 +2,12 @@ package com.cyrilio.calendar.util;
 
 import android.content.Context;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
-import b.f.b.j;
-import b.j.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import c.ch;
+import okhttp3.ResponseBody;
 
 import com.cyrilio.cryption.CryptionJNI;
 
@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 
-final class HolidayResponseConsumer<T> implements f<ch> {
+final class HolidayResponseConsumer<T> implements Consumer<ResponseBody> {
 
     final Context context;
 
@@ -24,7 +24,7 @@ final class HolidayResponseConsumer<T> implements f<ch> {
     }
 
     @Override
-    public final void a(ch it) throws IOException {
+    public final void accept(ResponseBody it) throws IOException {
         // The body text passes through CryptionJNI.a before it is cached.
         String decrypted = CryptionJNI.a(it.string());
         File cacheDir = new File(this.context.getFilesDir(), "holiday_cache");
@@ -40,9 +40,9 @@ final class HolidayResponseConsumer<T> implements f<ch> {
         }
 
         String response = decrypted;
-        j.a(response, "response");
-        if (!i.a((CharSequence) response)) {
-            b.e.b_2.a(annualFile, decrypted, null, 2, null);
+        Intrinsics.checkExpressionValueIsNotNull(response, "response");
+        if (!StringsKt.isBlank((CharSequence) response)) {
+            kotlin.io.FilesKt.writeText(annualFile, decrypted, kotlin.text.Charsets.UTF_8);
         }
 
         // Remember the day of year of this update.

@@ -5,8 +5,8 @@ import android.os.Build;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
-import b.a.o;
-import b.f.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.entity.PermissionItem;
 import com.cyrilio.calendar.views.activity.CreateSchedulesActivity;
@@ -57,17 +57,17 @@ public final class ScheduleLauncher {
     }
 
     public final void openCreateSchedule(Context context, FragmentManager manager, int mode, int year, int month, int day) {
-        j.c(context, "context");
-        j.c(manager, "manager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
         if (this.hasCalendarPermission(context)) {
             CreateSchedulesActivity.Companion.start(context, mode, year, month, day);
         } else {
             // Without permission, a dialog requests both calendar permissions. The schedule screen
             // then opens only through SchedulePermissionCallback.onGranted.
             PermissionItem[] items = new PermissionItem[1];
-            PermissionItem item = new PermissionItem("读写日历权限", "同步日历日程相关的信息，无此权限将无法创建日程", (List) o.d(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}));
+            PermissionItem item = new PermissionItem("读写日历权限", "同步日历日程相关的信息，无此权限将无法创建日程", (List) CollectionsKt.arrayListOf(new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}));
             items[0] = item;
-            PermissionRequestDialog dialog = PermissionRequestDialog.newInstance(o.d(items), true);
+            PermissionRequestDialog dialog = PermissionRequestDialog.newInstance(CollectionsKt.arrayListOf(items), true);
             dialog.setCallback((PermissionCallback) (new SchedulePermissionCallback(context, mode, year, month, day)));
             dialog.show(manager, "main_permissions");
         }

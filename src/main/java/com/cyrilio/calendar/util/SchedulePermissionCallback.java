@@ -2,7 +2,7 @@ package com.cyrilio.calendar.util;
 
 import android.content.Context;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.views.activity.CreateSchedulesActivity;
 import com.dallaza.base.android.kotlin.PermissionCallback;
@@ -42,7 +42,7 @@ public final class SchedulePermissionCallback implements PermissionCallback {
     public void onDenied(List<String> deniedPermissions) {
         // On denial nothing further happens: the schedule screen stays closed and no message is
         // shown here.
-        j.c(deniedPermissions, "deniedPermissions");
+        Intrinsics.checkParameterIsNotNull(deniedPermissions, "deniedPermissions");
     }
 
 }

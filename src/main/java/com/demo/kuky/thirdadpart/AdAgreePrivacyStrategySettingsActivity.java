@@ -17,7 +17,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
    /**
     * The callback is static, so it outlives any one screen and stays set until it is replaced.
     */
-   public static final SettingsCompanion companion = new SettingsCompanion((b.f.b.e)null);
+   public static final SettingsCompanion companion = new SettingsCompanion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private static AdActionCallback callback;
 
    public static final void setCallback(AdActionCallback callback) {

@@ -2,16 +2,16 @@ package com.demo.kuky.thirdadpart;
 
 import android.app.Activity;
 
-final class AdReadyWaiter extends b.f.b.k implements b.f.a.a_2 {
+final class AdReadyWaiter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final AdManager manager;
-   final b.f.b.n readyFlag;
+   final kotlin.jvm.internal.Ref.BooleanRef readyFlag;
    final Activity activity;
    final String placementId;
 
    @Override
-   public Object a() {
+   public Object invoke() {
       this.waitAndShow();
-      return b.t.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -22,7 +22,7 @@ final class AdReadyWaiter extends b.f.b.k implements b.f.a.a_2 {
       try {
          do {
             Thread.sleep(200L);
-         } while (!this.readyFlag.a);
+         } while (!this.readyFlag.element);
 
          this.activity.runOnUiThread((Runnable)(new InterstitialShowRunnable(this)));
       } catch (Throwable thrown) {
@@ -35,7 +35,7 @@ final class AdReadyWaiter extends b.f.b.k implements b.f.a.a_2 {
       throw (T) thrown;
    }
 
-   AdReadyWaiter(AdManager manager, b.f.b.n readyFlag, Activity activity, String placementId) {
+   AdReadyWaiter(AdManager manager, kotlin.jvm.internal.Ref.BooleanRef readyFlag, Activity activity, String placementId) {
       super(0);
       this.manager = manager;
       this.readyFlag = readyFlag;

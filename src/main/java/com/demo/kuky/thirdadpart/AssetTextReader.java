@@ -19,18 +19,18 @@ public final class AssetTextReader {
      * an empty one look the same.
      */
     public static final String readAssetText(Context context, String file) {
-        b.f.b.j.c(context, "context");
-        b.f.b.j.c(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(file, "file");
 
         String text;
         try {
             Resources resources = context.getResources();
-            b.f.b.j.a(resources, "context.resources");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
             AssetManager assets = resources.getAssets();
             InputStream stream = assets.open(file);
-            b.f.b.j.a(stream, "context.resources.assets.open(file)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(stream, "context.resources.assets.open(file)");
             InputStream inputStream = stream;
-            Charset charset = b.j.d_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             Reader reader = new InputStreamReader(inputStream, charset);
             Closeable closeable = (Closeable)(reader instanceof BufferedReader ? (BufferedReader)reader : new BufferedReader(reader, 8192));
             // A failure while reading is recorded here before the rethrow and passed to the close
@@ -39,12 +39,12 @@ public final class AssetTextReader {
 
             try {
                 BufferedReader it = (BufferedReader)closeable;
-                text = b.e.g.a((Reader) it);
+                text = kotlin.io.TextStreamsKt.readText((Reader) it);
             } catch (Throwable thrown) {
                 error = thrown;
                 throw thrown;
             } finally {
-                b.e.a_2.a(closeable, error);
+                kotlin.io.CloseableKt.closeFinally(closeable, error);
             }
         } catch (Exception e) {
             text = "";

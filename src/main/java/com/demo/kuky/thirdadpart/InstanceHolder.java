@@ -23,7 +23,7 @@ public final class InstanceHolder {
    private InstanceHolder() {
    }
 
-   public InstanceHolder(b.f.b.e marker) {
+   public InstanceHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 }

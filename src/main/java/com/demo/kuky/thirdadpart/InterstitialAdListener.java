@@ -14,7 +14,7 @@ import com.qq.e.comm.util.AdError;
 public final class InterstitialAdListener implements UnifiedInterstitialADListener {
    final AdManager manager;
    final AdLoadCallback loader;
-   final b.f.b.n readyFlag;
+   final kotlin.jvm.internal.Ref.BooleanRef readyFlag;
    final AdUnit adUnit;
 
    public void onVideoCached() {
@@ -35,7 +35,7 @@ public final class InterstitialAdListener implements UnifiedInterstitialADListen
    public void onADReceive() {
       // Sets the flag that AdReadyWaiter polls; the confirm listener is then attached only when
       // the unit asks for it and an ad exists.
-      this.readyFlag.a = true;
+      this.readyFlag.element = true;
       if (this.adUnit.getNeed_to_confirm() != 0) {
          UnifiedInterstitialAD ad = AdManager.getInterstitialAD(this.manager);
          if (ad != null) {
@@ -64,7 +64,7 @@ public final class InterstitialAdListener implements UnifiedInterstitialADListen
       this.loader.onAdClicked();
    }
    
-   InterstitialAdListener(AdManager manager, AdLoadCallback loader, b.f.b.n readyFlag, AdUnit adUnit) {
+   InterstitialAdListener(AdManager manager, AdLoadCallback loader, kotlin.jvm.internal.Ref.BooleanRef readyFlag, AdUnit adUnit) {
       this.manager = manager;
       this.loader = loader;
       this.readyFlag = readyFlag;

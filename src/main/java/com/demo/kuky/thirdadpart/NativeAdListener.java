@@ -55,7 +55,7 @@ public final class NativeAdListener implements NativeExpressADListener {
             NativeExpressADView adView = list.get(0);
             Log.i("AdLoader", "onADLoaded, video info: " + AdManager.describeNativeAd(this.manager, adView));
             AdData boundData = adView.getBoundData();
-            b.f.b.j.a(boundData, "nativeExpressAdView.boundData");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(boundData, "nativeExpressAdView.boundData");
             if (boundData.getAdPatternType() == 2) {
                 adView.setMediaListener((NativeExpressMediaListener) new AdVideoListener(this));
             }
@@ -66,7 +66,7 @@ public final class NativeAdListener implements NativeExpressADListener {
             AdLoadCallback.onAdShown(this.loader, 0, 1, (Object) null);
             if (this.adUnit.getNeed_to_confirm() != 0) {
                 // The confirm listener is attached only when the unit requires confirmation.
-                NativeExpressADView firstView = b.a.o.e(list);
+                NativeExpressADView firstView = kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (firstView != null) {
                     DownloadConfirmListener listener = AdManager.getDownloadConfirmListener(this.manager);
                     firstView.setDownloadConfirmListener(listener);

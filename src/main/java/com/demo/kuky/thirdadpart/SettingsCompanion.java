@@ -18,7 +18,7 @@ public final class SettingsCompanion {
    /**
     * The marker argument is ignored; the activity passes null.
     */
-   public SettingsCompanion(b.f.b.e marker) {
+   public SettingsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
    }
 }

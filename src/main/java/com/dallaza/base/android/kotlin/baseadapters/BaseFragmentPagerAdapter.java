@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,9 +23,9 @@ public final class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
             String[] titles) {
         super(fm);
 
-        j.c(fm, "fm");
-        j.c(fragments, "fragments");
-        j.c(titles, "titles");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(fragments, "fragments");
+        Intrinsics.checkParameterIsNotNull(titles, "titles");
         this.fragments = fragments;
         this.titles = titles;
     }

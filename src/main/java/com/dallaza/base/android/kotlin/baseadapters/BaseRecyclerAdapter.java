@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f.a.c_2;
-import b.f.b.e;
-import b.f.b.j;
-import b.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -36,8 +36,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     private final SparseArray<View> headerViews = new SparseArray<>();
     private final SparseArray<View> footerViews = new SparseArray<>();
     private final LayoutInflater inflater;
-    private c_2<? super Integer, ? super View, t> onItemClick;
-    private c_2<? super Integer, ? super View, t> onItemLongClick;
+    private Function2<? super Integer, ? super View, Unit> onItemClick;
+    private Function2<? super Integer, ? super View, Unit> onItemLongClick;
 
     /**
      * dataList may be null. Counts then treat it as empty, but addItem and removeItem throw
@@ -45,7 +45,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      */
     public BaseRecyclerAdapter(Context context, ArrayList<T> dataList) {
 
-        j.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.dataList = dataList;
         // -1 means nothing is selected.
@@ -57,7 +57,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * When bit 2 of i is set, the dataList argument is ignored and the list starts null; for
      * example, i = 2 gives a null list.
      */
-    public BaseRecyclerAdapter(Context context, ArrayList dataList, int i, e defaultConstructorMarker) {
+    public BaseRecyclerAdapter(Context context, ArrayList dataList, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? (ArrayList) null : dataList);
     }
 
@@ -65,11 +65,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * The listeners read the callback through this at click time, so a callback set after binding
      * still fires.
      */
-    public static final c_2 getOnItemClick(BaseRecyclerAdapter adapter) {
+    public static final Function2 getOnItemClick(BaseRecyclerAdapter adapter) {
         return adapter.onItemClick;
     }
 
-    public static final c_2 getOnItemLongClick(BaseRecyclerAdapter adapter) {
+    public static final Function2 getOnItemLongClick(BaseRecyclerAdapter adapter) {
         return adapter.onItemLongClick;
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Add Header View
      */
     public final int addHeaderView(View header) {
-        j.c(header, "header");
+        Intrinsics.checkParameterIsNotNull(header, "header");
         // The type is derived from the current count, so the third header gets 1_048_578. Types
         // grow with each add, which keeps SparseArray's sorted keys in insertion order.
         int type = getHeaderCount() + BASE_HEADER_ITEM_TYPE;
@@ -130,7 +130,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Add Footer View
      */
     public final int addFooterView(View footer) {
-        j.c(footer, "footer");
+        Intrinsics.checkParameterIsNotNull(footer, "footer");
         int type = getFooterCount() + BASE_FOOTER_ITEM_TYPE;
 
         footerViews.put(type, footer);
@@ -173,7 +173,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Add data to data list
      */
     public final void addItem(T data) {
-        j.c(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         if (dataList == null) {
             throw new IllegalStateException("data list has not been initial");
         } else {
@@ -209,22 +209,22 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     public BaseRecyclerHolder createHolder(ViewGroup parent, int viewType) {
-        j.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         BaseRecyclerHolder holder;
         View view;
         // Header and footer types map back to the stored View itself, so each one is never
         // inflated and exists as a single instance.
         if (hasHeaders() && headerViews.get(viewType) != null) {
             view = headerViews.get(viewType);
-            j.a(view, "mHeaderViews.get(viewType)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mHeaderViews.get(viewType)");
             holder = new BaseRecyclerHolder(view);
         } else if (hasFooters() && footerViews.get(viewType) != null) {
             view = footerViews.get(viewType);
-            j.a(view, "mFooterViews.get(viewType)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mFooterViews.get(viewType)");
             holder = new BaseRecyclerHolder(view);
         } else {
             view = inflater.inflate(getLayoutRes(viewType), parent, false);
-            j.a(view, "mInflater.inflate(getAda\u2026viewType), parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mInflater.inflate(getAda\u2026viewType), parent, false)");
             holder = new BaseRecyclerHolder(view);
         }
         return holder;
@@ -262,13 +262,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         return mViews.keyAt(pos);
     }
 
-    public final void setOnItemClick(c_2<? super Integer, ? super View, t> function) {
+    public final void setOnItemClick(Function2<? super Integer, ? super View, Unit> function) {
         onItemClick = function;
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        j.c(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
@@ -298,10 +298,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onViewAttachedToWindow(BaseRecyclerHolder holder) {
-        j.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         super.onViewAttachedToWindow(holder);
         View itemView = holder.itemView;
-        j.a(itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         // This is the staggered-grid counterpart of the span lookup: headers and footers get full
         // span, based on the holder's layout position.
@@ -311,20 +311,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     public void bindHolder(BaseRecyclerHolder holder, int pos) {
-        j.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (!isHeaderPosition(pos) && !isFooterPosition(pos)) {
             // Listeners are recreated on every bind with this data index, so they report the index
             // from the latest bind.
             final int position = pos - getHeaderCount();
 
             final View itemView = holder.itemView;
-            j.a(itemView, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
             ArrayList<T> list = dataList;
             if (list == null) {
-                j.a();
+                Intrinsics.throwNpe();
             }
             T item = list.get(position);
-            j.a(item, "mDataList!![pos]");
+            Intrinsics.checkExpressionValueIsNotNull(item, "mDataList!![pos]");
             bindItemView(itemView, item, position);
             holder.itemView.setOnClickListener(new ItemClickListener(this, position));
             holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, position));
@@ -341,7 +341,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
         public BaseRecyclerHolder(View itemView) {
             super(itemView);
-            j.c(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dallaza.base.android.kotlin.baseadapters;
 
-import b.f.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Description: Companion object inside
@@ -14,7 +14,7 @@ public final class BaseRecyclerAdapterCompanion {
      * The marker is unused; it only routes to the private constructor, and the object holds no
      * state.
      */
-    public BaseRecyclerAdapterCompanion(e defaultConstructorMarker) {
+    public BaseRecyclerAdapterCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

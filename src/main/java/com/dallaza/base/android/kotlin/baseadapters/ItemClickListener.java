@@ -2,9 +2,9 @@ package com.dallaza.base.android.kotlin.baseadapters;
 
 import android.view.View;
 
-import b.f.a.c_2;
-import b.f.b.j;
-import b.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ItemClickListener implements View.OnClickListener {
     final BaseRecyclerAdapter adapter;
@@ -19,11 +19,11 @@ final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The callback is looked up per click, and nothing happens when none is set. The reported
         // index is the data index captured at bind time.
-        c_2 function = BaseRecyclerAdapter.getOnItemClick(adapter);
+        Function2 function = BaseRecyclerAdapter.getOnItemClick(adapter);
         if (function != null) {
             Integer index = position;
-            j.a(v, "v");
-            t result = (t) function.a(index, v);
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
+            Unit result = (Unit) function.invoke(index, v);
         }
     }
 }

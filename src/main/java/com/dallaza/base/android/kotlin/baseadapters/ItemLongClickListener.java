@@ -2,9 +2,9 @@ package com.dallaza.base.android.kotlin.baseadapters;
 
 import android.view.View;
 
-import b.f.a.c_2;
-import b.f.b.j;
-import b.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ItemLongClickListener implements View.OnLongClickListener {
     final BaseRecyclerAdapter adapter;
@@ -18,11 +18,11 @@ final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         // The callback is looked up per long press, so one set after binding is still used.
-        c_2 function = BaseRecyclerAdapter.getOnItemLongClick(adapter);
+        Function2 function = BaseRecyclerAdapter.getOnItemLongClick(adapter);
         if (function != null) {
             Integer index = position;
-            j.a(v, "v");
-            t result = (t) function.a(index, v);
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
+            Unit result = (Unit) function.invoke(index, v);
         }
 
         // Always returns false: the long press is reported as not consumed, even when the callback

@@ -14,7 +14,7 @@ public abstract class BaseMvpActivity<V extends BaseMvpView, P extends BaseMvpPr
         // onCreate runs.
         mPresenter = createPresenter();
         super.onCreate(savedInstanceState);
-        getLifecycle().a(mPresenter);
+        getLifecycle().addObserver(mPresenter);
     }
 
     public abstract P createPresenter();

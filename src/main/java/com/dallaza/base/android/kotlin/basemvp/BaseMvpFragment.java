@@ -15,7 +15,7 @@ public abstract class BaseMvpFragment<V extends BaseMvpView, P extends BaseMvpPr
         // Assigned only after super.onViewCreated, so initViews, afterInit and setupListeners run
         // before this call sets mPresenter.
         mPresenter = createPresenter();
-        getLifecycle().a(mPresenter);
+        getLifecycle().addObserver(mPresenter);
     }
 
     public abstract P createPresenter();

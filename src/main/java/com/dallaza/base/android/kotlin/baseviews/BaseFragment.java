@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.t;
+import kotlin.Unit;
 
 /**
  * @description app端fragment页面的基类
@@ -50,12 +50,12 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 顺着栈结构向当前activity后面压栈，返回时可直接以栈的规则结束
      */
-    public final t navigateTo(Class<?> clazz) {
+    public final Unit navigateTo(Class<?> clazz) {
         // Returns null without starting anything when the fragment is not attached to an activity.
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.startActivity(new Intent(getActivity(), clazz));
-            return t.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
