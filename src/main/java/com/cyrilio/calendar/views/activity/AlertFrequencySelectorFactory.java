@@ -1,14 +1,14 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.a_2;
-import b.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.cyrilio.calendar.views.widgets.selector.AlertFrequencySelector;
 
 /**
- * A stateless singleton. Every a() call returns a new AlertFrequencySelector, so no selection
+ * A stateless singleton. Every invoke() call returns a new AlertFrequencySelector, so no selection
  * state carries over between calls.
  */
-final class AlertFrequencySelectorFactory extends k implements a_2 {
+final class AlertFrequencySelectorFactory extends Lambda implements Function0 {
 	public static final AlertFrequencySelectorFactory INSTANCE = new AlertFrequencySelectorFactory();
 
 	AlertFrequencySelectorFactory() {
@@ -16,7 +16,7 @@ final class AlertFrequencySelectorFactory extends k implements a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		return this.createFrequencySelector();
 	}
 

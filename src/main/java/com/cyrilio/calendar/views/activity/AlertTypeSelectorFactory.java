@@ -1,13 +1,13 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.a_2;
-import b.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.cyrilio.calendar.views.widgets.selector.AlertTypeSelector;
 
 /**
- * A stateless singleton. Every a() call builds a new AlertTypeSelector, never a shared one.
+ * A stateless singleton. Every invoke() call builds a new AlertTypeSelector, never a shared one.
  */
-final class AlertTypeSelectorFactory extends k implements a_2 {
+final class AlertTypeSelectorFactory extends Lambda implements Function0 {
 	public static final AlertTypeSelectorFactory INSTANCE = new AlertTypeSelectorFactory();
 
 
@@ -16,7 +16,7 @@ final class AlertTypeSelectorFactory extends k implements a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		return this.createAlertTypeSelector();
 	}
 

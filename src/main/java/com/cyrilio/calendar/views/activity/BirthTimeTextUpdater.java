@@ -2,10 +2,10 @@ package com.cyrilio.calendar.views.activity;
 
 import android.widget.TextView;
 
-import b.Unit;
-import b.f.a.Function1;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyrilio.calendar.R;
 
@@ -28,9 +28,9 @@ final class BirthTimeTextUpdater extends Lambda implements Function1 {
     }
 
     public final void setBirthTimeText(String t) {
-        Intrinsics.c(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         TextView birthTimeInput = (TextView) this.activity.getView(R.id.birth_time_input);
-        Intrinsics.a(birthTimeInput, "birth_time_input");
+        Intrinsics.checkExpressionValueIsNotNull(birthTimeInput, "birth_time_input");
         birthTimeInput.setText((CharSequence)t);
     }
 }

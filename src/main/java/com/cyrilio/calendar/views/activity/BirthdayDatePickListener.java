@@ -25,19 +25,19 @@ final class BirthdayDatePickListener implements OnTimeSelectListener {
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        org.a.a.b_2 picked = new org.a.a.b_2(date.getTime());
+        org.joda.time.DateTime picked = new org.joda.time.DateTime(date.getTime());
         // A rejected pick returns before any field is set, so the form keeps its previous date.
-        if (DateUtil.INSTANCE.isBeforeToday(picked.c(), picked.e(), picked.f())) {
+        if (DateUtil.INSTANCE.isBeforeToday(picked.getYear(), picked.getMonthOfYear(), picked.getDayOfMonth())) {
             ToastUtils.showToast$default(this.activity, "生日不能大于今天", 0, 4, null);
             return;
         }
         // The stored date is set first; the text and constellation below come from the same pick.
         UpdateBirthdayActivity.setDate(this.activity, picked);
         // Stored as "yyyy-MM-dd" text, always ten characters, e.g. "1990-07-04".
-        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
-        UpdateBirthdayActivity.setConstellation(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.e(), picked.f()));
+        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.getMillis(), null, 4, null));
+        UpdateBirthdayActivity.setConstellation(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.getMonthOfYear(), picked.getDayOfMonth()));
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
-        Lunar lunar = LunarJNI.getLunar(picked.c(), picked.e(), picked.f());
+        Lunar lunar = LunarJNI.getLunar(picked.getYear(), picked.getMonthOfYear(), picked.getDayOfMonth());
         String animal = lunar.getAnimal();
         UpdateBirthdayActivity.setRemindTime(updateBirthdayActivity, animal);
         // Labels are filled from the stored fields, so they show exactly what a save will write.

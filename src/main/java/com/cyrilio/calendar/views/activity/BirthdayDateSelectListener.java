@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Writes the picked date into birthday_input as yyyy-MM-dd, for example 1990-03-07. A new
  * formatter is made on each pick.
  */
-final class BirthdayDateSelectListener implements com.a.a.d.e {
+final class BirthdayDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final FortuneSettingsActivity activity;
 
     BirthdayDateSelectListener(FortuneSettingsActivity activity) {
@@ -23,9 +23,9 @@ final class BirthdayDateSelectListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         TextView birthdayInput = (TextView) this.activity.getView(R.id.birthday_input);
-        Intrinsics.a(birthdayInput, "birthday_input");
+        Intrinsics.checkExpressionValueIsNotNull(birthdayInput, "birthday_input");
         birthdayInput.setText((CharSequence)(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())).format(date));
     }
 }

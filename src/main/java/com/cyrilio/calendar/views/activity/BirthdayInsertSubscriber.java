@@ -8,32 +8,32 @@ import com.cyrilio.calendar.util.CalendarProvider;
 /**
  * Stores a birthday as a calendar event plus a database row and emits the row id.
  */
-final class BirthdayInsertSubscriber<T> implements a.a.ae<Long> {
+final class BirthdayInsertSubscriber<T> implements io.reactivex.SingleOnSubscribe<Long> {
     final BirthdayCallback callback;
     final SaveScheduleClickListener outer;
-    final b.f.b.q startDateRef;
+    final kotlin.jvm.internal.Ref.ObjectRef startDateRef;
 
-    BirthdayInsertSubscriber(SaveScheduleClickListener saveScheduleClickListener, BirthdayCallback birthdayCallback, b.f.b.q startRef) {
+    BirthdayInsertSubscriber(SaveScheduleClickListener saveScheduleClickListener, BirthdayCallback birthdayCallback, kotlin.jvm.internal.Ref.ObjectRef startRef) {
         this.outer = saveScheduleClickListener;
         this.callback = birthdayCallback;
         this.startDateRef = startRef;
     }
 
     @Override
-    public final void a(a.a.ac<Long> emitter) {
-        b.f.b.j.c(emitter, "e");
+    public final void subscribe(io.reactivex.SingleEmitter<Long> emitter) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emitter, "e");
         // The event starts at the date settled in the click handler; the yearly rule applies only
         // when recurrence is asked for.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getName() + "的生日", null, ((org.a.a.b_2) this.startDateRef.a).a(), null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
+        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getName() + "的生日", null, ((org.joda.time.DateTime) this.startDateRef.element).getMillis(), null, kotlin.collections.CollectionsKt.arrayListOf(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
         Object companion = CalendarBirthday.Companion;
         // The row keeps the birthday and remind time strings as entered, not the computed start.
         long insert = DatabaseProvider.INSTANCE.getBirthdayDao().insert(new CalendarBirthday(0, eventId, this.callback.getName(), this.callback.getBirthday(), this.callback.getConstellation(), this.callback.getBirthAnimal(), this.callback.getRemindTime(), this.callback.getNeedRemind(), this.callback.getNeedRecurrence(), 1, null));
         // A row id of 0 or less emits an error and deletes the event just inserted.
         if (insert > ((long) 0)) {
-            emitter.a(Long.valueOf(insert));
+            emitter.onSuccess(Long.valueOf(insert));
             return;
         }
-        emitter.a(new IllegalArgumentException("Insert into database failed"));
+        emitter.onError(new IllegalArgumentException("Insert into database failed"));
         CalendarProvider.instance.deleteEvent(this.outer.activity, eventId);
     }
 }

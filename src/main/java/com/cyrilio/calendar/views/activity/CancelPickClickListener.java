@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 
 /**
- * Cancel button: calls only e(), without the j() call that confirm makes first.
+ * Cancel button: calls only dismiss(), without the returnData() call that confirm makes first.
  */
 final class CancelPickClickListener implements View.OnClickListener {
     final PickerLayoutListener listener;
@@ -14,6 +14,6 @@ final class CancelPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).e();
+        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).dismiss();
     }
 }

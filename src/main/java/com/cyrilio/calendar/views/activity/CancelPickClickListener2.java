@@ -12,6 +12,6 @@ final class CancelPickClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Makes only the second of the two calls that the confirm button makes.
-    InquiryDetailActivity.getEndPicker(this.binder.activity).e();
+    InquiryDetailActivity.getEndPicker(this.binder.activity).dismiss();
   }
 }

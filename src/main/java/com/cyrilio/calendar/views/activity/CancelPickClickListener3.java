@@ -12,6 +12,6 @@ final class CancelPickClickListener3 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		UpdateReminderActivity.getStartPickerOf(parent.activity).e();
+		UpdateReminderActivity.getStartPickerOf(parent.activity).dismiss();
 	}
 }

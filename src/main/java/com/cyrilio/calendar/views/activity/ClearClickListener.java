@@ -14,6 +14,6 @@ final class ClearClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    InquiryDetailActivity.getEndPicker(activity).c();
+    InquiryDetailActivity.getEndPicker(activity).show();
   }
 }

@@ -18,7 +18,7 @@ final class ConfirmExitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.activity;
-        b.f.b.j.a(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "v");
         // The keyboard goes first so it does not stay over the picker or outlive the screen.
         KeyboardUtils.hideKeyboard(context, view);
         // With edits pending, the picker is shown instead of closing; otherwise the screen

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.activity;
 
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-import a.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs contact loading failures after a fixed prefix, and a null message is appended as "null".

@@ -5,14 +5,14 @@ import com.cyrilio.calendar.entity.Contact;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.ac;
-import a.a.ae;
-import b.f.b.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the contact list given at construction to each subscriber as one value.
  */
-final class ContactListSource<T> implements ae<List<Contact>> {
+final class ContactListSource<T> implements SingleOnSubscribe<List<Contact>> {
     final ArrayList contacts;
 
     ContactListSource(ArrayList contacts) {
@@ -20,8 +20,8 @@ final class ContactListSource<T> implements ae<List<Contact>> {
     }
 
     @Override
-    public final void a(ac<List<Contact>> it) {
-        Intrinsics.c(it, "e");
-        it.a(this.contacts);
+    public final void subscribe(SingleEmitter<List<Contact>> it) {
+        Intrinsics.checkParameterIsNotNull(it, "e");
+        it.onSuccess(this.contacts);
     }
 }

@@ -3,9 +3,9 @@ package com.cyrilio.calendar.views.activity;
 import com.cyrilio.calendar.views.widgets.AccountDialog;
 
 /**
- * Each call to a() builds a fresh AccountDialog bound to the create activity.
+ * Each call to invoke() builds a fresh AccountDialog bound to the create activity.
  */
-final class CreateDialogInitializer extends b.f.b.k implements b.f.a.a_2 {
+final class CreateDialogInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final CreateSchedulesActivity activity;
 
     CreateDialogInitializer(CreateSchedulesActivity createSchedulesActivity) {
@@ -14,7 +14,7 @@ final class CreateDialogInitializer extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public final AccountDialog a() {
+    public final AccountDialog invoke() {
         return new AccountDialog(this.activity);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Dialog action that closes both the dialog and the create screen.
  */
-final class DismissAndFinishAction extends b.f.b.k implements b.f.a.b_2 {
+final class DismissAndFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final CreateSchedulesActivity activity;
 
     DismissAndFinishAction(CreateSchedulesActivity createSchedulesActivity) {
@@ -14,13 +14,13 @@ final class DismissAndFinishAction extends b.f.b.k implements b.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object dialog) {
-        a((Dialog) dialog);
-        return b.t.a;
+    public Object invoke(Object dialog) {
+        invoke((Dialog) dialog);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void a(Dialog dialog) {
-        b.f.b.j.c(dialog, "d");
+    public final void invoke(Dialog dialog) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dialog, "d");
         // Dismiss before finish so the dialog's window does not outlive the activity.
         dialog.dismiss();
         this.activity.finish();

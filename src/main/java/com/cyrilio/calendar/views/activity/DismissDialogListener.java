@@ -2,13 +2,13 @@ package com.cyrilio.calendar.views.activity;
 
 import android.view.View;
 
-import b.f.a.c_2;
-import b.f.b.j;
-import b.f.b.k;
-import b.t;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.cyrilio.calendar.views.widgets.AlertDialogBuilder;
 
-final class DismissDialogListener extends k implements c_2 {
+final class DismissDialogListener extends Lambda implements Function2 {
 	public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
 	DismissDialogListener() {
@@ -16,17 +16,17 @@ final class DismissDialogListener extends k implements c_2 {
 	}
 
 	@Override
-	public Object a(Object dialog, Object view) {
+	public Object invoke(Object dialog, Object view) {
 		this.dismissDialog((AlertDialogBuilder) dialog, (View) view);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * The clicked view is ignored, and any button simply closes the dialog.
 	 */
 	public final void dismissDialog(AlertDialogBuilder d, View view) {
-		j.c(d, "d");
-		j.c(view, "<anonymous parameter 1>");
+		Intrinsics.checkParameterIsNotNull(d, "d");
+		Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
 		d.dismiss();
 	}
 }

@@ -19,7 +19,7 @@ final class EndTimeClickListener implements View.OnClickListener {
 		KeyboardUtils.hideSoftInput(activity, v);
 		// Highlights the field while the end picker is open. EndTimeResetConsumer restores the
 		// other pair.
-		UpdateReminderActivity.getEndPickerOf(activity).c();
+		UpdateReminderActivity.getEndPickerOf(activity).show();
 		((TextView) activity.findView(R.id.update_remind_end_time)).setTextColor(activity.getResources().getColor(2131099714));
 		((TextView) activity.findView(R.id.update_remind_end_time)).setBackgroundResource(2131231046);
 	}

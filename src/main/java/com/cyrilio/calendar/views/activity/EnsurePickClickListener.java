@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 
 /**
- * Confirm button: calls j() and then e() on the same birthday picker instance, in that order.
+ * Confirm button: calls returnData() and then dismiss() on the same birthday picker instance, in that order.
  */
 final class EnsurePickClickListener implements View.OnClickListener {
     final PickerLayoutListener listener;
@@ -14,7 +14,7 @@ final class EnsurePickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).j();
-        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).e();
+        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).returnData();
+        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).dismiss();
     }
 }

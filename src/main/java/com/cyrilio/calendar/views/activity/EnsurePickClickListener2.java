@@ -12,7 +12,7 @@ final class EnsurePickClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Same as cancel, but with an extra end-picker call placed first.
-    InquiryDetailActivity.getEndPicker(this.binder.activity).j();
-    InquiryDetailActivity.getEndPicker(this.binder.activity).e();
+    InquiryDetailActivity.getEndPicker(this.binder.activity).returnData();
+    InquiryDetailActivity.getEndPicker(this.binder.activity).dismiss();
   }
 }

@@ -11,7 +11,7 @@ final class EnsurePickClickListener3 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		UpdateReminderActivity.getStartPickerOf(parent.activity).j();
-		UpdateReminderActivity.getStartPickerOf(parent.activity).e();
+		UpdateReminderActivity.getStartPickerOf(parent.activity).returnData();
+		UpdateReminderActivity.getStartPickerOf(parent.activity).dismiss();
 	}
 }

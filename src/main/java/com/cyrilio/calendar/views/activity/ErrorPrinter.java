@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import a.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error handler that only prints the stack trace and logs nothing through AppLogger.

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 
 /**
- * Calls c() on the birthday picker. The clicked view is ignored.
+ * Calls show() on the birthday picker. The clicked view is ignored.
  */
 final class FortuneConfirmClickListener implements View.OnClickListener {
     final FortuneSettingsActivity activity;
@@ -14,6 +14,6 @@ final class FortuneConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FortuneSettingsActivity.getBirthdayPicker(this.activity).c();
+        FortuneSettingsActivity.getBirthdayPicker(this.activity).show();
     }
 }

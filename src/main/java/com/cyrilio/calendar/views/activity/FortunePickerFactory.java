@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.Function0;
-import b.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer. Each invoke builds a fresh birthday picker through
@@ -20,7 +20,7 @@ final class FortunePickerFactory extends Lambda implements Function0 {
         return getPicker();
     }
 
-    public final com.a.a.f.h getPicker() {
+    public final com.bigkoo.pickerview.view.TimePickerView getPicker() {
         return FortuneSettingsActivity.buildBirthdayPicker(this.activity);
     }
 }

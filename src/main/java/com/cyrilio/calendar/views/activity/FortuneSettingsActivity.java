@@ -170,7 +170,7 @@ public final class FortuneSettingsActivity extends BaseActivity {
         }
         // Of the type flags, only the first three are true, so the picker shows year, month and
         // day without time fields.
-        TimePickerView picker = builder.setDate(selectedDate).setRangDate(instance, instance2).setLayoutRes(R.layout.layout_birthday_date_picker, new PickerLayoutListener(this)).setType(new boolean[]{true, true, true, false, false, false}).a(false).b(false).a(-7829368).build();
+        TimePickerView picker = builder.setDate(selectedDate).setRangDate(instance, instance2).setLayoutRes(R.layout.layout_birthday_date_picker, new PickerLayoutListener(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
         Intrinsics.checkExpressionValueIsNotNull(picker, "TimePickerBuilder(this@F…RAY)\n            .build()");
         return picker;
     }

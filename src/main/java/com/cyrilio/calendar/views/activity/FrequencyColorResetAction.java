@@ -2,12 +2,12 @@ package com.cyrilio.calendar.views.activity;
 
 import android.widget.TextView;
 
-import b.f.a.a_2;
-import b.f.b.k;
-import b.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.cyrilio.calendar.R;
 
-final class FrequencyColorResetAction extends k implements a_2 {
+final class FrequencyColorResetAction extends Lambda implements Function0 {
 	final UpdateReminderActivity activity;
 
 	FrequencyColorResetAction(UpdateReminderActivity activity) {
@@ -16,9 +16,9 @@ final class FrequencyColorResetAction extends k implements a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		this.resetFrequencyColor();
-		return t.a;
+		return Unit.INSTANCE;
 	}
 
 	/**

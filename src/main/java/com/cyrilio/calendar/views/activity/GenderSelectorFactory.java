@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.Function0;
-import b.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyrilio.calendar.views.widgets.selector.GenderSelector;
 

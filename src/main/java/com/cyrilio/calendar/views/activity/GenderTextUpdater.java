@@ -2,10 +2,10 @@ package com.cyrilio.calendar.views.activity;
 
 import android.widget.TextView;
 
-import b.Unit;
-import b.f.a.Function1;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyrilio.calendar.R;
 
@@ -28,9 +28,9 @@ final class GenderTextUpdater extends Lambda implements Function1 {
     }
 
     public final void setGenderText(String t) {
-        Intrinsics.c(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         TextView genderInput = (TextView) this.activity.getView(R.id.gender_input);
-        Intrinsics.a(genderInput, "gender_input");
+        Intrinsics.checkExpressionValueIsNotNull(genderInput, "gender_input");
         genderInput.setText((CharSequence)t);
     }
 }

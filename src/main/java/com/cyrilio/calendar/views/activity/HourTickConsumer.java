@@ -6,8 +6,8 @@ import com.cyrilio.lunar.model.Lunar;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-import a.a.d.Consumer;
-import b.f.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -28,7 +28,7 @@ final class HourTickConsumer<T> implements Consumer<Long> {
         // The hour is read as "HH" text in the Asia/Shanghai zone, whatever the device zone is,
         // and parsed to a value from 0 to 23.
         TimeZone timeZone = TimeZone.getTimeZone("Asia/Shanghai");
-        Intrinsics.a(timeZone, "TimeZone.getTimeZone(\"Asia/Shanghai\")");
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"Asia/Shanghai\")");
         int hour = Integer.parseInt(CalendarUtils.formatDate$default(calendarUtils, "HH", null, timeZone, 2, null));
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
@@ -97,7 +97,7 @@ final class HourTickConsumer<T> implements Consumer<Long> {
                 // with the day moved forward by one.
                 Lunar nextLunar = LunarJNI.getLunar(LunarDetailActivity.getYear(this.activity), LunarDetailActivity.getMonth(this.activity), LunarDetailActivity.getDay(this.activity) + 1);
                 BaseRecyclerAdapter timeAdapter = LunarDetailActivity.getTimeAdapter(this.activity);
-                Intrinsics.a(nextLunar, "nextLunar");
+                Intrinsics.checkExpressionValueIsNotNull(nextLunar, "nextLunar");
                 timeAdapter.addItem(LunarJNI.getHours(nextLunar.getDayGanZhi()));
                 return;
             }

@@ -69,9 +69,9 @@ public final class InquiryDetailActivity extends BaseActivity {
      */
     private final Lazy endPicker = LazyKt.lazy((Function0) new InquiryHelperProvider(this));
 
-    private final org.a.a.b_2 startDate = new org.a.a.b_2();
+    private final org.joda.time.DateTime startDate = new org.joda.time.DateTime();
 
-    private final org.a.a.b_2 endDate = startDate.b(3);
+    private final org.joda.time.DateTime endDate = startDate.plusMonths(3);
 
     private String inquiryStr = "";
 
@@ -79,8 +79,8 @@ public final class InquiryDetailActivity extends BaseActivity {
 
     private final int currentYear = calendar.get(Calendar.YEAR);
 
-    private final org.a.a.b_2 today = new org.a.a.b_2()
-            .g(0).h(0).i(0).j(0);
+    private final org.joda.time.DateTime today = new org.joda.time.DateTime()
+            .withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0);
 
     /**
      * These static accessors let code that only holds a reference to this activity read its
@@ -110,8 +110,8 @@ public final class InquiryDetailActivity extends BaseActivity {
         // Both JNI lookups run right here, on the calling thread, while the array is being built;
         // only the finished list is handed to the chain. weekendOnly only decides whether that
         // list is passed through filterWeekendQueries.
-        this.disposable = a.a.f_2
-                .a(new ArrayList[]{(ArrayList)(weekendOnly ? DateUtil.INSTANCE.filterWeekendQueries(LunarJNI
+        this.disposable = io.reactivex.Flowable
+                .fromArray(new ArrayList[]{(ArrayList)(weekendOnly ? DateUtil.INSTANCE.filterWeekendQueries(LunarJNI
                             .queryYiJiData(InquiryDetailActivity.this
                                     .inquiryStr, start[0], start[1] + 1, start[2],
                                     DateUtil.INSTANCE.getDaysBetween(new Solar(start[0], start[1] + 1, start[2]),
@@ -119,9 +119,9 @@ public final class InquiryDetailActivity extends BaseActivity {
                         (InquiryDetailActivity.this.inquiryStr, start[0], start[1] + 1, start[2],
                             DateUtil.INSTANCE.getDaysBetween(new Solar(start[0], start[1] + 1, start[2]),
                             new Solar(end[0], end[1] + 1, end[2])), inquiryState == 0))})
-                .b(a.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((a.a.d.f)(new InquiryResultConsumer(this, weekendOnly, start, end)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer)(new InquiryResultConsumer(this, weekendOnly, start, end)));
     }
 
     public static final int[] splitDate(InquiryDetailActivity activity, Date date) {
@@ -141,15 +141,15 @@ public final class InquiryDetailActivity extends BaseActivity {
                 Integer.parseInt((String)(textArray.get(1))), Integer.parseInt((String)(textArray.get(2)))};
     }
 
-    public static final org.a.a.b_2 getToday(InquiryDetailActivity activity) {
+    public static final org.joda.time.DateTime getToday(InquiryDetailActivity activity) {
         return activity.today;
     }
 
-    public static final com.a.a.f.h getStartPicker(InquiryDetailActivity activity) {
+    public static final com.bigkoo.pickerview.view.TimePickerView getStartPicker(InquiryDetailActivity activity) {
         return activity.resolveStartPicker();
     }
 
-    public static final com.a.a.f.h getEndPicker(InquiryDetailActivity activity) {
+    public static final com.bigkoo.pickerview.view.TimePickerView getEndPicker(InquiryDetailActivity activity) {
         return activity.resolveEndPicker();
     }
 
@@ -161,8 +161,8 @@ public final class InquiryDetailActivity extends BaseActivity {
         return activity.inquiryState;
     }
 
-    private final com.a.a.f.h resolveStartPicker() {
-        return (com.a.a.f.h)(this.startPicker.getValue());
+    private final com.bigkoo.pickerview.view.TimePickerView resolveStartPicker() {
+        return (com.bigkoo.pickerview.view.TimePickerView)(this.startPicker.getValue());
     }
 
     public static final String getInquiryStr(InquiryDetailActivity activity) {
@@ -174,45 +174,45 @@ public final class InquiryDetailActivity extends BaseActivity {
         return view;
     }
 
-    public static final com.a.a.f.h newStartPicker(InquiryDetailActivity activity) {
+    public static final com.bigkoo.pickerview.view.TimePickerView newStartPicker(InquiryDetailActivity activity) {
         return activity.buildStartPicker();
     }
 
-    private final com.a.a.f.h resolveEndPicker() {
-        return (com.a.a.f.h)(this.endPicker.getValue());
+    private final com.bigkoo.pickerview.view.TimePickerView resolveEndPicker() {
+        return (com.bigkoo.pickerview.view.TimePickerView)(this.endPicker.getValue());
     }
 
-    public static final com.a.a.f.h newEndPicker(InquiryDetailActivity activity) {
+    public static final com.bigkoo.pickerview.view.TimePickerView newEndPicker(InquiryDetailActivity activity) {
         return activity.buildEndPicker();
     }
 
-    private final com.a.a.f.h buildStartPicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView buildStartPicker() {
         final Calendar startDate = Calendar.getInstance();
         final Calendar minDate = Calendar.getInstance();
         final Calendar maxDate = Calendar.getInstance();
-        // Calendar.set takes a zero-based month, hence the minus one on e(). The picker opens on
+        // Calendar.set takes a zero-based month, hence the minus one on getMonthOfYear(). The picker opens on
         // the current startDate, and min and max limit it to 1 Jan 1901 through 31 Dec 2099.
-        startDate.set(InquiryDetailActivity.this.startDate.c(),
-                InquiryDetailActivity.this.startDate.e() - 1, InquiryDetailActivity.this.startDate.f());
+        startDate.set(InquiryDetailActivity.this.startDate.getYear(),
+                InquiryDetailActivity.this.startDate.getMonthOfYear() - 1, InquiryDetailActivity.this.startDate.getDayOfMonth());
         minDate.set(1901, 0, 1);
         maxDate.set(2099, 11, 31);
-        return (new com.a.a.b.a_2((Context)this, (com.a.a.d.e)(new InquiryStartDateListener(InquiryDetailActivity.this)))).a(startDate)
-                .a(minDate, maxDate).a(R.layout.result_time_picker_layout, (com.a.a.d.a_2)(new ResultPickerBinder(InquiryDetailActivity.this))).a(new boolean[]{true, true, true, false, false, false}).a(false).b(false).a(-7829368).a();
+        return (new com.bigkoo.pickerview.builder.TimePickerBuilder((Context)this, (com.bigkoo.pickerview.listener.OnTimeSelectListener)(new InquiryStartDateListener(InquiryDetailActivity.this)))).setDate(startDate)
+                .setRangDate(minDate, maxDate).setLayoutRes(R.layout.result_time_picker_layout, (com.bigkoo.pickerview.listener.CustomListener)(new ResultPickerBinder(InquiryDetailActivity.this))).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
     }
 
-    private final com.a.a.f.h buildEndPicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView buildEndPicker() {
         final Calendar startDate = Calendar.getInstance();
         final Calendar minDate = Calendar.getInstance();
         final Calendar maxDate = Calendar.getInstance();
         // Same range and layout as the start picker; only the initial date, the listener and the
         // binder differ.
-        startDate.set(InquiryDetailActivity.this.endDate.c(),
-                InquiryDetailActivity.this.endDate.e() - 1, InquiryDetailActivity.this.endDate.f());
+        startDate.set(InquiryDetailActivity.this.endDate.getYear(),
+                InquiryDetailActivity.this.endDate.getMonthOfYear() - 1, InquiryDetailActivity.this.endDate.getDayOfMonth());
         minDate.set(1901, 0, 1);
         maxDate.set(2099, 11, 31);
-        return (new com.a.a.b.a_2((Context)this, (com.a.a.d.e)(new InquiryEndDateListener(InquiryDetailActivity.this)))).a(startDate)
-                .a(minDate, maxDate).a(R.layout.result_time_picker_layout, (com.a.a.d.a_2)(new InquiryPickerBinder(
-                    InquiryDetailActivity.this))).a(new boolean[]{true, true, true, false, false, false}).a(false).b(false).a(-7829368).a();
+        return (new com.bigkoo.pickerview.builder.TimePickerBuilder((Context)this, (com.bigkoo.pickerview.listener.OnTimeSelectListener)(new InquiryEndDateListener(InquiryDetailActivity.this)))).setDate(startDate)
+                .setRangDate(minDate, maxDate).setLayoutRes(R.layout.result_time_picker_layout, (com.bigkoo.pickerview.listener.CustomListener)(new InquiryPickerBinder(
+                    InquiryDetailActivity.this))).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
     }
 
     /**
@@ -266,28 +266,28 @@ public final class InquiryDetailActivity extends BaseActivity {
         textView = (TextView)InquiryDetailActivity.this.findCachedView(R.id.inquiry_history);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inquiry_history");
         ViewExtensionsKt.setVisible((View)textView, showHistory);
-        // getLunar and the 年/月/日 labels take e() unchanged; only Calendar.set and the preferences
+        // getLunar and the 年/月/日 labels take getMonthOfYear() unchanged; only Calendar.set and the preferences
         // use it minus one.
-        final Lunar startLunar = LunarJNI.getLunar(InquiryDetailActivity.this.startDate.c(),
-                InquiryDetailActivity.this.startDate.e(), InquiryDetailActivity.this.startDate.f());
-        final Lunar endLunar = LunarJNI.getLunar(InquiryDetailActivity.this.endDate.c(),
-                InquiryDetailActivity.this.endDate.e(), InquiryDetailActivity.this.endDate.f());
+        final Lunar startLunar = LunarJNI.getLunar(InquiryDetailActivity.this.startDate.getYear(),
+                InquiryDetailActivity.this.startDate.getMonthOfYear(), InquiryDetailActivity.this.startDate.getDayOfMonth());
+        final Lunar endLunar = LunarJNI.getLunar(InquiryDetailActivity.this.endDate.getYear(),
+                InquiryDetailActivity.this.endDate.getMonthOfYear(), InquiryDetailActivity.this.endDate.getDayOfMonth());
         textView = (TextView)InquiryDetailActivity.this.findCachedView(R.id.inquiry_start_lunar);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inquiry_start_lunar");
         Intrinsics.checkExpressionValueIsNotNull(startLunar, "startLunar");
         textView.setText((CharSequence)(startLunar.getChineseMonth() + startLunar.getChineseDay()));
         textView = (TextView)InquiryDetailActivity.this.findCachedView(R.id.inquiry_start_perpetual);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inquiry_start_perpetual");
-        textView.setText((CharSequence)(InquiryDetailActivity.this.startDate.c() + "年" + InquiryDetailActivity.this
-                .startDate.e() + "月" + InquiryDetailActivity.this.startDate.f() + "日"));
+        textView.setText((CharSequence)(InquiryDetailActivity.this.startDate.getYear() + "年" + InquiryDetailActivity.this
+                .startDate.getMonthOfYear() + "月" + InquiryDetailActivity.this.startDate.getDayOfMonth() + "日"));
         textView = (TextView)InquiryDetailActivity.this.findCachedView(R.id.inquiry_end_lunar);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inquiry_end_lunar");
         Intrinsics.checkExpressionValueIsNotNull(endLunar, "endLunar");
         textView.setText((CharSequence)(endLunar.getChineseMonth() + endLunar.getChineseDay()));
         textView = (TextView)InquiryDetailActivity.this.findCachedView(R.id.inquiry_end_perpetual);
         Intrinsics.checkExpressionValueIsNotNull(textView, "inquiry_end_perpetual");
-        textView.setText((CharSequence)(InquiryDetailActivity.this.endDate.c() + "年" + InquiryDetailActivity.this.endDate
-                .e() + "月" + InquiryDetailActivity.this.endDate.f() + "日"));
+        textView.setText((CharSequence)(InquiryDetailActivity.this.endDate.getYear() + "年" + InquiryDetailActivity.this.endDate
+                .getMonthOfYear() + "月" + InquiryDetailActivity.this.endDate.getDayOfMonth() + "日"));
         this.inquiryResultAdapter = (BaseRecyclerAdapter)(new BaseRecyclerAdapter<YiJiQueryData>((Context)this, null, 2, null) {
             @Override
             public int getLayoutRes(int viewType) {
@@ -371,7 +371,7 @@ public final class InquiryDetailActivity extends BaseActivity {
                 dateUtil = DateUtil.INSTANCE;
                 solar = t.getSolar();
                 Intrinsics.checkExpressionValueIsNotNull(solar, "t.solar");
-                org.a.a.b_2 today = InquiryDetailActivity.getToday(InquiryDetailActivity.this);
+                org.joda.time.DateTime today = InquiryDetailActivity.getToday(InquiryDetailActivity.this);
                 Intrinsics.checkExpressionValueIsNotNull(today, "mToday");
                 int daysDelta = dateUtil.getDaysBetweenDate(solar, today);
                 itemText = (TextView)itemView.findViewById(R.id.inquiry_time_delta);
@@ -399,12 +399,12 @@ public final class InquiryDetailActivity extends BaseActivity {
         textView.setText((CharSequence)(inquiryStr + "：" + inquiryFeature));
         InquiryDetailActivity.getInquiryResultAdapter(InquiryDetailActivity.this).addHeaderView(InquiryDetailActivity.getHeadView(InquiryDetailActivity.this));
         // The dates must be saved before queryInquiry below, because queryInquiry reads its range
-        // back from CalendarPreferences rather than from the fields. Months are stored as e()
+        // back from CalendarPreferences rather than from the fields. Months are stored as getMonthOfYear()
         // minus one, and queryInquiry adds one again when building each Solar.
         CalendarPreferences.INSTANCE.saveInquiryStartDate(((Context)this), InquiryDetailActivity.this
-                .startDate.c(), InquiryDetailActivity.this.startDate.e() - 1, InquiryDetailActivity.this.startDate.f());
+                .startDate.getYear(), InquiryDetailActivity.this.startDate.getMonthOfYear() - 1, InquiryDetailActivity.this.startDate.getDayOfMonth());
         CalendarPreferences.INSTANCE.saveInquiryEndDate(((Context)this), InquiryDetailActivity.this
-                .endDate.c(), InquiryDetailActivity.this.endDate.e() - 1, InquiryDetailActivity.this.endDate.f());
+                .endDate.getYear(), InquiryDetailActivity.this.endDate.getMonthOfYear() - 1, InquiryDetailActivity.this.endDate.getDayOfMonth());
         // The first load always shows every matching day; the weekend-only switch re-queries
         // through requestInquiry.
         queryInquiry(false);
@@ -419,7 +419,7 @@ public final class InquiryDetailActivity extends BaseActivity {
         ((Switch)InquiryDetailActivity.this.findCachedView(R.id.switch_weekend_only)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new WeekendOnlyCheckListener(InquiryDetailActivity.this)));
         // Item clicks are registered after initActivity has created the adapter, so the adapter
         // must already exist when this runs.
-        InquiryDetailActivity.getInquiryResultAdapter(InquiryDetailActivity.this).setOnItemClick((b.f.a.c_2)(new InquiryResultItemClickListener(InquiryDetailActivity.this)));
+        InquiryDetailActivity.getInquiryResultAdapter(InquiryDetailActivity.this).setOnItemClick((kotlin.jvm.functions.Function2)(new InquiryResultItemClickListener(InquiryDetailActivity.this)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.a.a.d.e;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarPreferences;
 import com.cyrilio.lunar.LunarJNI;
@@ -21,7 +21,7 @@ import org.joda.time.DateTime;
  * Handles a picked end date. It keeps the end on or after the stored start and no more than two
  * years after it, then saves it and reruns the query.
  */
-final class InquiryEndDateListener implements e {
+final class InquiryEndDateListener implements OnTimeSelectListener {
 
   final InquiryDetailActivity activity;
 
@@ -30,7 +30,7 @@ final class InquiryEndDateListener implements e {
   }
 
   @Override
-  public final void a(Date date, View v) {
+  public final void onTimeSelect(Date date, View v) {
     // The weekend-only switch is cleared on every pick, before any range check.
     Switch weekendOnly = (Switch) activity.findCachedView(R.id.switch_weekend_only);
     weekendOnly.setChecked(false);
@@ -44,25 +44,25 @@ final class InquiryEndDateListener implements e {
         || chooseDate[0] == startDate[0] && chooseDate[1] - 1 < startDate[1]
         || chooseDate[0] == startDate[0] && chooseDate[1] - 1 == startDate[1] && chooseDate[2] < startDate[2]) {
       // End date before the start date: move it to the day after the start date
-      DateTime nextDay = (new DateTime(startDate[0], startDate[1] + 1, startDate[2], 0, 0, 0, 0)).c(1);
+      DateTime nextDay = (new DateTime(startDate[0], startDate[1] + 1, startDate[2], 0, 0, 0, 0)).plusDays(1);
       Calendar nextDayCalendar = Calendar.getInstance();
       // Calendar months are zero-based, hence the minus one. The time is set to midnight.
-      nextDayCalendar.set(nextDay.c(), nextDay.e() - 1, nextDay.f(), 0, 0, 0);
-      InquiryDetailActivity.getEndPicker(activity).a(nextDayCalendar);
-      Lunar lunar = LunarJNI.solarToLunar(nextDay.c(), nextDay.e(), nextDay.f());
+      nextDayCalendar.set(nextDay.getYear(), nextDay.getMonthOfYear() - 1, nextDay.getDayOfMonth(), 0, 0, 0);
+      InquiryDetailActivity.getEndPicker(activity).setDate(nextDayCalendar);
+      Lunar lunar = LunarJNI.solarToLunar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
       TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
       endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
       TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
-      endPerpetual.setText((CharSequence)(nextDay.c() + "\u5e74" + nextDay.e() + "\u6708" + nextDay.f() + "\u65e5"));
+      endPerpetual.setText((CharSequence)(nextDay.getYear() + "\u5e74" + nextDay.getMonthOfYear() + "\u6708" + nextDay.getDayOfMonth() + "\u65e5"));
       // The saved month is one lower than the label shows, which matches the stored start.
-      CalendarPreferences.INSTANCE.saveInquiryEndDate((Context)activity, nextDay.c(), nextDay.e() - 1, nextDay.f());
+      CalendarPreferences.INSTANCE.saveInquiryEndDate((Context)activity, nextDay.getYear(), nextDay.getMonthOfYear() - 1, nextDay.getDayOfMonth());
       toastContext = (Context)activity;
       toastMessage = "\u67e5\u8be2\u7ed3\u675f\u65e5\u671f\u4e0d\u80fd\u5c0f\u4e8e\u8d77\u59cb\u65e5\u671f";
       ToastUtils.showToast$default(toastContext, toastMessage, 0, 4, (Object)null);
     } else {
       // The pick is compared in millis against a limit built at 00:00:00.000 from the stored
       // start.
-      DateTime chosenDay = (new DateTime(date.getTime())).g(0).h(0).i(0).withMillisOfSecond(0);
+      DateTime chosenDay = (new DateTime(date.getTime())).withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0);
       long chosenMillis = chosenDay.getMillis();
       DateTime limitDay = (new DateTime(startDate[0], startDate[1] + 1, startDate[2], 0, 0, 0, 0)).plusYears(2);
       // The test is strictly greater, so an end exactly two years after the start is accepted.
@@ -70,14 +70,14 @@ final class InquiryEndDateListener implements e {
         // Range longer than two years: clamp the end date to two years after the start
         DateTime twoYearsLaterDay = (new DateTime(startDate[0], startDate[1] + 1, startDate[2], 0, 0, 0, 0)).plusYears(2);
         Calendar twoYearsLaterCalendar = Calendar.getInstance();
-        twoYearsLaterCalendar.set(twoYearsLaterDay.c(), twoYearsLaterDay.e() - 1, twoYearsLaterDay.f(), 0, 0, 0);
-        InquiryDetailActivity.getEndPicker(activity).a(twoYearsLaterCalendar);
-        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.c(), twoYearsLaterDay.e(), twoYearsLaterDay.f());
+        twoYearsLaterCalendar.set(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear() - 1, twoYearsLaterDay.getDayOfMonth(), 0, 0, 0);
+        InquiryDetailActivity.getEndPicker(activity).setDate(twoYearsLaterCalendar);
+        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear(), twoYearsLaterDay.getDayOfMonth());
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
-        endPerpetual.setText((CharSequence)(twoYearsLaterDay.c() + "\u5e74" + twoYearsLaterDay.e() + "\u6708" + twoYearsLaterDay.f() + "\u65e5"));
-        CalendarPreferences.INSTANCE.saveInquiryEndDate((Context)activity, twoYearsLaterDay.c(), twoYearsLaterDay.e() - 1, twoYearsLaterDay.f());
+        endPerpetual.setText((CharSequence)(twoYearsLaterDay.getYear() + "\u5e74" + twoYearsLaterDay.getMonthOfYear() + "\u6708" + twoYearsLaterDay.getDayOfMonth() + "\u65e5"));
+        CalendarPreferences.INSTANCE.saveInquiryEndDate((Context)activity, twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear() - 1, twoYearsLaterDay.getDayOfMonth());
         toastContext = (Context)activity;
         toastMessage = "\u67e5\u8be2\u5e74\u9650\u4e0d\u80fd\u8d85\u8fc72\u5e74";
         ToastUtils.showToast$default(toastContext, toastMessage, 0, 4, (Object)null);

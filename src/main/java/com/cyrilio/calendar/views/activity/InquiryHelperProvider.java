@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import com.a.a.f.h;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class InquiryHelperProvider extends Lambda implements Function0 {
     return getInquiryHelper();
   }
 
-  public final h getInquiryHelper() {
+  public final TimePickerView getInquiryHelper() {
     return InquiryDetailActivity.buildEndPicker(activity);
   }
 }

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.a.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.cyrilio.calendar.R;
 
 /**
  * Binds the controls inside the picker layout v. Every handler it installs acts on the end picker.
  */
-final class InquiryPickerBinder implements a_2 {
+final class InquiryPickerBinder implements CustomListener {
 
   final InquiryDetailActivity activity;
 
@@ -20,7 +20,7 @@ final class InquiryPickerBinder implements a_2 {
   }
 
   @Override
-  public final void a(View v) {
+  public final void customLayout(View v) {
     TextView ensure = v.findViewById(R.id.ensure_pick);
     ensure.setOnClickListener(new EnsurePickClickListener2(this));
     TextView cancel = v.findViewById(R.id.cancel_pick);

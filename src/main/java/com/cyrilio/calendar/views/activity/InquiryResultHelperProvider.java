@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import com.a.a.f.h;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class InquiryResultHelperProvider extends Lambda implements Function0 {
     return getInquiryResultHelper();
   }
 
-  public final h getInquiryResultHelper() {
+  public final TimePickerView getInquiryResultHelper() {
     return InquiryDetailActivity.buildStartPicker(activity);
   }
 }

@@ -3,8 +3,8 @@ package com.cyrilio.calendar.views.activity;
 import com.cyrilio.lunar.model.Hour;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
-import b.f.a.Function0;
-import b.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns the activity's time-period adapter. The 0 passed to super is

@@ -2,10 +2,10 @@ package com.cyrilio.calendar.views.activity;
 
 import android.view.View;
 
-import b.Unit;
-import b.f.a.Function2;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click handler for the lucky and fierce list. Any position opens TimeLuckyAndFierceActivity
@@ -27,7 +27,7 @@ final class LunarDetailLuckyItemClick extends Lambda implements Function2 {
     }
 
     public final void onItemClick(int position, View view) {
-        Intrinsics.c(view, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         TimeLuckyAndFierceActivity.Companion.launch(this.activity, LunarDetailActivity.getYear(this.activity), LunarDetailActivity.getMonth(this.activity), LunarDetailActivity.getDay(this.activity));
     }
 }

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.util.TimePickerHelper;
 
@@ -17,16 +17,16 @@ final class LunarSwitchListener implements CompoundButton.OnCheckedChangeListene
     }
 
     /**
-     * The picker flag is flipped from its own k() value rather than set from the checked state. It
+     * The picker flag is flipped from its own isLunarCalendar() value rather than set from the checked state. It
      * stays in step with the checkbox only if both start the same. The layout weights follow the
      * checked state directly.
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean flag) {
-        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).c(FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).k() ^ true);
+        FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).setLunarCalendar(FortuneSettingsActivity.getBirthdayPicker(this.listener.activity).isLunarCalendar() ^ true);
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View pickerView = this.view;
-        Intrinsics.a(pickerView, "v");
+        Intrinsics.checkExpressionValueIsNotNull(pickerView, "v");
         timePickerHelper.applyWeights(pickerView, flag);
     }
 }

@@ -18,7 +18,7 @@ final class LunarSwitchListener2 implements CompoundButton.OnCheckedChangeListen
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // Toggles the picker from its own flag, not from isChecked. The two stay in step only if they
     // start in step.
-    InquiryDetailActivity.getEndPicker(this.binder.activity).c(!InquiryDetailActivity.getEndPicker(this.binder.activity).k());
+    InquiryDetailActivity.getEndPicker(this.binder.activity).setLunarCalendar(!InquiryDetailActivity.getEndPicker(this.binder.activity).isLunarCalendar());
     TimePickerHelper helper = TimePickerHelper.INSTANCE;
     View it = this.rootView;
     helper.applyWeights(it, isChecked);

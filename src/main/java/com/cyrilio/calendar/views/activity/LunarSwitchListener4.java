@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.util.TimePickerHelper;
 
 final class LunarSwitchListener4 implements CompoundButton.OnCheckedChangeListener {
@@ -18,10 +18,10 @@ final class LunarSwitchListener4 implements CompoundButton.OnCheckedChangeListen
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		UpdateReminderActivity.getStartPickerOf(parent.activity).c(!UpdateReminderActivity.getStartPickerOf(parent.activity).k());
+		UpdateReminderActivity.getStartPickerOf(parent.activity).setLunarCalendar(!UpdateReminderActivity.getStartPickerOf(parent.activity).isLunarCalendar());
 		TimePickerHelper helper = TimePickerHelper.INSTANCE;
 		View pickerView = view;
-		j.a(pickerView, "v");
+		Intrinsics.checkExpressionValueIsNotNull(pickerView, "v");
 		helper.applyWeights(pickerView, isChecked);
 	}
 }

@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.Lazy;
-import b.LazyKt;
-import b.a.CollectionsKt;
-import b.f.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.demo.kuky.thirdadpart.AdManager;
 import com.cyrilio.calendar.R;
@@ -47,10 +47,10 @@ public final class MainActivity extends BaseActivity {
      * The rating dialog is built only on first use, so openings that skip the prompt never create
      * it.
      */
-    private final Lazy dialogLazy = LazyKt.a(new RateDialogFactory(this));
+    private final Lazy dialogLazy = LazyKt.lazy(new RateDialogFactory(this));
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private BaseFragmentPagerAdapter pagerAdapter;
-    private final ArrayList<Integer> tabIcons = CollectionsKt.d(new Integer[]{Integer.valueOf(2131231067),
+    private final ArrayList<Integer> tabIcons = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131231067),
             Integer.valueOf(2131231068), Integer.valueOf(2131231070), Integer.valueOf(2131231069)});
     private boolean backPressed;
     private HashMap<Integer, View> _$_findViewCache;
@@ -71,9 +71,9 @@ public final class MainActivity extends BaseActivity {
         // The tab adds it itself.
         View tab = LayoutInflater.from(this).inflate(2131492911,
                 (TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs), false);
-        Intrinsics.a(tab, "tab");
+        Intrinsics.checkExpressionValueIsNotNull(tab, "tab");
         TextView tabTitle = (TextView) tab.findViewById(R.id.tab_text);
-        Intrinsics.a(tabTitle, "tab.tab_text");
+        Intrinsics.checkExpressionValueIsNotNull(tabTitle, "tab.tab_text");
         tabTitle.setText(strTitle);
         ((TextView) tab.findViewById(R.id.tab_text)).setTextColor(getResources().getColor(colorId));
         ((ImageView) tab.findViewById(R.id.tab_icon)).setImageResource(drawableId);
@@ -81,7 +81,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final AlertDialogBuilder getDialog() {
-        return (AlertDialogBuilder) dialogLazy.a();
+        return (AlertDialogBuilder) dialogLazy.getValue();
     }
 
     private final void setupPager() {
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         // Both calendar fragments are built from this parcel, so the launching intent must carry
         // it.
         Lunar lunar = getIntent().getParcelableExtra("com.calendar.lunar.lunar_parcel");
-        Intrinsics.a(lunar, "lunar");
+        Intrinsics.checkExpressionValueIsNotNull(lunar, "lunar");
         this.fragments.add(PerpetualCalendarFragment.Companion.newInstance(lunar));
         this.fragments.add(ChineseLunarFragment.Companion.newInstance(lunar));
         this.fragments.add(new FestivalFragment());
@@ -108,35 +108,35 @@ public final class MainActivity extends BaseActivity {
                 getResources().getString(2131558494)};
 
         FragmentManager fm = getSupportFragmentManager();
-        Intrinsics.a(fm, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
         this.pagerAdapter = new BaseFragmentPagerAdapter(fm, this.fragments, titles);
         NonSenseViewPager pager = (NonSenseViewPager) this._$_findCachedViewById(R.id.calendar_main_pager);
-        Intrinsics.a(pager, "calendar_main_pager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "calendar_main_pager");
         BaseFragmentPagerAdapter baseFragmentPagerAdapter = this.pagerAdapter;
         if (baseFragmentPagerAdapter == null) {
-            Intrinsics.b("mPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
         }
         pager.setAdapter(baseFragmentPagerAdapter);
         NonSenseViewPager nonSenseViewPager = (NonSenseViewPager) this._$_findCachedViewById(R.id.calendar_main_pager);
-        Intrinsics.a(nonSenseViewPager, "calendar_main_pager");
+        Intrinsics.checkExpressionValueIsNotNull(nonSenseViewPager, "calendar_main_pager");
         // A limit equal to the page count keeps all four fragments alive, so switching tabs never
         // destroys and rebuilds a page.
         nonSenseViewPager.setOffscreenPageLimit(titles.length);
         ((TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs))
-                .a((NonSenseViewPager) this._$_findCachedViewById(R.id.calendar_main_pager));
+                .setupWithViewPager((NonSenseViewPager) this._$_findCachedViewById(R.id.calendar_main_pager));
         // titles, tabIcons and fragments are matched by index and must stay the same length and
         // order. Tab 0 starts with the other colour id because it is the initially selected tab.
         for (int i = 0, len = titles.length; i < len; i++) {
-            TabLayout.Tab tabLayout = ((TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs)).a(i);
+            TabLayout.Tab tabLayout = ((TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs)).getTabAt(i);
             if (tabLayout == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
-            Intrinsics.a(tabLayout, "calendar_main_tabs.getTabAt(i)!!");
+            Intrinsics.checkExpressionValueIsNotNull(tabLayout, "calendar_main_tabs.getTabAt(i)!!");
             String strTitle = titles[i];
-            Intrinsics.a(strTitle, "titles[i]");
+            Intrinsics.checkExpressionValueIsNotNull(strTitle, "titles[i]");
             Integer drawableId = this.tabIcons.get(i);
-            Intrinsics.a(drawableId, "mIcons[i]");
-            tabLayout.a(this.createTabView(strTitle, drawableId, i == 0 ? 2131099703 : 2131099708));
+            Intrinsics.checkExpressionValueIsNotNull(drawableId, "mIcons[i]");
+            tabLayout.setCustomView(this.createTabView(strTitle, drawableId, i == 0 ? 2131099703 : 2131099708));
         }
 
         // The count was raised before this check, so the rating dialog appears on every third
@@ -150,7 +150,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void bindPager() {
-        ((TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs)).a(new MainTabSelectionColorizer(this));
+        ((TabLayout) this._$_findCachedViewById(R.id.calendar_main_tabs)).addOnTabSelectedListener(new MainTabSelectionColorizer(this));
         ((NonSenseViewPager) this._$_findCachedViewById(R.id.calendar_main_pager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -231,8 +231,8 @@ public final class MainActivity extends BaseActivity {
         ToastUtils.showToast$default((Context) this, "再按一次退出程序", 0, 4, null);
         // The timer runs on a background scheduler but is observed on the main thread, so the
         // consumer may touch views.
-        a.a.f_2.a(2L, TimeUnit.SECONDS).b(a.a.i.Schedulers.b()).a(a.a.a.b.AndroidSchedulers.mainThread())
-                .a(new MainPageRefreshConsumer(this));
+        io.reactivex.Flowable.timer(2L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MainPageRefreshConsumer(this));
     }
 
     @Override

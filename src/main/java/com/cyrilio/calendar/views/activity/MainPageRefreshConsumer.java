@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import a.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On each tick, clears the activity's back-pressed flag.

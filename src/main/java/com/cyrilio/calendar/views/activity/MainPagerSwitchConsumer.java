@@ -4,8 +4,8 @@ import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.event.CalendarEvent;
 import com.cyrilio.calendar.views.widgets.NonSenseViewPager;
 
-import a.a.d.Consumer;
-import b.f.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any calendar event, switches the main pager to page 1, whatever the event carries.
@@ -16,7 +16,7 @@ final class MainPagerSwitchConsumer<T> implements Consumer<CalendarEvent> {
     @Override
     public final void accept(CalendarEvent calendarEvent) {
         NonSenseViewPager nonSenseViewPager = (NonSenseViewPager) this.activity.getView(R.id.calendar_main_pager);
-        Intrinsics.a(nonSenseViewPager, "calendar_main_pager");
+        Intrinsics.checkExpressionValueIsNotNull(nonSenseViewPager, "calendar_main_pager");
         nonSenseViewPager.setCurrentItem(1);
     }
 

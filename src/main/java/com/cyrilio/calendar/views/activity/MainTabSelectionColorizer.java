@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.cyrilio.calendar.R;
 
 /**
- * Tab listener that recolours a tab's custom view. a() and b() each set the tab_text view to a
- * different colour, and c() does nothing.
+ * Tab listener that recolours a tab's custom view. onTabSelected() and onTabUnselected() each set the tab_text view to a
+ * different colour, and onTabReselected() does nothing.
  */
-public final class MainTabSelectionColorizer implements android.support.design.widget.cm {
+public final class MainTabSelectionColorizer implements android.support.design.widget.TabLayout.OnTabSelectedListener {
     final MainActivity activity;
 
     MainTabSelectionColorizer(MainActivity activity) {
@@ -17,11 +17,11 @@ public final class MainTabSelectionColorizer implements android.support.design.w
     }
 
     @Override
-    public void a(android.support.design.widget.cr tab) {
+    public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
         // A null tab, a tab without a custom view, or a view without a tab_text child is skipped
         // silently.
         if (tab != null) {
-            View it = tab.a();
+            View it = tab.getCustomView();
             if (it != null) {
                 TextView tabText = (TextView) it.findViewById(R.id.tab_text);
                 if (tabText != null) {
@@ -32,9 +32,9 @@ public final class MainTabSelectionColorizer implements android.support.design.w
     }
 
     @Override
-    public void b(android.support.design.widget.cr tab) {
+    public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
         if (tab != null) {
-            View it = tab.a();
+            View it = tab.getCustomView();
             if (it != null) {
                 TextView tabText = (TextView) it.findViewById(R.id.tab_text);
                 if (tabText != null) {
@@ -45,6 +45,6 @@ public final class MainTabSelectionColorizer implements android.support.design.w
     }
 
     @Override
-    public void c(android.support.design.widget.cr tab) {
+    public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
     }
 }

@@ -28,8 +28,8 @@ final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirth
         // The birthday splits on "-" into year, month and day, and the remind time splits on ":"
         // into hour and minute. A missing or non-numeric part throws before the calendar is
         // touched.
-        List<String> date = StringsKt.split$default(birthday.getBirthday(), new String[]{"-"}, false, 0, 6, null);
-        List<String> time = StringsKt.split$default(birthday.getRemindTime(), new String[]{":"}, false, 0, 6, null);
+        List<String> date = StringsKt.split(birthday.getBirthday(), new String[]{"-"}, false, 0);
+        List<String> time = StringsKt.split(birthday.getRemindTime(), new String[]{":"}, false, 0);
         // A birth year earlier than the current year is replaced by the current year, so the event
         // starts on this year's anniversary.
         int year = Math.max(new DateTime().getYear(), Integer.parseInt(date.get(0)));

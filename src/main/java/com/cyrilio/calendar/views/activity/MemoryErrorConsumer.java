@@ -5,14 +5,14 @@ import com.dallaza.base.android.kotlin.util.AppLogger;
 /**
  * Only logs; no toast, so the screen stays open.
  */
-final class MemoryErrorConsumer<T> implements a.a.d.f<Throwable> {
+final class MemoryErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final MemoryErrorConsumer INSTANCE = new MemoryErrorConsumer();
 
     MemoryErrorConsumer() {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void accept(Throwable th) {
         // A throwable without a message logs the text "null".
         AppLogger.log("create memory ERROR!! " + th.getMessage());
     }

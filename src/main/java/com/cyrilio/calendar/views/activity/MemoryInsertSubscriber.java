@@ -8,7 +8,7 @@ import com.cyrilio.calendar.util.CalendarProvider;
 /**
  * Stores a memorial day as a calendar event plus a database row and emits the row id.
  */
-final class MemoryInsertSubscriber<T> implements a.a.ae<Long> {
+final class MemoryInsertSubscriber<T> implements io.reactivex.SingleOnSubscribe<Long> {
     final MemoryCallback callback;
     final SaveScheduleClickListener outer;
     final long remindTime;
@@ -20,19 +20,19 @@ final class MemoryInsertSubscriber<T> implements a.a.ae<Long> {
     }
 
     @Override
-    public final void a(a.a.ac<Long> emitter) {
-        b.f.b.j.c(emitter, "e");
+    public final void subscribe(io.reactivex.SingleEmitter<Long> emitter) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emitter, "e");
         // The yearly rule applies only when recurrence is asked for; otherwise the rule is an
         // empty string.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getContent(), null, this.remindTime, null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
+        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getContent(), null, this.remindTime, null, kotlin.collections.CollectionsKt.arrayListOf(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
         long insert = DatabaseProvider.INSTANCE.getMemoryDao().insert(new CalendarMemory(0, eventId, this.callback.getContent(), this.remindTime, this.callback.getNeedRemind(), this.callback.getNeedRecurrence(), 1, null));
         // On a failed row insert the error is emitted and the event just made is deleted, so the
         // two stay paired.
         if (insert > ((long) 0)) {
-            emitter.a(Long.valueOf(insert));
+            emitter.onSuccess(Long.valueOf(insert));
             return;
         }
-        emitter.a(new IllegalArgumentException("Insert into database failed"));
+        emitter.onError(new IllegalArgumentException("Insert into database failed"));
         CalendarProvider.instance.deleteEvent(this.outer.activity, eventId);
     }
 }

@@ -7,7 +7,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 /**
  * Result handler for memorial saves.
  */
-final class MemorySaveConsumer<T> implements a.a.d.f<Long> {
+final class MemorySaveConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final SaveScheduleClickListener outer;
 
     MemorySaveConsumer(SaveScheduleClickListener saveScheduleClickListener) {
@@ -15,7 +15,7 @@ final class MemorySaveConsumer<T> implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long l) {
+    public final void accept(Long l) {
         // Only a positive row id closes the screen; 0 or less shows a failure toast and keeps the
         // form open.
         if (l > ((long) 0)) {

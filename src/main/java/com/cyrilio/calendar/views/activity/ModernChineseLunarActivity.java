@@ -12,18 +12,18 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.n;
-import a.a.a.b.AndroidSchedulers;
-import a.a.b.Disposable;
-import a.a.d.Consumer;
-import a.a.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import b.LazyKt;
-import b.Lazy;
-import b.a.CollectionsKt;
-import b.f.a.c_2;
-import b.f.b.Intrinsics;
-import b.j.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.ViewExtensionsKt;
@@ -57,9 +57,9 @@ public final class ModernChineseLunarActivity extends BaseActivity {
     private Disposable disposable;
 
     private final Lazy textAdapterLazy =
-            LazyKt.a(new ModernModelAdapterGetter(this));
+            LazyKt.lazy(new ModernModelAdapterGetter(this));
     private final Lazy indicatorAdapterLazy =
-            LazyKt.a(new ModernTextAdapterGetter(this));
+            LazyKt.lazy(new ModernTextAdapterGetter(this));
 
     private LinearLayoutManager modernManager;
     private int year;
@@ -99,7 +99,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
     public static final LinearLayoutManager access$getModernManager(ModernChineseLunarActivity activity) {
         LinearLayoutManager manager = activity.modernManager;
         if (manager == null) {
-            Intrinsics.b("mModernManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
         }
         return manager;
     }
@@ -133,11 +133,11 @@ public final class ModernChineseLunarActivity extends BaseActivity {
      * handlers all land on the same adapter.
      */
     private BaseRecyclerAdapter<String> getIndicatorAdapter() {
-        return (BaseRecyclerAdapter) indicatorAdapterLazy.a();
+        return (BaseRecyclerAdapter) indicatorAdapterLazy.getValue();
     }
 
     private BaseRecyclerAdapter<ModernTextModel> getTextAdapter() {
-        return (BaseRecyclerAdapter) textAdapterLazy.a();
+        return (BaseRecyclerAdapter) textAdapterLazy.getValue();
     }
 
     // Almanacs are shown as group rows, their cells as child rows below them.
@@ -148,8 +148,8 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             @Override
             @SuppressLint("SetTextI18n")
             public void bindItemView(View view, ModernTextModel model, int position) {
-                Intrinsics.c(view, "itemView");
-                Intrinsics.c(model, "t");
+                Intrinsics.checkParameterIsNotNull(view, "itemView");
+                Intrinsics.checkParameterIsNotNull(model, "t");
                 TextView featureView;
                 String feature;
                 // View type 10000 marks an Almanac header and 10001 marks a Cell; getItemType
@@ -157,15 +157,15 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                 if (this.getItemViewType(position) == 10000) {
                     Almanac almanac = (Almanac) model;
                     TextView groupNameView = (TextView) view.findViewById(R.id.modern_group_name);
-                    Intrinsics.a(groupNameView, "itemView.modern_group_name");
+                    Intrinsics.checkExpressionValueIsNotNull(groupNameView, "itemView.modern_group_name");
                     groupNameView.setText((CharSequence) almanac.getName());
                     TextView groupFeatureView = (TextView) view.findViewById(R.id.modern_group_feature);
-                    Intrinsics.a(groupFeatureView, "itemView.modern_group_feature");
+                    Intrinsics.checkExpressionValueIsNotNull(groupFeatureView, "itemView.modern_group_feature");
                     String almanacFeature = almanac.getFeature();
-                    Intrinsics.a((Object) almanacFeature, "almanac.feature");
-                    ViewExtensionsKt.setVisible((View) groupFeatureView, !StringsKt.a((CharSequence) almanacFeature));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) almanacFeature, "almanac.feature");
+                    ViewExtensionsKt.setVisible((View) groupFeatureView, !StringsKt.isBlank((CharSequence) almanacFeature));
                     featureView = (TextView) view.findViewById(R.id.modern_group_feature);
-                    Intrinsics.a(featureView, "itemView.modern_group_feature");
+                    Intrinsics.checkExpressionValueIsNotNull(featureView, "itemView.modern_group_feature");
                     feature = almanac.getFeature();
                 } else {
                     if (this.getItemViewType(position) != 10001) {
@@ -173,19 +173,19 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                     }
                     Cell cell = (Cell) model;
                     TextView childNameView = (TextView) view.findViewById(R.id.modern_child_name);
-                    Intrinsics.a(childNameView, "itemView.modern_child_name");
+                    Intrinsics.checkExpressionValueIsNotNull(childNameView, "itemView.modern_child_name");
                     StringBuilder nameBuilder = new StringBuilder().append(cell.getName());
                     String cellFeature = cell.getFeature();
-                    Intrinsics.a((Object) cellFeature, "cell.feature");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) cellFeature, "cell.feature");
                     // The separator is appended only when the cell has a feature, so rows that
                     // show only a name end without it.
-                    childNameView.setText((CharSequence) nameBuilder.append(StringsKt.a((CharSequence) cellFeature) ? "" : "\uff1a").toString());
+                    childNameView.setText((CharSequence) nameBuilder.append(StringsKt.isBlank((CharSequence) cellFeature) ? "" : "\uff1a").toString());
 
                     TextView visibleNameView = (TextView) view.findViewById(R.id.modern_child_name);
-                    Intrinsics.a(visibleNameView, "itemView.modern_child_name");
+                    Intrinsics.checkExpressionValueIsNotNull(visibleNameView, "itemView.modern_child_name");
                     String cellName = cell.getName();
-                    Intrinsics.a((Object) cellName, "cell.name");
-                    ViewExtensionsKt.setVisible((View) visibleNameView, !StringsKt.a((CharSequence) cellName));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) cellName, "cell.name");
+                    ViewExtensionsKt.setVisible((View) visibleNameView, !StringsKt.isBlank((CharSequence) cellName));
 
                     // The name colour depends on which section (first, second or later) the row is in.
                     TextView coloredNameView = (TextView) view.findViewById(R.id.modern_child_name);
@@ -193,29 +193,29 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                     // least three almanacs.
                     Object sectionStart = sizeMap.get(1);
                     if (sectionStart == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
 
-                    Intrinsics.a(sectionStart, "mSizeMap[1]!!");
+                    Intrinsics.checkExpressionValueIsNotNull(sectionStart, "mSizeMap[1]!!");
                     Resources colorResources;
                     int colorRes;
-                    if (Intrinsics.a(position, ((Number) sectionStart).intValue()) < 0) {
+                    if (Intrinsics.compare(position, ((Number) sectionStart).intValue()) < 0) {
                         colorResources = ModernChineseLunarActivity.this.getResources();
                         colorRes = 2131099711;
                     } else {
                         sectionStart = sizeMap.get(1);
                         if (sectionStart == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
-                        Intrinsics.a(sectionStart, "mSizeMap[1]!!");
+                        Intrinsics.checkExpressionValueIsNotNull(sectionStart, "mSizeMap[1]!!");
                         int secondStart = ((Number) sectionStart).intValue();
                         Object sectionEnd = sizeMap.get(2);
                         if (sectionEnd == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
-                        Intrinsics.a(sectionEnd, "mSizeMap[2]!!");
+                        Intrinsics.checkExpressionValueIsNotNull(sectionEnd, "mSizeMap[2]!!");
                         int thirdStart = ((Number) sectionEnd).intValue();
                         // Rows before the second header take the first colour. Rows from the
                         // second header up to the third header take the second colour, and all
@@ -230,12 +230,12 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                     }
                     coloredNameView.setTextColor(colorResources.getColor(colorRes));
                     TextView childFeatureView = (TextView) view.findViewById(R.id.modern_child_feature);
-                    Intrinsics.a(childFeatureView, "itemView.modern_child_feature");
+                    Intrinsics.checkExpressionValueIsNotNull(childFeatureView, "itemView.modern_child_feature");
                     String childFeature = cell.getFeature();
-                    Intrinsics.a((Object) childFeature, "cell.feature");
-                    ViewExtensionsKt.setVisible((View) childFeatureView, !StringsKt.a((CharSequence) childFeature));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) childFeature, "cell.feature");
+                    ViewExtensionsKt.setVisible((View) childFeatureView, !StringsKt.isBlank((CharSequence) childFeature));
                     featureView = (TextView) view.findViewById(R.id.modern_child_feature);
-                    Intrinsics.a(featureView, "itemView.modern_child_feature");
+                    Intrinsics.checkExpressionValueIsNotNull(featureView, "itemView.modern_child_feature");
                     feature = cell.getFeature();
                 }
 
@@ -252,7 +252,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             protected int getItemType(int position) {
                 ArrayList<ModernTextModel> dataList = this.getDataList();
                 if (dataList == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 return dataList.get(position) instanceof Almanac ? 10000 : 10001;
@@ -266,10 +266,10 @@ public final class ModernChineseLunarActivity extends BaseActivity {
 
             @Override
             public void bindItemView(View view, String model, int position) {
-                Intrinsics.c(view, "itemView");
-                Intrinsics.c(model, "t");
+                Intrinsics.checkParameterIsNotNull(view, "itemView");
+                Intrinsics.checkParameterIsNotNull(model, "t");
                 TextView contentView = (TextView) view.findViewById(R.id.indicator_content);
-                Intrinsics.a(contentView, "itemView.indicator_content");
+                Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.indicator_content");
                 contentView.setText((CharSequence) model);
                 // Only the selected indicator is drawn at full opacity; the others stay at 0.35.
                 view.setAlpha(this.getSelectedPosition() == position ? 1.0F : 0.35F);
@@ -291,7 +291,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
         // scrollToIndex runs.
         this.position = this.getIntent().getIntExtra("com.calendar.modern_position", 0);
         ArrayList<Almanac> almanacs = LunarJNI.getAlmanacs(this.year, this.month, this.day);
-        Intrinsics.a(almanacs, "LunarJNI.getAlmanacs(mYear, mMonth, mDay)");
+        Intrinsics.checkExpressionValueIsNotNull(almanacs, "LunarJNI.getAlmanacs(mYear, mMonth, mDay)");
         Iterable almanacIterable = (Iterable) almanacs;
         int index = 0;
         int lastRow = -1;
@@ -301,7 +301,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
         for (iterator = almanacIterable.iterator(); iterator.hasNext(); ++index) {
             Object next = iterator.next();
             if (index < 0) {
-                CollectionsKt.b();
+                CollectionsKt.throwIndexOverflow();
             }
 
             Almanac almanac = (Almanac) next;
@@ -313,9 +313,9 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             // and the next header is at 6.
             sizeMap.put(index, lastRow + 1);
             this.items.add(almanac);
-            Intrinsics.a(almanac, "almanac");
+            Intrinsics.checkExpressionValueIsNotNull(almanac, "almanac");
             ArrayList<Cell> data = almanac.getData();
-            Intrinsics.a(data, "almanac.data");
+            Intrinsics.checkExpressionValueIsNotNull(data, "almanac.data");
 
             Collection cells;
             if (!((Collection) data).isEmpty()) {
@@ -323,12 +323,12 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             } else {
                 // An empty almanac still gets one child row, so its header is never left without
                 // content.
-                cells = CollectionsKt.d(new Cell[]{new Cell("无", "")});
+                cells = CollectionsKt.arrayListOf(new Cell[]{new Cell("无", "")});
             }
 
             this.items.addAll(cells);
             ArrayList<Cell> currentData = almanac.getData();
-            Intrinsics.a(currentData, "almanac.data");
+            Intrinsics.checkExpressionValueIsNotNull(currentData, "almanac.data");
             if (!((Collection) currentData).isEmpty()) {
                 rowCount = almanac.getData().size() + 1;
             }
@@ -340,20 +340,20 @@ public final class ModernChineseLunarActivity extends BaseActivity {
 
         this.modernManager = (LinearLayoutManager) (new SmoothScrollerLinearLayoutManager((Context) this, 1, false));
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.modern_text_list);
-        Intrinsics.a(recyclerView, "modern_text_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_list");
         LinearLayoutManager manager = this.modernManager;
         if (manager == null) {
-            Intrinsics.b("mModernManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
         }
 
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) manager);
         recyclerView = (RecyclerView) this.findCachedView(R.id.modern_text_list);
-        Intrinsics.a(recyclerView, "modern_text_list");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_list");
         recyclerView.setAdapter((RecyclerView.Adapter) this.getTextAdapter());
         // items is complete at this point, so the adapter receives the whole list at once.
         this.getTextAdapter().setData(this.items);
         recyclerView = (RecyclerView) this.findCachedView(R.id.modern_text_indicator);
-        Intrinsics.a(recyclerView, "modern_text_indicator");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_indicator");
         // Scrolling is disabled so the indicator stays fixed and only its selection follows the
         // text list.
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this, 1, false) {
@@ -369,10 +369,10 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             }
         }));
         recyclerView = (RecyclerView) this.findCachedView(R.id.modern_text_indicator);
-        Intrinsics.a(recyclerView, "modern_text_indicator");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_indicator");
         recyclerView.setAdapter((RecyclerView.Adapter) this.getIndicatorAdapter());
         String[] indicatorNames = this.getResources().getStringArray(2130903043);
-        Intrinsics.a(indicatorNames, "resources.getStringArray(R.array.modern_indicator)");
+        Intrinsics.checkExpressionValueIsNotNull(indicatorNames, "resources.getStringArray(R.array.modern_indicator)");
 
         for (String indicatorName : indicatorNames) {
             this.indicators.add(indicatorName);
@@ -411,25 +411,25 @@ public final class ModernChineseLunarActivity extends BaseActivity {
     @Override
     protected void setListener() {
         ((ImageView) this.findCachedView(R.id.home)).setOnClickListener((View.OnClickListener) (new ModernFinishListener(this)));
-        this.getIndicatorAdapter().setOnItemClick((c_2) (new ModernItemClickListener(this)));
+        this.getIndicatorAdapter().setOnItemClick((Function2) (new ModernItemClickListener(this)));
         ((RecyclerView) this.findCachedView(R.id.modern_text_list)).addOnScrollListener((RecyclerView.OnScrollListener) (new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                Intrinsics.c(recyclerView, "recyclerView");
+                Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                 // On idle, the indicator selects the section of the first visible row, and a new
                 // hide timer replaces any pending one.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ModernChineseLunarActivity.this.getIndicatorAdapter().setSelectedPosition(ModernChineseLunarActivity.this.findIndexForOffset(access$getModernManager(ModernChineseLunarActivity.this).findFirstVisibleItemPosition()));
                     ModernChineseLunarActivity.this.disposeTimer();
                     // Hide the indicator again two seconds after scrolling stops.
-                    ModernChineseLunarActivity.this.disposable = n.timer(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe((Consumer) (new ModernListenerTickConsumer(this)));
+                    ModernChineseLunarActivity.this.disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ModernListenerTickConsumer(this)));
                 } else {
                     // Any drag or settle cancels the pending hide and brings the indicator back if
                     // it was hidden.
                     ModernChineseLunarActivity.this.disposeTimer();
                     RecyclerView indicatorView = (RecyclerView) ModernChineseLunarActivity.this.findCachedView(R.id.modern_text_indicator);
-                    Intrinsics.a(indicatorView, "modern_text_indicator");
+                    Intrinsics.checkExpressionValueIsNotNull(indicatorView, "modern_text_indicator");
                     if (indicatorView.getVisibility() != View.VISIBLE) {
                         ModernChineseLunarActivity.this.showIndicator();
                     }
@@ -467,7 +467,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
         int sectionCount = this.sizeMap.size();
         LinearLayoutManager manager = this.modernManager;
         if (manager == null) {
-            Intrinsics.b("mModernManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
         }
 
         // A fully visible first row means the list is at its top, so section 0 is selected.
@@ -476,7 +476,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
         } else {
             manager = this.modernManager;
             if (manager == null) {
-                Intrinsics.b("mModernManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
             }
 
             // When the list's last row is fully visible, the last section is selected even if its
@@ -490,36 +490,36 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                     if (index < sectionCount) {
                         Object sectionStart = this.sizeMap.get(index);
                         if (sectionStart == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                         }
 
-                        Intrinsics.a(sectionStart, "mSizeMap[i]!!");
+                        Intrinsics.checkExpressionValueIsNotNull(sectionStart, "mSizeMap[i]!!");
                         // Scans for the first section whose header row lies below the first
                         // visible row.
-                        if (Intrinsics.a(offset, ((Number) sectionStart).intValue()) < 0) {
+                        if (Intrinsics.compare(offset, ((Number) sectionStart).intValue()) < 0) {
                             manager = this.modernManager;
                             if (manager == null) {
-                                Intrinsics.b("mModernManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
                             }
 
                             int lastVisible = manager.findLastCompletelyVisibleItemPosition();
                             sectionStart = this.sizeMap.get(index);
                             if (sectionStart == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            Intrinsics.a(sectionStart, "mSizeMap[i]!!");
-                            if (Intrinsics.a(lastVisible, ((Number) sectionStart).intValue()) > 0) {
+                            Intrinsics.checkExpressionValueIsNotNull(sectionStart, "mSizeMap[i]!!");
+                            if (Intrinsics.compare(lastVisible, ((Number) sectionStart).intValue()) > 0) {
                                 sectionStart = this.sizeMap.get(index);
                                 if (sectionStart == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                 }
 
-                                Intrinsics.a(sectionStart, "mSizeMap[i]!!");
+                                Intrinsics.checkExpressionValueIsNotNull(sectionStart, "mSizeMap[i]!!");
                                 int visibleInSection = lastVisible - ((Number) sectionStart).intValue();
                                 sectionStart = this.sizeMap.get(index);
                                 if (sectionStart == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                 }
 
                                 // Picks the next section when more of its rows are fully visible
@@ -558,23 +558,23 @@ public final class ModernChineseLunarActivity extends BaseActivity {
             RecyclerView textList = (RecyclerView) this.findCachedView(R.id.modern_text_list);
             Object row = this.sizeMap.get(position);
             if (row == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
-            Intrinsics.a(row, "mSizeMap[position]!!");
+            Intrinsics.checkExpressionValueIsNotNull(row, "mSizeMap[position]!!");
             textList.smoothScrollToPosition(((Number) row).intValue());
         } else {
             LinearLayoutManager manager = this.modernManager;
             if (manager == null) {
-                Intrinsics.b("mModernManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mModernManager");
             }
 
             Object row = this.sizeMap.get(position);
             if (row == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
-            Intrinsics.a(row, "mSizeMap[position]!!");
+            Intrinsics.checkExpressionValueIsNotNull(row, "mSizeMap[position]!!");
             // An offset of 0 places the header row at the top edge of the list.
             manager.scrollToPositionWithOffset(((Number) row).intValue(), 0);
         }

@@ -3,8 +3,8 @@ package com.cyrilio.calendar.views.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.f.b.DefaultConstructorMarker;
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts ModernChineseLunarActivity with the date and the tab position as intent extras.
@@ -18,7 +18,7 @@ public final class ModernChineseLunarLauncher {
     }
 
     public final void launch(Context context, int year, int month, int day, int position) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent want = new Intent(context, ModernChineseLunarActivity.class);
         // These four extra keys are the values ModernChineseLunarActivity receives, so a key
         // renamed here alone loses that value.

@@ -2,10 +2,10 @@ package com.cyrilio.calendar.views.activity;
 
 import android.view.View;
 
-import b.Unit;
-import b.f.a.Function2;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click handler that scrolls the activity to the clicked position, passing true through to
@@ -26,7 +26,7 @@ final class ModernItemClickListener extends Lambda implements Function2 {
     }
 
     public final void onItemClick(int position, View view) {
-        Intrinsics.c(view, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         ModernChineseLunarActivity.scrollToIndex(this.activity, position, true);
     }
 }

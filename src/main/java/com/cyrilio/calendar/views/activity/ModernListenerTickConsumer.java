@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import a.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On each tick, hides the indicator of the activity the listener belongs to.

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.cyrilio.calendar.R;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the modern_text_indicator list once an animation ends. Start and repeat events are
@@ -17,7 +17,7 @@ public final class ModernLunarAnimationListener implements Animation.AnimationLi
     @Override
     public void onAnimationEnd(Animation animation) {
         RecyclerView recyclerView = (RecyclerView) this.activity._$_findCachedViewById(R.id.modern_text_indicator);
-        Intrinsics.a(recyclerView, "modern_text_indicator");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_indicator");
         // 8 is View.GONE, so the list also stops taking layout space.
         recyclerView.setVisibility(8);
     }

@@ -9,7 +9,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 /**
  * Confirm action for the name input dialog.
  */
-final class NameInputConfirmAction extends b.f.b.k implements b.f.a.c_2 {
+final class NameInputConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final CreateSchedulesActivity activity;
 
     NameInputConfirmAction(CreateSchedulesActivity createSchedulesActivity) {
@@ -18,17 +18,17 @@ final class NameInputConfirmAction extends b.f.b.k implements b.f.a.c_2 {
     }
 
     @Override
-    public Object a(Object dialog, Object value) {
-        a((Dialog) dialog, (String) value);
-        return b.t.a;
+    public Object invoke(Object dialog, Object value) {
+        invoke((Dialog) dialog, (String) value);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void a(Dialog dialog, String str) {
-        b.f.b.j.c(dialog, "d");
-        b.f.b.j.c(str, "value");
-        // A local calendar is created only when b.j.i.a returns false for the value. Otherwise a
+    public final void invoke(Dialog dialog, String str) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dialog, "d");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "value");
+        // A local calendar is created only when StringsKt.isBlank returns false for the value. Otherwise a
         // toast is shown and the dialog stays open for another try.
-        if (!b.j.i.a((CharSequence) str)) {
+        if (!kotlin.text.StringsKt.isBlank((CharSequence) str)) {
             CalendarProvider.instance.createLocalCalendar(this.activity, str);
             dialog.dismiss();
         } else {

@@ -134,7 +134,7 @@ public final class PhoneContactsActivity extends BaseActivity {
         // Drops any earlier load first, so a repeated init never leaves two subscriptions feeding
         // the adapter.
         disposeSubscription();
-        this.disposable = this.loadContacts().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
+        this.disposable = this.loadContacts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.cyrilio.calendar.entity.Contact;
 import com.dallaza.base.android.kotlin.ContactPicker;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the selected contact to the shared ContactPicker and closes. With no selection it shows a
@@ -21,7 +21,7 @@ final class PhoneContactsConfirmClick implements View.OnClickListener {
             ContactPicker picker = ContactPicker.Companion.getInstance();
             Contact selectedContact = PhoneContactsActivity.getSelectedContact(this.activity);
             if (selectedContact == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             // The contact is picked before finish, so it is delivered before the screen closes.
             picker.pick(selectedContact);

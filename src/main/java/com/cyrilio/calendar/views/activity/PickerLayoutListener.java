@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 
-final class PickerLayoutListener implements com.a.a.d.a_2 {
+final class PickerLayoutListener implements com.bigkoo.pickerview.listener.CustomListener {
     final FortuneSettingsActivity activity;
 
     PickerLayoutListener(FortuneSettingsActivity activity) {
@@ -22,8 +22,8 @@ final class PickerLayoutListener implements com.a.a.d.a_2 {
      * present in that layout, or the casts and calls here fail.
      */
     @Override
-    public final void a(View v) {
-        Intrinsics.a(v, "v");
+    public final void customLayout(View v) {
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener((View.OnClickListener)(new EnsurePickClickListener(this)));
         ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener((View.OnClickListener)(new CancelPickClickListener(this)));
         ((CheckBox) v.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new LunarSwitchListener(this, v)));

@@ -3,9 +3,9 @@ package com.cyrilio.calendar.views.activity;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.views.widgets.AlertDialogBuilder;
 
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the rate prompt dialog when invoked. Each call creates a new builder with title, content
@@ -27,18 +27,18 @@ final class RateDialogFactory extends Lambda implements Function0 {
     public final AlertDialogBuilder buildDialog() {
         AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity);
         String string = this.activity.getResources().getString(R.string.submit_title);
-        Intrinsics.a(string, "resources.getString(R.string.submit_title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.submit_title)");
         AlertDialogBuilder builder = AlertDialogBuilder.setTitle$default(dialog, string, 0.0f, 2131099703, 0, 10, null);
         string = this.activity.getResources().getString(R.string.submit_content);
-        Intrinsics.a(string, "resources.getString(R.string.submit_content)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.submit_content)");
         builder = AlertDialogBuilder.setContent$default(builder, string, 0.0f, 0, 0, 14, null);
         string = this.activity.getResources().getString(R.string.submit_positive);
-        Intrinsics.a(string, "resources.getString(R.string.submit_positive)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.submit_positive)");
         // The positive button records the prompt as submitted and opens the store page. The
         // negative button below only records it as not submitted.
         builder = AlertDialogBuilder.setPositiveButton$default(builder, string, 0.0f, 2131099703, new RateDialogPositiveClick(this), 0, 18, null);
         string = this.activity.getResources().getString(R.string.submit_negative);
-        Intrinsics.a(string, "resources.getString(R.string.submit_negative)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.submit_negative)");
         return AlertDialogBuilder.setNegativeButton$default(builder, string, 0.0f, 0, new RateDialogNegativeClick(this), 0, 22, null);
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import com.cyrilio.calendar.util.CalendarPreferences;
 import com.cyrilio.calendar.views.widgets.AlertDialogBuilder;
 
-import b.Unit;
-import b.f.a.Function2;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive handler of the rate dialog, called with the dialog and the clicked view.
@@ -23,8 +23,8 @@ final class RateDialogPositiveClick extends Lambda implements Function2 {
      * page.
      */
     public final void onGoToMarket(AlertDialogBuilder dialog, View view) {
-        Intrinsics.c(dialog, "dialog");
-        Intrinsics.c(view, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         dialog.dismiss();
         CalendarPreferences.INSTANCE.setSubmitted(this.owner.activity, true);
         MainActivity mainActivity = this.owner.activity;

@@ -1,9 +1,9 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.a_2;
-import b.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ReminderDataProvider extends k implements a_2 {
+final class ReminderDataProvider extends Lambda implements Function0 {
 	final UpdateReminderActivity activity;
 
 	ReminderDataProvider(UpdateReminderActivity activity) {
@@ -12,11 +12,11 @@ final class ReminderDataProvider extends k implements a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		return this.getProvider();
 	}
 
-	public final com.a.a.f.h getProvider() {
+	public final com.bigkoo.pickerview.view.TimePickerView getProvider() {
 		return UpdateReminderActivity.createStartPickerOf(activity);
 	}
 }

@@ -1,9 +1,9 @@
 package com.cyrilio.calendar.views.activity;
 
-import b.f.a.a_2;
-import b.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ReminderModelProvider extends k implements a_2 {
+final class ReminderModelProvider extends Lambda implements Function0 {
 	final UpdateReminderActivity activity;
 
 
@@ -13,11 +13,11 @@ final class ReminderModelProvider extends k implements a_2 {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		return this.getModel();
 	}
 
-	public final com.a.a.f.h getModel() {
+	public final com.bigkoo.pickerview.view.TimePickerView getModel() {
 		return UpdateReminderActivity.createEndPickerOf(activity);
 	}
 }

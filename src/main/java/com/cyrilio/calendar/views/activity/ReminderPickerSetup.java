@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.R;
 
 /**
  * @desc 设置 TimePickerView
  */
-final class ReminderPickerSetup implements com.a.a.d.a_2 {
+final class ReminderPickerSetup implements com.bigkoo.pickerview.listener.CustomListener {
 	/**
 	 * Owns the activity that the listeners below reach the start picker through.
 	 */
@@ -22,8 +22,8 @@ final class ReminderPickerSetup implements com.a.a.d.a_2 {
 	}
 
 	@Override
-	public final void a(View v) {
-		j.a((Object) v, "v");
+	public final void customLayout(View v) {
+		Intrinsics.checkExpressionValueIsNotNull((Object) v, "v");
 		((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener((View.OnClickListener) (new EnsurePickClickListener3(this)));
 		((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener((View.OnClickListener) (new CancelPickClickListener3(this)));
 		((CheckBox) v.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (new LunarSwitchListener4(this, v)));

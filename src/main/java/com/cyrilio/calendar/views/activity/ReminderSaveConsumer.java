@@ -7,7 +7,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 /**
  * Result handler for reminder saves.
  */
-final class ReminderSaveConsumer<T> implements a.a.d.f<Long> {
+final class ReminderSaveConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final SaveScheduleClickListener outer;
 
     ReminderSaveConsumer(SaveScheduleClickListener saveScheduleClickListener) {
@@ -15,7 +15,7 @@ final class ReminderSaveConsumer<T> implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long l) {
+    public final void accept(Long l) {
         // The value here is the calendar event id, and 0 is accepted as success.
         if (l >= ((long) 0)) {
             ToastUtils.show$default((Context) this.outer.activity, "创建提醒事件成功", 0, 4, null);

@@ -12,6 +12,6 @@ final class ResultCancelPickClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Makes only the second of the two calls that the confirm button makes.
-    InquiryDetailActivity.getStartPicker(this.binder.activity).e();
+    InquiryDetailActivity.getStartPicker(this.binder.activity).dismiss();
   }
 }

@@ -12,7 +12,7 @@ final class ResultEnsurePickClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Same as cancel, but with an extra start-picker call placed first.
-    InquiryDetailActivity.getStartPicker(this.binder.activity).j();
-    InquiryDetailActivity.getStartPicker(this.binder.activity).e();
+    InquiryDetailActivity.getStartPicker(this.binder.activity).returnData();
+    InquiryDetailActivity.getStartPicker(this.binder.activity).dismiss();
   }
 }

@@ -18,7 +18,7 @@ final class ResultLunarSwitchListener implements CompoundButton.OnCheckedChangeL
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // Flips the start picker's own flag instead of copying isChecked. The two agree only if they
     // start out agreeing.
-    InquiryDetailActivity.getStartPicker(this.binder.activity).c(true ^ InquiryDetailActivity.getStartPicker(this.binder.activity).k());
+    InquiryDetailActivity.getStartPicker(this.binder.activity).setLunarCalendar(true ^ InquiryDetailActivity.getStartPicker(this.binder.activity).isLunarCalendar());
     TimePickerHelper helper = TimePickerHelper.INSTANCE;
     View it = this.rootView;
     helper.applyWeights(it, isChecked);

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.a.a.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.cyrilio.calendar.R;
 
 /**
  * Mirrors the other binder, but every handler it installs acts on the start picker.
  */
-final class ResultPickerBinder implements a_2 {
+final class ResultPickerBinder implements CustomListener {
 
   final InquiryDetailActivity activity;
 
@@ -20,7 +20,7 @@ final class ResultPickerBinder implements a_2 {
   }
 
   @Override
-  public final void a(View v) {
+  public final void customLayout(View v) {
     TextView ensure = v.findViewById(R.id.ensure_pick);
     ensure.setOnClickListener(new ResultEnsurePickClickListener(this));
     TextView cancel = v.findViewById(R.id.cancel_pick);

@@ -3,11 +3,11 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import a.a.ab;
-import a.a.ae;
-import a.a.d.f;
-import b.a.o;
-import b.f.b.j;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.R;
 
 import java.util.Iterator;
@@ -23,13 +23,13 @@ final class SaveClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		EditText titleText = (EditText) activity.findView(R.id.update_remind_title);
-		j.a(titleText, "update_remind_title");
+		Intrinsics.checkExpressionValueIsNotNull(titleText, "update_remind_title");
 		String title = titleText.getText().toString();
 		EditText remarkText = (EditText) activity.findView(R.id.update_remind_remark);
-		j.a(remarkText, "update_remind_remark");
+		Intrinsics.checkExpressionValueIsNotNull(remarkText, "update_remind_remark");
 		String remark = remarkText.getText().toString();
 		EditText locationText = (EditText) activity.findView(R.id.update_remind_location);
-		j.a(locationText, "update_remind_location");
+		Intrinsics.checkExpressionValueIsNotNull(locationText, "update_remind_location");
 		String location = locationText.getText().toString();
 		// An empty suffix keeps the base rule unchanged. Otherwise the suffix is appended as-is,
 		// with no separator added here.
@@ -42,7 +42,7 @@ final class SaveClickListener implements View.OnClickListener {
 		for (Iterator iterator = UpdateReminderActivity.getAlertMinutes(activity).iterator(); iterator.hasNext(); ++index) {
 			long gap = ((Number) iterator.next()).longValue();
 			if (index < 0) {
-				o.b();
+				CollectionsKt.throwIndexOverflow();
 			}
 
 			strGaps.append(gap).append(index == UpdateReminderActivity.getAlertMinutes(activity).size() - 1 ? "" : ",");
@@ -50,6 +50,6 @@ final class SaveClickListener implements View.OnClickListener {
 
 		// The insert runs inside SaveEmitter. Its row count goes to SaveSuccessConsumer and any
 		// throwable goes to SaveErrorConsumer.
-		ab.a((ae) (new SaveEmitter(this, title, remark, strGaps, rule, location))).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((f) (new SaveSuccessConsumer(this, title, remark, location, rule)), (f) (new SaveErrorConsumer(this)));
+		Single.create((SingleOnSubscribe) (new SaveEmitter(this, title, remark, strGaps, rule, location))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new SaveSuccessConsumer(this, title, remark, location, rule)), (Consumer) (new SaveErrorConsumer(this)));
 	}
 }

@@ -1,8 +1,8 @@
 package com.cyrilio.calendar.views.activity;
 
-import a.a.ac;
-import a.a.ae;
-import b.f.b.j;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.database.CalendarReminder;
 import com.cyrilio.calendar.database.DatabaseProvider;
 
@@ -10,7 +10,7 @@ import com.cyrilio.calendar.database.DatabaseProvider;
  * Builds the updated reminder, keeping the existing id and event id, and emits the count returned
  * by insert.
  */
-final class SaveEmitter implements ae<Integer> {
+final class SaveEmitter implements SingleOnSubscribe<Integer> {
 	final SaveClickListener parent;
 	final String title;
 	final String remark;
@@ -28,8 +28,8 @@ final class SaveEmitter implements ae<Integer> {
 	}
 
 	@Override
-	public final void a(ac<Integer> e) {
-		j.c(e, "e");
+	public final void subscribe(SingleEmitter<Integer> e) {
+		Intrinsics.checkParameterIsNotNull(e, "e");
 		// An empty title is stored as the fixed placeholder string. SaveSuccessConsumer
 		// substitutes the same string so the database and system calendar match.
 		CalendarReminder newReminder = new CalendarReminder(UpdateReminderActivity.getReminder(parent.activity).getId(),
@@ -42,6 +42,6 @@ final class SaveEmitter implements ae<Integer> {
 				rule,
 				location
 		);
-		e.a(DatabaseProvider.INSTANCE.getReminderDao().insert(newReminder));
+		e.onSuccess(DatabaseProvider.INSTANCE.getReminderDao().insert(newReminder));
 	}
 }

@@ -2,14 +2,14 @@ package com.cyrilio.calendar.views.activity;
 
 import android.content.Context;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 /**
  * Every failure closes the screen. Only the one exception type shows the toast saying the reminder
  * no longer exists.
  */
-final class SaveErrorConsumer<T> implements f<Throwable> {
+final class SaveErrorConsumer<T> implements Consumer<Throwable> {
 	final SaveClickListener parent;
 
 	SaveErrorConsumer(SaveClickListener parent) {
@@ -17,8 +17,8 @@ final class SaveErrorConsumer<T> implements f<Throwable> {
 	}
 
 	@Override
-	public final void a(Throwable throwable) {
-		if (throwable instanceof android.arch.b.b.b_2) {
+	public final void accept(Throwable throwable) {
+		if (throwable instanceof android.arch.persistence.room.EmptyResultSetException) {
 			ToastUtils.toast$default((Context) parent.activity,
 					"您要更新的提醒不存在，可能您已在系统日历删除",
 					0,

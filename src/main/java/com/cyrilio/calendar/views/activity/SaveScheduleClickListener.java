@@ -29,62 +29,62 @@ final class SaveScheduleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.activity;
-        b.f.b.j.a(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "v");
         KeyboardUtils.hideKeyboard(context, view);
         NonSenseViewPager nonSenseViewPager = (NonSenseViewPager) this.activity.getView(R.id.schedule_vp);
-        b.f.b.j.a(nonSenseViewPager, "schedule_vp");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nonSenseViewPager, "schedule_vp");
         int currentItem = nonSenseViewPager.getCurrentItem();
         if (currentItem == 0) {
             RemindCallback callback = CreateSchedulesActivity.getRemindFragment(this.activity).getCallback();
             // The reminder page has no check here; a blank title is replaced inside
             // RemindInsertSubscriber.
-            a.a.ab.a((a.a.ae) new RemindInsertSubscriber(this, callback)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new ReminderSaveConsumer<>(this), (a.a.d.f) ReminderErrorConsumer.INSTANCE);
+            io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new RemindInsertSubscriber(this, callback)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new ReminderSaveConsumer<>(this), (io.reactivex.functions.Consumer) ReminderErrorConsumer.INSTANCE);
         } else if (currentItem == 1) {
             UpcomingCallback callback2 = CreateSchedulesActivity.getUpcomingFragment(this.activity).getCallback();
             // A failed check shows a toast and returns before anything is written.
-            if (b.j.i.a((CharSequence) callback2.getTitle())) {
+            if (kotlin.text.StringsKt.isBlank((CharSequence) callback2.getTitle())) {
                 ToastUtils.show$default((Context) this.activity, "请输入待办事项内容", 0, 4, null);
                 return;
             }
-            a.a.ab.a((a.a.ae) new UpcomingInsertSubscriber(this, callback2)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new UpcomingSaveConsumer<>(this), (a.a.d.f) UpcomingErrorConsumer.INSTANCE);
+            io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new UpcomingInsertSubscriber(this, callback2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new UpcomingSaveConsumer<>(this), (io.reactivex.functions.Consumer) UpcomingErrorConsumer.INSTANCE);
         } else if (currentItem == 2) {
             BirthdayCallback callback3 = CreateSchedulesActivity.getBirthdayFragment(this.activity).getCallback();
-            if (b.j.i.a((CharSequence) callback3.getName())) {
+            if (kotlin.text.StringsKt.isBlank((CharSequence) callback3.getName())) {
                 ToastUtils.show$default((Context) this.activity, "请输入姓名", 0, 4, null);
                 return;
             }
             // A holder rather than a local, so the start date settled below is what
             // BirthdayInsertSubscriber reads when it runs.
-            b.f.b.q startRef = new b.f.b.q();
+            kotlin.jvm.internal.Ref.ObjectRef startRef = new kotlin.jvm.internal.Ref.ObjectRef();
             // The birthday must split into at least three numeric parts and the remind time into
             // at least two. Fewer parts or a non-number throws here, on the click.
-            List dateParts = b.j.i.b((CharSequence) callback3.getBirthday(), new String[]{"-"}, false, 0, 6, null);
-            List timeParts = b.j.i.b((CharSequence) callback3.getRemindTime(), new String[]{":"}, false, 0, 6, null);
+            List dateParts = kotlin.text.StringsKt.split((CharSequence) callback3.getBirthday(), new String[]{"-"}, false, 0);
+            List timeParts = kotlin.text.StringsKt.split((CharSequence) callback3.getRemindTime(), new String[]{":"}, false, 0);
             // Example: "1990-05-20" and "08:30" give month 5, day 20, 08:30 in the larger of new
-            // org.a.a.b_2().c() and 1990.
-            startRef.a = new org.a.a.b_2(Math.max(new org.a.a.b_2().c(), Integer.parseInt((String) dateParts.get(0))), Integer.parseInt((String) dateParts.get(1)), Integer.parseInt((String) dateParts.get(2)), Integer.parseInt((String) timeParts.get(0)), Integer.parseInt((String) timeParts.get(1)), 0, 0);
+            // DateTime().getYear() and 1990.
+            startRef.element = new org.joda.time.DateTime(Math.max(new org.joda.time.DateTime().getYear(), Integer.parseInt((String) dateParts.get(0))), Integer.parseInt((String) dateParts.get(1)), Integer.parseInt((String) dateParts.get(2)), Integer.parseInt((String) timeParts.get(0)), Integer.parseInt((String) timeParts.get(1)), 0, 0);
             // When isBeforeToday returns false for the built date, it moves one year later.
-            if (!DateUtil.INSTANCE.isBeforeToday(((org.a.a.b_2) startRef.a).c(), ((org.a.a.b_2) startRef.a).e(), ((org.a.a.b_2) startRef.a).f())) {
-                org.a.a.b_2 plusYears = ((org.a.a.b_2) startRef.a).a(1);
-                b.f.b.j.a(plusYears, "start.plusYears(1)");
-                startRef.a = plusYears;
+            if (!DateUtil.INSTANCE.isBeforeToday(((org.joda.time.DateTime) startRef.element).getYear(), ((org.joda.time.DateTime) startRef.element).getMonthOfYear(), ((org.joda.time.DateTime) startRef.element).getDayOfMonth())) {
+                org.joda.time.DateTime plusYears = ((org.joda.time.DateTime) startRef.element).plusYears(1);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(plusYears, "start.plusYears(1)");
+                startRef.element = plusYears;
             }
             // The start date must be final in startRef before this chain starts.
-            a.a.ab.a((a.a.ae) new BirthdayInsertSubscriber(this, callback3, startRef)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new BirthdaySaveConsumer<>(this), (a.a.d.f) BirthdayErrorConsumer.INSTANCE);
+            io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new BirthdayInsertSubscriber(this, callback3, startRef)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new BirthdaySaveConsumer<>(this), (io.reactivex.functions.Consumer) BirthdayErrorConsumer.INSTANCE);
         } else if (currentItem == 3) {
             MemoryCallback callback4 = CreateSchedulesActivity.getMemorialDayFragment(this.activity).getCallback();
-            if (b.j.i.a((CharSequence) callback4.getContent())) {
+            if (kotlin.text.StringsKt.isBlank((CharSequence) callback4.getContent())) {
                 ToastUtils.show$default((Context) this.activity, "请输入纪念日内容", 0, 4, null);
                 return;
             }
             long remindTime = callback4.getRemindTime();
             // A date already passed moves to the same day next year
             if (callback4.getRemindTime() <= System.currentTimeMillis()) {
-                remindTime = new org.a.a.b_2(callback4.getRemindTime()).a(1).a();
+                remindTime = new org.joda.time.DateTime(callback4.getRemindTime()).plusYears(1).getMillis();
             }
             // The adjusted remindTime, not the callback's, is what both the calendar event and the
             // database row get.
-            a.a.ab.a((a.a.ae) new MemoryInsertSubscriber(this, callback4, remindTime)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new MemorySaveConsumer<>(this), (a.a.d.f) MemoryErrorConsumer.INSTANCE);
+            io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new MemoryInsertSubscriber(this, callback4, remindTime)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new MemorySaveConsumer<>(this), (io.reactivex.functions.Consumer) MemoryErrorConsumer.INSTANCE);
         }
     }
 }

@@ -2,15 +2,15 @@ package com.cyrilio.calendar.views.activity;
 
 import android.content.Context;
 
-import a.a.d.f;
-import b.f.b.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.util.CalendarProvider;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 /**
  * Pushes the saved fields to the system calendar event, shows a toast and closes.
  */
-final class SaveSuccessConsumer<T> implements f<Integer> {
+final class SaveSuccessConsumer<T> implements Consumer<Integer> {
 	final SaveClickListener parent;
 	final String title;
 	final String remark;
@@ -26,9 +26,9 @@ final class SaveSuccessConsumer<T> implements f<Integer> {
 	}
 
 	@Override
-	public final void a(Integer integer) {
+	public final void accept(Integer integer) {
 		// 数据库有记录被更新时才同步到系统日历
-		if (j.a(integer.intValue(), 0) > 0) {
+		if (Intrinsics.compare(integer.intValue(), 0) > 0) {
 			// The title gets the same placeholder as SaveEmitter so both stores hold the same
 			// text.
 			CalendarProvider.instance.updateEvent(parent.activity, UpdateReminderActivity.getReminder(parent.activity).getEventId(),

@@ -19,7 +19,7 @@ final class TimeClickListener implements View.OnClickListener {
 		KeyboardUtils.hideSoftInput(activity, v);
 		// Highlights the field while the start picker is open. TimeResetConsumer restores the
 		// other pair.
-		UpdateReminderActivity.getStartPickerOf(activity).c();
+		UpdateReminderActivity.getStartPickerOf(activity).show();
 		((TextView) activity.findView(R.id.update_remind_time)).setTextColor(activity.getResources().getColor(2131099714));
 		((TextView) activity.findView(R.id.update_remind_time)).setBackgroundResource(2131231046);
 	}

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.activity;
 
 import com.dallaza.base.android.kotlin.util.AppLogger;
 
-import a.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the timer stream. It logs the throwable's message after a fixed prefix, and a

@@ -7,7 +7,7 @@ import com.cyrilio.calendar.R;
 /**
  * Restores the time field's normal color and background after the start picker closes.
  */
-final class TimeResetConsumer implements com.a.a.d.c_2 {
+final class TimeResetConsumer implements com.bigkoo.pickerview.listener.OnDismissListener {
 	final UpdateReminderActivity activity;
 
 	TimeResetConsumer(UpdateReminderActivity activity) {
@@ -15,7 +15,7 @@ final class TimeResetConsumer implements com.a.a.d.c_2 {
 	}
 
 	@Override
-	public final void a(Object it) {
+	public final void onDismiss(Object it) {
 		((TextView) activity.findView(R.id.update_remind_time)).setTextColor(activity.getResources().getColor(2131099708));
 		((TextView) activity.findView(R.id.update_remind_time)).setBackgroundResource(2131231056);
 	}

@@ -2,16 +2,16 @@ package com.cyrilio.calendar.views.activity;
 
 import android.widget.TextView;
 
-import b.f.a.b_2;
-import b.f.b.j;
-import b.f.b.k;
-import b.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarUtils;
 
 import java.util.ArrayList;
 
-final class TypeCallback extends k implements b_2 {
+final class TypeCallback extends Lambda implements Function1 {
 	final UpdateReminderActivity activity;
 
 	TypeCallback(UpdateReminderActivity activity) {
@@ -20,9 +20,9 @@ final class TypeCallback extends k implements b_2 {
 	}
 
 	@Override
-	public Object a(Object checks) {
+	public Object invoke(Object checks) {
 		this.applyTypes((ArrayList) checks);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -30,16 +30,16 @@ final class TypeCallback extends k implements b_2 {
 	 * above 1.
 	 */
 	public final void applyTypes(ArrayList checks) {
-		j.c(checks, "checks");
+		Intrinsics.checkParameterIsNotNull(checks, "checks");
 		// Two or more entries mean several alerts, and the event is marked repeating.
 		if (checks.size() > 1) {
 			TextView multiView = (TextView) activity.findView(R.id.update_remind_type);
-			j.a(multiView, "update_remind_type");
+			Intrinsics.checkExpressionValueIsNotNull(multiView, "update_remind_type");
 			multiView.setText((CharSequence) "多次提醒");
 			UpdateReminderActivity.setRepeat(activity, true);
 		} else if (((Comparable) checks.get(0)).equals(-1L)) {
 			TextView noneView = (TextView) activity.findView(R.id.update_remind_type);
-			j.a(noneView, "update_remind_type");
+			Intrinsics.checkExpressionValueIsNotNull(noneView, "update_remind_type");
 			noneView.setText((CharSequence) "不提醒");
 			UpdateReminderActivity.setRepeat(activity, false);
 		} else {
@@ -48,14 +48,14 @@ final class TypeCallback extends k implements b_2 {
 			// time by CalendarUtils.
 			if (((Number) checks.get(0)).longValue() == 0L) {
 				typeView = (TextView) activity.findView(R.id.update_remind_type);
-				j.a(typeView, "update_remind_type");
+				Intrinsics.checkExpressionValueIsNotNull(typeView, "update_remind_type");
 				typeView.setText((CharSequence) "正点提醒");
 			} else {
 				typeView = (TextView) activity.findView(R.id.update_remind_type);
-				j.a(typeView, "update_remind_type");
+				Intrinsics.checkExpressionValueIsNotNull(typeView, "update_remind_type");
 				CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
 				Object first = checks.get(0);
-				j.a(first, "checks[0]");
+				Intrinsics.checkExpressionValueIsNotNull(first, "checks[0]");
 				typeView.setText((CharSequence) calendarUtils.formatAdvanceTime(((Number) first).longValue()));
 			}
 

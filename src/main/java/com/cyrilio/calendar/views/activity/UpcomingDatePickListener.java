@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarUtils;
 import com.cyrilio.calendar.util.ViewExtensionsKt;
@@ -13,7 +13,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 import java.util.Date;
 
-final class UpcomingDatePickListener implements com.a.a.d.e {
+final class UpcomingDatePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 	final UpdateUpcomingActivity activity;
 
 	UpcomingDatePickListener(UpdateUpcomingActivity activity) {
@@ -21,7 +21,7 @@ final class UpcomingDatePickListener implements com.a.a.d.e {
 	}
 
 	@Override
-	public final void a(Date date, View v) {
+	public final void onTimeSelect(Date date, View v) {
 		// Times strictly before now are rejected with a toast and nothing else changes. A time
 		// equal to now passes.
 		if (date.getTime() < (new Date()).getTime()) {
@@ -29,13 +29,13 @@ final class UpcomingDatePickListener implements com.a.a.d.e {
 		} else {
 			// Stores the picked time, turns the reminder on, shows the clear button and writes the
 			// formatted date.
-			UpdateUpcomingActivity.setRemindTime(activity, new org.a.a.b_2(date.getTime()).a());
+			UpdateUpcomingActivity.setRemindTime(activity, new org.joda.time.DateTime(date.getTime()).getMillis());
 			UpdateUpcomingActivity.setRemindEnabled(activity, true);
 			ImageView clearView = (ImageView) activity.findView(R.id.update_clear_remind);
-			j.a(clearView, "update_clear_remind");
+			Intrinsics.checkExpressionValueIsNotNull(clearView, "update_clear_remind");
 			ViewExtensionsKt.setVisible((View) clearView, true);
 			TextView dateText = (TextView) activity.findView(R.id.update_upcoming_remind_time);
-			j.a(dateText, "update_upcoming_remind_time");
+			Intrinsics.checkExpressionValueIsNotNull(dateText, "update_upcoming_remind_time");
 			dateText.setText((CharSequence) CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String) null, date, (String) null, 5, (Object) null));
 		}
 	}

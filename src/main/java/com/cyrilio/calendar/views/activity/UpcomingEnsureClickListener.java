@@ -11,9 +11,9 @@ final class UpcomingEnsureClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Calls j() and then e() on the picker, in the same order as the reminder screen's confirm
+		// Calls returnData() and then dismiss() on the picker, in the same order as the reminder screen's confirm
 		// button.
-		UpdateUpcomingActivity.getPicker(parent.activity).j();
-		UpdateUpcomingActivity.getPicker(parent.activity).e();
+		UpdateUpcomingActivity.getPicker(parent.activity).returnData();
+		UpdateUpcomingActivity.getPicker(parent.activity).dismiss();
 	}
 }

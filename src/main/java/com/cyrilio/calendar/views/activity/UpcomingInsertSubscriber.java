@@ -8,7 +8,7 @@ import com.cyrilio.calendar.util.CalendarProvider;
 /**
  * Stores an upcoming item as a calendar event plus a database row and emits the row id.
  */
-final class UpcomingInsertSubscriber<T> implements a.a.ae<Long> {
+final class UpcomingInsertSubscriber<T> implements io.reactivex.SingleOnSubscribe<Long> {
     final UpcomingCallback callback;
     final SaveScheduleClickListener outer;
 
@@ -18,17 +18,17 @@ final class UpcomingInsertSubscriber<T> implements a.a.ae<Long> {
     }
 
     @Override
-    public final void a(a.a.ac<Long> emitter) {
-        b.f.b.j.c(emitter, "e");
+    public final void subscribe(io.reactivex.SingleEmitter<Long> emitter) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emitter, "e");
         // Upcoming items pass no recurrence rule, unlike birthdays and memorial days.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getTitle(), null, this.callback.getRemindTime(), null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), null, 148, null);
+        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getTitle(), null, this.callback.getRemindTime(), null, kotlin.collections.CollectionsKt.arrayListOf(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), null, 148, null);
         long insert = DatabaseProvider.INSTANCE.getUpcomingDao().insert(new CalendarUpcoming(0, eventId, this.callback.getTitle(), this.callback.isImportant(), this.callback.getNeedRemind(), this.callback.getRemindTime(), false, 0, 193, null));
         // A failed row insert emits the error and deletes the event, so no orphan entry remains.
         if (insert > ((long) 0)) {
-            emitter.a(Long.valueOf(insert));
+            emitter.onSuccess(Long.valueOf(insert));
             return;
         }
-        emitter.a(new IllegalArgumentException("Insert into database failed"));
+        emitter.onError(new IllegalArgumentException("Insert into database failed"));
         CalendarProvider.instance.deleteEvent(this.outer.activity, eventId);
     }
 }

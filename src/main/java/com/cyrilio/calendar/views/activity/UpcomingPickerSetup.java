@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import b.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.R;
 
-final class UpcomingPickerSetup implements com.a.a.d.a_2 {
+final class UpcomingPickerSetup implements com.bigkoo.pickerview.listener.CustomListener {
 	final UpdateUpcomingActivity activity;
 
 	UpcomingPickerSetup(UpdateUpcomingActivity activity) {
@@ -16,8 +16,8 @@ final class UpcomingPickerSetup implements com.a.a.d.a_2 {
 	}
 
 	@Override
-	public final void a(View v) {
-		j.a((Object) v, "v");
+	public final void customLayout(View v) {
+		Intrinsics.checkExpressionValueIsNotNull((Object) v, "v");
 		((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener((View.OnClickListener) (new UpcomingEnsureClickListener(this)));
 		((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener((View.OnClickListener) (new UpdateUpcomingHideListener(this)));
 		((CheckBox) v.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (new UpdateUpcomingCheckListener(this, v)));

@@ -7,7 +7,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 /**
  * Result handler for upcoming saves.
  */
-final class UpcomingSaveConsumer<T> implements a.a.d.f<Long> {
+final class UpcomingSaveConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final SaveScheduleClickListener outer;
 
     UpcomingSaveConsumer(SaveScheduleClickListener saveScheduleClickListener) {
@@ -15,7 +15,7 @@ final class UpcomingSaveConsumer<T> implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long l) {
+    public final void accept(Long l) {
         // Only a positive row id closes the screen; otherwise a toast is shown and the form stays
         // open.
         if (l > ((long) 0)) {

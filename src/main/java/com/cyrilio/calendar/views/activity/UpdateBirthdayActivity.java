@@ -42,7 +42,7 @@ public final class UpdateBirthdayActivity extends BaseActivity {
     private final Lazy lazyBirthPicker = LazyKt.lazy(new BirthPickerProvider(this));
     private final Lazy lazyRecurrencePicker = LazyKt.lazy(new RecurrencePickerProvider(this));
     private CalendarBirthday birthElement;
-    private org.a.a.b_2 date;
+    private org.joda.time.DateTime date;
     private HashMap viewCache;
     private String remindTime = "";
     public static final UpdateBirthdayLauncher Companion = new UpdateBirthdayLauncher(null);
@@ -56,7 +56,7 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         activity.constellation = constellation;
     }
 
-    public static final void access$setDate$p(UpdateBirthdayActivity activity, org.a.a.b_2 date) {
+    public static final void access$setDate$p(UpdateBirthdayActivity activity, org.joda.time.DateTime date) {
         activity.date = date;
     }
 
@@ -177,18 +177,18 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        int year = this.date.c();
+        int year = this.date.getYear();
         // Calendar.set takes a zero-based month, hence the one subtracted here; for example, 5
         // becomes 4.
-        int month = this.date.e() - 1;
-        int day = this.date.f();
-        int hour = this.date.h();
-        selectedDate.set(year, month, day, hour, this.date.i());
+        int month = this.date.getMonthOfYear() - 1;
+        int day = this.date.getDayOfMonth();
+        int hour = this.date.getHourOfDay();
+        selectedDate.set(year, month, day, hour, this.date.getMinuteOfHour());
         // The selectable range runs from 1 January 1901 to 31 December 2099; Calendar month 11 is
         // December.
         startDate.set(1901, 0, 1);
         endDate.set(2099, 11, 31);
-        TimePickerView picker = new TimePickerBuilder(this, new BirthdayRemindTimePickListener(this)).setDate(selectedDate).setRangDate(startDate, endDate).setType(new boolean[]{false, false, false, true, true, false}).a(false).b(false).a(-7829368).build();
+        TimePickerView picker = new TimePickerBuilder(this, new BirthdayRemindTimePickListener(this)).setDate(selectedDate).setRangDate(startDate, endDate).setType(new boolean[]{false, false, false, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
         return picker;
     }
 
@@ -200,12 +200,12 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        int year = this.date.c();
-        int month = this.date.e() - 1;
-        selectedDate.set(year, month, this.date.f());
+        int year = this.date.getYear();
+        int month = this.date.getMonthOfYear() - 1;
+        selectedDate.set(year, month, this.date.getDayOfMonth());
         startDate.set(1901, 1, 1);
         endDate.set(2099, 11, 31);
-        TimePickerView picker = new TimePickerBuilder(this, new BirthdayDatePickListener(this)).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(2131493005, new BirthdayPickerInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).a(false).b(false).a(-7829368).build();
+        TimePickerView picker = new TimePickerBuilder(this, new BirthdayDatePickListener(this)).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(2131493005, new BirthdayPickerInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
         return picker;
     }
 
@@ -223,14 +223,14 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         // birthdayTime must hold at least three '-'-separated integers and recurrence at least two
         // ':'-separated ones, or parsing throws. Example: "1990-05-12" and "08:30" give 1990, 5,
         // 12, 8 and 30.
-        List dateParts = StringsKt.split$default(this.birthdayTime, new String[]{"-"}, false, 0, 6, null);
-        List timeParts = StringsKt.split$default(this.recurrence, new String[]{":"}, false, 0, 6, null);
+        List dateParts = StringsKt.split(this.birthdayTime, new String[]{"-"}, false, 0);
+        List timeParts = StringsKt.split(this.recurrence, new String[]{":"}, false, 0);
         int year = Integer.parseInt((String) dateParts.get(0));
         int month = Integer.parseInt((String) dateParts.get(1));
         int day = Integer.parseInt((String) dateParts.get(2));
         int hour = Integer.parseInt((String) timeParts.get(0));
         int minute = Integer.parseInt((String) timeParts.get(1));
-        this.date = new org.a.a.b_2(year, month, day, hour, minute, 0, 0);
+        this.date = new org.joda.time.DateTime(year, month, day, hour, minute, 0, 0);
         ((EditText) this.findView(R.id.update_person_name)).setText(this.birthElement.getName());
         TextView textView = (TextView) this.findView(R.id.update_birthday_time);
         textView.setText(this.birthdayTime);

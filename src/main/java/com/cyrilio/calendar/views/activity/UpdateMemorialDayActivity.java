@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.Lazy;
-import b.LazyKt;
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.a.a.b.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarMemory;
 import com.cyrilio.calendar.util.CalendarUtils;
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
 
-import org.a.a.DateTime;
+import org.joda.time.DateTime;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -85,18 +85,18 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
     public static final CalendarMemory getMemory(UpdateMemorialDayActivity $this) {
         CalendarMemory memory = $this.mMemory;
         if (memory == null) {
-            Intrinsics.b("mMemory");
+            Intrinsics.throwUninitializedPropertyAccessException("mMemory");
         }
 
         return memory;
     }
 
-    private final com.a.a.f.h getTimePicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView getTimePicker() {
         Lazy timePicker = this.timePicker$delegate;
-        return (com.a.a.f.h) timePicker.a();
+        return (com.bigkoo.pickerview.view.TimePickerView) timePicker.getValue();
     }
 
-    public static final com.a.a.f.h getPicker(UpdateMemorialDayActivity $this) {
+    public static final com.bigkoo.pickerview.view.TimePickerView getPicker(UpdateMemorialDayActivity $this) {
         return $this.getTimePicker();
     }
 
@@ -107,12 +107,12 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
     public static final DateTime getDate(UpdateMemorialDayActivity $this) {
         DateTime date = $this.mDate;
         if (date == null) {
-            Intrinsics.b("mDate");
+            Intrinsics.throwUninitializedPropertyAccessException("mDate");
         }
         return date;
     }
 
-    public static final com.a.a.f.h createPicker(UpdateMemorialDayActivity $this) {
+    public static final com.bigkoo.pickerview.view.TimePickerView createPicker(UpdateMemorialDayActivity $this) {
         return $this.createTimePicker();
     }
 
@@ -142,7 +142,7 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
 
     }
 
-    private final com.a.a.f.h createTimePicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView createTimePicker() {
         // All three calendars start at the current time. Only the fields passed to set are
         // replaced, so seconds and milliseconds stay as they were at creation.
         Calendar selectedCalendar = Calendar.getInstance();
@@ -151,13 +151,13 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
 
         // Calendar.set takes a zero-based month, hence the minus one on the second argument; for
         // example, 3 becomes 2.
-        selectedCalendar.set(getDate(this).c(), getDate(this).e() - 1, getDate(this).f(), getDate(this).h(), getDate(this).i());
+        selectedCalendar.set(getDate(this).getYear(), getDate(this).getMonthOfYear() - 1, getDate(this).getDayOfMonth(), getDate(this).getHourOfDay(), getDate(this).getMinuteOfHour());
         // The pick range runs from 1 January 1901 to 31 December 2099, with months 0 and 11 again
         // zero-based.
         startCalendar.set(1901, 0, 1);
         endCalendar.set(2099, 11, 31);
-        com.a.a.f.h timePicker = (new TimePickerBuilder((Context)this, (com.a.a.d.e)(new MemorialDayDatePickListener(this)))).a(selectedCalendar).a(startCalendar, endCalendar).a(2131493005, (com.a.a.d.a_2)(new MemorialDayPickerInitializer(this))).a(new boolean[]{true, true, true, true, true, false}).a(false).b(false).a(-7829368).a();
-        Intrinsics.a(timePicker, "TimePickerBuilder(this@U…RAY)\n            .build()");
+        com.bigkoo.pickerview.view.TimePickerView timePicker = (new TimePickerBuilder((Context)this, (com.bigkoo.pickerview.listener.OnTimeSelectListener)(new MemorialDayDatePickListener(this)))).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar).setLayoutRes(2131493005, (com.bigkoo.pickerview.listener.CustomListener)(new MemorialDayPickerInitializer(this))).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
+        Intrinsics.checkExpressionValueIsNotNull(timePicker, "TimePickerBuilder(this@U…RAY)\n            .build()");
         return timePicker;
     }
 
@@ -166,47 +166,47 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
         // The activity expects a CalendarMemory parcel under this key. A different parcel type
         // fails at the cast below.
         Parcelable memoryExtra = this.getIntent().getParcelableExtra("com.calendar.memory_update");
-        Intrinsics.a(memoryExtra, "intent.getParcelableExtra(MEMORIAL_DAY)");
+        Intrinsics.checkExpressionValueIsNotNull(memoryExtra, "intent.getParcelableExtra(MEMORIAL_DAY)");
         this.mMemory = (CalendarMemory)memoryExtra;
         CalendarMemory memory = this.mMemory;
         if (memory == null) {
-            Intrinsics.b("mMemory");
+            Intrinsics.throwUninitializedPropertyAccessException("mMemory");
         }
 
         long remindTime = memory.getRemindTime();
 
-        DateTime date = (new DateTime(remindTime)).i(0).j(0);
-        Intrinsics.a(date, "DateTime(mMemory.remindT…(0).withMillisOfSecond(0)");
+        DateTime date = (new DateTime(remindTime)).withSecondOfMinute(0).withMillisOfSecond(0);
+        Intrinsics.checkExpressionValueIsNotNull(date, "DateTime(mMemory.remindT…(0).withMillisOfSecond(0)");
         this.mDate = date;
         memory = this.mMemory;
         if (memory == null) {
-            Intrinsics.b("mMemory");
+            Intrinsics.throwUninitializedPropertyAccessException("mMemory");
         }
 
         // The toggles reflect the stored record, not the defaults above.
         remindMemory = memory.getNeedAlarm();
         memory = this.mMemory;
         if (memory == null) {
-            Intrinsics.b("mMemory");
+            Intrinsics.throwUninitializedPropertyAccessException("mMemory");
         }
 
         memoryRecurrence = memory.getNeedRecurrence();
         EditText memoryInput = (EditText) this.findCachedView(R.id.update_memory_input);
         memory = this.mMemory;
         if (memory == null) {
-            Intrinsics.b("mMemory");
+            Intrinsics.throwUninitializedPropertyAccessException("mMemory");
         }
 
         memoryInput.setText((CharSequence)memory.getMemorialContent());
         TextView remindTimeView = (TextView) this.findCachedView(R.id.update_memory_remind_time);
-        Intrinsics.a(remindTimeView, "update_memory_remind_time");
+        Intrinsics.checkExpressionValueIsNotNull(remindTimeView, "update_memory_remind_time");
         CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
         date = this.mDate;
         if (date == null) {
-            Intrinsics.b("mDate");
+            Intrinsics.throwUninitializedPropertyAccessException("mDate");
         }
 
-        remindTimeView.setText((CharSequence)CalendarUtils.formatDate$default(calendarUtils, (String)null, date.a(), (String)null, 5, null));
+        remindTimeView.setText((CharSequence)CalendarUtils.formatDate$default(calendarUtils, (String)null, date.getMillis(), (String)null, 5, null));
         // Both toggles are painted once after their flags are loaded. Later changes go through the
         // refresh accessors.
         this.updateRemindView();

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.Lazy;
-import b.LazyKt;
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.a.a.b.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarUpcoming;
 import com.cyrilio.calendar.util.CalendarUtils;
@@ -46,7 +46,7 @@ public final class UpdateUpcomingActivity extends BaseActivity {
     public static final CalendarUpcoming getUpcoming(UpdateUpcomingActivity $this) {
         CalendarUpcoming upcoming = $this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         return upcoming;
@@ -86,16 +86,16 @@ public final class UpdateUpcomingActivity extends BaseActivity {
     public static final void refreshImportant(UpdateUpcomingActivity $this) {
         $this.updateImportantView();
     }
-    private final com.a.a.f.h getTimePicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView getTimePicker() {
         Lazy timePicker = this.timePicker$delegate;
-        return (com.a.a.f.h) timePicker.a();
+        return (com.bigkoo.pickerview.view.TimePickerView) timePicker.getValue();
     }
 
-    public static final com.a.a.f.h getPicker(UpdateUpcomingActivity $this) {
+    public static final com.bigkoo.pickerview.view.TimePickerView getPicker(UpdateUpcomingActivity $this) {
         return $this.getTimePicker();
     }
 
-    public static final com.a.a.f.h createPicker(UpdateUpcomingActivity $this) {
+    public static final com.bigkoo.pickerview.view.TimePickerView createPicker(UpdateUpcomingActivity $this) {
         return $this.createTimePicker();
     }
 
@@ -112,7 +112,7 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         }
     }
 
-    private final com.a.a.f.h createTimePicker() {
+    private final com.bigkoo.pickerview.view.TimePickerView createTimePicker() {
         // Unlike the memorial-day screen, the selection is left at the current time, not the
         // stored remind time. Seconds and milliseconds stay as they were at creation.
         Calendar selectedCalendar = Calendar.getInstance();
@@ -122,8 +122,8 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         // and 11.
         startCalendar.set(1901, 0, 1);
         endCalendar.set(2099, 11, 31);
-        com.a.a.f.h timePicker = (new TimePickerBuilder((Context)this, (com.a.a.d.e)(new UpcomingDatePickListener(this)))).a(selectedCalendar).a(startCalendar, endCalendar).a(2131493005, (com.a.a.d.a_2)(new UpcomingPickerSetup(this))).a(new boolean[]{true, true, true, true, true, false}).a(false).b(false).a(-7829368).a();
-        Intrinsics.a(timePicker, "TimePickerBuilder(this@U…RAY)\n            .build()");
+        com.bigkoo.pickerview.view.TimePickerView timePicker = (new TimePickerBuilder((Context)this, (com.bigkoo.pickerview.listener.OnTimeSelectListener)(new UpcomingDatePickListener(this)))).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar).setLayoutRes(2131493005, (com.bigkoo.pickerview.listener.CustomListener)(new UpcomingPickerSetup(this))).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
+        Intrinsics.checkExpressionValueIsNotNull(timePicker, "TimePickerBuilder(this@U…RAY)\n            .build()");
         return timePicker;
     }
 
@@ -132,23 +132,23 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         // The activity expects a CalendarUpcoming parcel under this key. A different parcel type
         // fails at the cast below.
         Parcelable upcomingExtra = this.getIntent().getParcelableExtra("com.calendar.upcoming_update");
-        Intrinsics.a(upcomingExtra, "intent.getParcelableExtra(UPCOMING)");
+        Intrinsics.checkExpressionValueIsNotNull(upcomingExtra, "intent.getParcelableExtra(UPCOMING)");
         this.mUpcoming = (CalendarUpcoming)upcomingExtra;
         CalendarUpcoming upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         important = upcoming.getIsImportant();
         upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         remindEnabled = upcoming.getHasAlarm();
         upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         // The remind time is loaded even when the record has no alarm, so it still holds the
@@ -157,15 +157,15 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         EditText upcomingInput = (EditText) this.findCachedView(R.id.update_upcoming_input);
         upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         upcomingInput.setText((CharSequence)upcoming.getUpcomingContent());
         TextView remindTimeView = (TextView) this.findCachedView(R.id.update_upcoming_remind_time);
-        Intrinsics.a(remindTimeView, "update_upcoming_remind_time");
+        Intrinsics.checkExpressionValueIsNotNull(remindTimeView, "update_upcoming_remind_time");
         upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         // The label and clear button below follow the record's getHasAlarm(), not the
@@ -173,11 +173,11 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         // formatted time.
         remindTimeView.setText((CharSequence)(upcoming.getHasAlarm() ? CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String)null, this.remindTime, (String)null, 5, null) : getResources().getString(2131558503)));
         ImageView clearRemind = (ImageView) this.findCachedView(R.id.update_clear_remind);
-        Intrinsics.a(clearRemind, "update_clear_remind");
+        Intrinsics.checkExpressionValueIsNotNull(clearRemind, "update_clear_remind");
         View clearRemindView = (View)clearRemind;
         upcoming = this.mUpcoming;
         if (upcoming == null) {
-            Intrinsics.b("mUpcoming");
+            Intrinsics.throwUninitializedPropertyAccessException("mUpcoming");
         }
 
         // The clear-reminder button is visible only when the record has an alarm.

@@ -19,8 +19,8 @@ final class UpdateUpcomingCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        // The picker gets the inverse of its own k(), not the checked argument.
-        UpdateUpcomingActivity.getPicker(holder.activity).c(!UpdateUpcomingActivity.getPicker(holder.activity).k());
+        // The picker gets the inverse of its own isLunarCalendar(), not the checked argument.
+        UpdateUpcomingActivity.getPicker(holder.activity).setLunarCalendar(!UpdateUpcomingActivity.getPicker(holder.activity).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(view, checked);
     }
 }

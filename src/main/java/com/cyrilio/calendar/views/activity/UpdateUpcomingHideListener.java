@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.activity;
 import android.view.View;
 
 /**
- * Click handler that only calls e() on the activity's picker; the clicked view is ignored.
+ * Click handler that only calls dismiss() on the activity's picker; the clicked view is ignored.
  */
 final class UpdateUpcomingHideListener implements View.OnClickListener {
     final UpcomingPickerSetup holder;
@@ -14,6 +14,6 @@ final class UpdateUpcomingHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateUpcomingActivity.getPicker(holder.activity).e();
+        UpdateUpcomingActivity.getPicker(holder.activity).dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dallaza.base.android.kotlin.utils.KeyboardUtils;
 
 /**
- * Hides the soft keyboard for the clicked view first, then calls c() on the picker.
+ * Hides the soft keyboard for the clicked view first, then calls show() on the picker.
  */
 final class UpdateUpcomingKeyboardHideListener implements View.OnClickListener {
     final UpdateUpcomingActivity activity;
@@ -17,6 +17,6 @@ final class UpdateUpcomingKeyboardHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         KeyboardUtils.hideKeyboard(activity, view);
-        UpdateUpcomingActivity.getPicker(activity).c();
+        UpdateUpcomingActivity.getPicker(activity).show();
     }
 }

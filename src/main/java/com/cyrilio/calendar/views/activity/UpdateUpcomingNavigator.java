@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.f.b.e;
-import b.f.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrilio.calendar.database.CalendarUpcoming;
 
 public final class UpdateUpcomingNavigator {
@@ -15,8 +15,8 @@ public final class UpdateUpcomingNavigator {
 	 * The receiving activity must read the parcelable under the same extra key.
 	 */
 	public final void start(Context context, CalendarUpcoming upcoming) {
-		j.c(context, "context");
-		j.c(upcoming, "upcoming");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(upcoming, "upcoming");
 		Intent intent = new Intent(context, UpdateUpcomingActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("com.calendar.upcoming_update", (Parcelable) upcoming);
@@ -30,7 +30,7 @@ public final class UpdateUpcomingNavigator {
 	/**
 	 * The marker argument is ignored, and this behaves exactly like the private constructor.
 	 */
-	public UpdateUpcomingNavigator(e marker) {
+	public UpdateUpcomingNavigator(DefaultConstructorMarker marker) {
 		this();
 	}
 }

@@ -20,7 +20,7 @@ final class UpdateUpcomingRepositoryProvider extends Lambda implements Function0
         return create();
     }
 
-    public final com.a.a.f.h create() {
+    public final com.bigkoo.pickerview.view.TimePickerView create() {
         return UpdateUpcomingActivity.createPicker(activity);
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
@@ -40,11 +40,11 @@ public final class WebDetailsActivity extends BaseActivity {
         webSetting.setSavePassword(false);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         WebView webContent = (WebView)this.findCachedView(R.id.webContent);
-        Intrinsics.a(webContent, "webContent");
+        Intrinsics.checkExpressionValueIsNotNull(webContent, "webContent");
         webContent.setWebChromeClient((WebChromeClient)(new WebProgressChromeClient(this)));
         ((WebView) this.findCachedView(R.id.webContent)).loadUrl(this.getIntent().getStringExtra("path"));
         TextView titleView = (TextView) this.findCachedView(R.id.tvWebTitle);
-        Intrinsics.a(titleView, "tvWebTitle");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "tvWebTitle");
         titleView.setText((CharSequence)this.getIntent().getStringExtra("title"));
     }
 

@@ -11,14 +11,14 @@ public final class WebDetailsNavigator {
     private WebDetailsNavigator() {
     }
 
-    public /* synthetic */ WebDetailsNavigator(b.f.b.e defaultConstructorMarker) {
+    public /* synthetic */ WebDetailsNavigator(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     public final void start(Context context, String path, String title) {
-        b.f.b.j.c(context, "context");
-        b.f.b.j.c(path, "path");
-        b.f.b.j.c(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
         Intent intent = new Intent(context, WebDetailsActivity.class);
         // The page is handed over as two string extras keyed "path" and "title".
         intent.putExtra("path", path);

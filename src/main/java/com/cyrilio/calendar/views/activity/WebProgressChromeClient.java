@@ -22,7 +22,7 @@ public final class WebProgressChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
         ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(R.id.pbLoading);
-        b.f.b.j.a(progressBar, "pbLoading");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbLoading");
         // Progress bar stays visible until the page is 70% loaded
         ViewExtensionsKt.setVisible((View) progressBar, i < 70);
     }
