@@ -9,7 +9,7 @@ import com.cyrilio.calendar.views.widgets.calendar.month.MonthCalendarView;
 import com.cyrilio.calendar.views.widgets.calendar.month.MonthView;
 import com.cyrilio.calendar.views.widgets.calendar.week.WeekCalendarView;
 
-final class AppBarOffsetListener implements android.support.design.widget.g {
+final class AppBarOffsetListener implements android.support.design.widget.AppBarLayout.OnOffsetChangedListener {
 
     final PerpetualCalendarFragment fragment;
 
@@ -21,7 +21,7 @@ final class AppBarOffsetListener implements android.support.design.widget.g {
 
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 
         MonthCalendarView monthCalendarView;
         MonthView monthView;

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 import com.cyrilio.calendar.database.CalendarBirthday;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
-final class BirthdayAdapterGetter extends b.f.b.k implements b.f.a.a_2 {
+final class BirthdayAdapterGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final SubBirthdayFragment fragment;
 
@@ -19,7 +19,7 @@ final class BirthdayAdapterGetter extends b.f.b.k implements b.f.a.a_2 {
      * and nothing is cached here.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         return getAdapter();
     }
 

@@ -13,9 +13,9 @@ final class BirthdayAltKeyboardHideClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // The soft keyboard is hidden first, so it is closed before c() runs on the date picker.
+        // The soft keyboard is hidden first, so it is closed before show() runs on the date picker.
         KeyboardUtils.hideSoftInput(fragment.getActivity(), v);
-        CreateBirthdayFragment.getDatePicker(fragment).c();
+        CreateBirthdayFragment.getDatePicker(fragment).show();
     }
 
 }

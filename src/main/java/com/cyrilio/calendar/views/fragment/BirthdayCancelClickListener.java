@@ -11,7 +11,7 @@ final class BirthdayCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Calls only e(). Unlike confirm, it does not call j() first.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).e();
+        // Calls only dismiss(). Unlike confirm, it does not call returnData() first.
+        CreateBirthdayFragment.getTimePicker(parent.fragment).dismiss();
     }
 }

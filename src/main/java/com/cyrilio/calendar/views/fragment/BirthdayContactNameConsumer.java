@@ -9,7 +9,7 @@ import com.cyrilio.calendar.entity.Contact;
  * Copies the chosen contact's name into the name field and clears focus so the field does not stay
  * active.
  */
-final class BirthdayContactNameConsumer implements a.a.d.f<Contact> {
+final class BirthdayContactNameConsumer implements io.reactivex.functions.Consumer<Contact> {
     final CreateBirthdayFragment fragment;
 
     BirthdayContactNameConsumer(CreateBirthdayFragment fragment) {
@@ -17,7 +17,7 @@ final class BirthdayContactNameConsumer implements a.a.d.f<Contact> {
     }
 
     @Override
-    public final void a(Contact t) {
+    public final void accept(Contact t) {
         ((EditText) fragment.findCachedViewById(R.id.person_name)).setText(t.getName());
         ((EditText) fragment.findCachedViewById(R.id.person_name)).clearFocus();
     }

@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 
 import java.util.Date;
 
-final class BirthdayDatePickListener implements com.a.a.d.e {
+final class BirthdayDatePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final CreateBirthdayFragment fragment;
 
     BirthdayDatePickListener(CreateBirthdayFragment fragment) {
@@ -21,7 +21,7 @@ final class BirthdayDatePickListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View v) {
+    public final void onTimeSelect(Date date, View v) {
         // Joda months run from 1 to 12. That is the form the constellation and lunar lookups below
         // receive.
         DateTime d = new DateTime(date.getTime());

@@ -23,7 +23,7 @@ final class BirthdayDatePickerProvider extends Lambda implements Function0 {
         return createPicker();
     }
 
-    public final com.a.a.f.h createPicker() {
+    public final com.bigkoo.pickerview.view.TimePickerView createPicker() {
         return CreateBirthdayFragment.createDatePicker(fragment);
     }
 }

@@ -23,7 +23,7 @@ final class BirthdayDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        a.a.ab.a((a.a.ae) new BirthdayDeleteEmitter(this))
-                .b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new BirthdayDeleteConsumer(this), (a.a.d.f) BirthdayDeleteErrorConsumer.INSTANCE);
+        io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new BirthdayDeleteEmitter(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new BirthdayDeleteConsumer(this), (io.reactivex.functions.Consumer) BirthdayDeleteErrorConsumer.INSTANCE);
     }
 }

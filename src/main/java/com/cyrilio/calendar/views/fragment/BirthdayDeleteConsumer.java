@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyrilio.calendar.util.CalendarProvider;
 
-final class BirthdayDeleteConsumer<T> implements a.a.d.f<Long> {
+final class BirthdayDeleteConsumer<T> implements io.reactivex.functions.Consumer<Long> {
 
     final BirthdayDeleteClickListener parent;
 
@@ -19,7 +19,7 @@ final class BirthdayDeleteConsumer<T> implements a.a.d.f<Long> {
      * detached by then, the row is already gone but the event delete throws.
      */
     @Override
-    public final void a(Long eid) {
+    public final void accept(Long eid) {
 
         CalendarProvider calendarProvider;
         Context context;

@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.fragment;
 
 import com.cyrilio.calendar.database.DatabaseProvider;
 
-final class BirthdayDeleteEmitter<T> implements a.a.ae<T> {
+final class BirthdayDeleteEmitter<T> implements io.reactivex.SingleOnSubscribe<Long> {
 
     final BirthdayDeleteClickListener parent;
 
@@ -14,13 +14,13 @@ final class BirthdayDeleteEmitter<T> implements a.a.ae<T> {
 
 
     @Override
-    public final void a(a.a.ac<Long> acVar) {
+    public final void subscribe(io.reactivex.SingleEmitter<Long> acVar) {
         // The row is deleted before the check, whether or not an event is linked. Here an eventId
         // of 0 still counts as linked.
         DatabaseProvider.INSTANCE.getBirthdayDao().deleteById(parent.birthday.getId());
         // only a birthday linked to a calendar event passes its event id on
         if (parent.birthday.getEventId() > -1L) {
-            acVar.a(parent.birthday.getEventId());
+            acVar.onSuccess(parent.birthday.getEventId());
         }
     }
 }

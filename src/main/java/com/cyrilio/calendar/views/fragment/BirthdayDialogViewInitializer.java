@@ -10,7 +10,7 @@ import com.cyrilio.calendar.R;
  * Connects the picker's custom layout: confirm, cancel and the lunar switch. All three act on the
  * birthday fragment's time picker.
  */
-final class BirthdayDialogViewInitializer implements com.a.a.d.a_2 {
+final class BirthdayDialogViewInitializer implements com.bigkoo.pickerview.listener.CustomListener {
     final CreateBirthdayFragment fragment;
 
     BirthdayDialogViewInitializer(CreateBirthdayFragment fragment) {
@@ -18,7 +18,7 @@ final class BirthdayDialogViewInitializer implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
         ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new BirthdayEnsureClickListener(this));
         ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new BirthdayCancelClickListener(this));
         ((CheckBox) v.findViewById(R.id.lunar_switcher))

@@ -11,9 +11,9 @@ final class BirthdayEnsureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Confirm calls j() before e(). Cancel calls only e(), so removing j() here would make
+        // Confirm calls returnData() before dismiss(). Cancel calls only dismiss(), so removing returnData() here would make
         // confirm behave like cancel.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).j();
-        CreateBirthdayFragment.getTimePicker(parent.fragment).e();
+        CreateBirthdayFragment.getTimePicker(parent.fragment).returnData();
+        CreateBirthdayFragment.getTimePicker(parent.fragment).dismiss();
     }
 }

@@ -16,9 +16,9 @@ final class BirthdayKeyboardHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The soft keyboard is hidden first, so it is closed before c() runs on the time picker.
+        // The soft keyboard is hidden first, so it is closed before show() runs on the time picker.
         KeyboardUtils.hideSoftInput(fragment.getActivity(), v);
-        CreateBirthdayFragment.getTimePicker(fragment).c();
+        CreateBirthdayFragment.getTimePicker(fragment).show();
     }
 
 }

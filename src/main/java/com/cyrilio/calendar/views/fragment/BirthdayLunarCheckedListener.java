@@ -16,9 +16,9 @@ final class BirthdayLunarCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Flips the picker's own k() state instead of setting it from isChecked, so the picker and
+        // Flips the picker's own isLunarCalendar() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).c(!CreateBirthdayFragment.getTimePicker(parent.fragment).k());
+        CreateBirthdayFragment.getTimePicker(parent.fragment).setLunarCalendar(!CreateBirthdayFragment.getTimePicker(parent.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }

@@ -8,7 +8,7 @@ import com.cyrilio.calendar.util.CalendarUtils;
 
 import java.util.Date;
 
-final class BirthdayRemindTimeListener implements com.a.a.d.e {
+final class BirthdayRemindTimeListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final CreateBirthdayFragment fragment;
 
     BirthdayRemindTimeListener(CreateBirthdayFragment fragment) {
@@ -16,7 +16,7 @@ final class BirthdayRemindTimeListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View v) {
+    public final void onTimeSelect(Date date, View v) {
         // Keeps only the hour and minute as "HH:mm", for example 08:05. The date part of the
         // picked value is dropped.
         CreateBirthdayFragment.setRemindTime(fragment,

@@ -7,7 +7,7 @@ import com.cyrilio.calendar.R;
 
 import java.util.Date;
 
-final class ChineseLunarDatePickListener implements com.a.a.d.e {
+final class ChineseLunarDatePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final ChineseLunarFragment fragment;
 
     ChineseLunarDatePickListener(ChineseLunarFragment fragment) {
@@ -15,7 +15,7 @@ final class ChineseLunarDatePickListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View v) {
+    public final void onTimeSelect(Date date, View v) {
         int[] dateParts = ChineseLunarFragment.splitDate(fragment, date);
         // The month from splitDate is lowered by one before it is passed on. For example, a split
         // month of 3 reaches updateDate as 2.

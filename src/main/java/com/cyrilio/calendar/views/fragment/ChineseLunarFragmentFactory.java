@@ -3,8 +3,8 @@ package com.cyrilio.calendar.views.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.f.b.DefaultConstructorMarker;
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.lunar.model.Lunar;
 

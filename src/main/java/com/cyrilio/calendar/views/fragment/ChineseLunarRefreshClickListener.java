@@ -12,6 +12,6 @@ final class ChineseLunarRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reads the picker through the fragment at click time, not when the listener is created.
-        ChineseLunarFragment.getTimePicker(this.setup.fragment).e();
+        ChineseLunarFragment.getTimePicker(this.setup.fragment).dismiss();
     }
 }

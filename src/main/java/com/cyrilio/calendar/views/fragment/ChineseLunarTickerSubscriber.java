@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * Runs on each timer tick and highlights the two-hour slot for the current hour in the hour list.
  * Item 0 is the 23:00–01:00 slot.
  */
-final class ChineseLunarTickerSubscriber implements a.a.d.f<Long> {
+final class ChineseLunarTickerSubscriber implements io.reactivex.functions.Consumer<Long> {
     final ChineseLunarFragment fragment;
 
     ChineseLunarTickerSubscriber(ChineseLunarFragment fragment) {
@@ -20,7 +20,7 @@ final class ChineseLunarTickerSubscriber implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long tick) {
+    public final void accept(Long tick) {
         // Reads the hour in Asia/Shanghai time, so the chosen slot does not change with the
         // device's own time zone.
         TimeZone timeZone = TimeZone.getTimeZone("Asia/Shanghai");

@@ -25,10 +25,10 @@ final class ClearRemindClickListener implements View.OnClickListener {
         CreateUpcomingFragment.setRemindCleared(this.fragment, false);
         CreateUpcomingFragment.setRemindTimeMillis(this.fragment, -1L);
         TextView upcoming_remind_time = (TextView) this.fragment.findCachedView(R.id.upcoming_remind_time);
-        b.f.b.j.a((Object) upcoming_remind_time, "upcoming_remind_time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) upcoming_remind_time, "upcoming_remind_time");
         upcoming_remind_time.setText((CharSequence) this.fragment.getResources().getString(R.string.no_remind));
         ImageView clear_remind = (ImageView) this.fragment.findCachedView(R.id.clear_remind);
-        b.f.b.j.a((Object) clear_remind, "clear_remind");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) clear_remind, "clear_remind");
         // The clear button is hidden because there is nothing left to clear.
         ViewExtensionsKt.setVisible((View) clear_remind, false);
     }

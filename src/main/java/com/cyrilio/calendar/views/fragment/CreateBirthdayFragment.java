@@ -85,7 +85,7 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		minDate.set(1901, 0, (1 ^ 0));
 		maxDate.set(2099, 11, 31);
 
-		TimePickerView timePicker = (new TimePickerBuilder(getActivity(), new BirthdayRemindTimeListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setType(new boolean[]{false, false, false, true, true, false}).a(false).b(false).a(-7829368).build();
+		TimePickerView timePicker = (new TimePickerBuilder(getActivity(), new BirthdayRemindTimeListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setType(new boolean[]{false, false, false, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
 		Intrinsics.checkExpressionValueIsNotNull((Object) timePicker, "TimePickerBuilder(activi\u2026RAY)\n            .build()");
 		return timePicker;
 	}
@@ -106,7 +106,7 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		minDate.set(1901, (1 ^ 0), (1 ^ 0));
 		maxDate.set(2099, 11, 31);
 
-		TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new BirthdayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new BirthdayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).a(false).b(false).a(-7829368).build();
+		TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new BirthdayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new BirthdayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
 		Intrinsics.checkExpressionValueIsNotNull((Object) datePicker, "TimePickerBuilder(activi\u2026RAY)\n            .build()");
 		return datePicker;
 	}

@@ -58,7 +58,7 @@ public final class CreateMemorialDayFragment extends BaseFragment {
         minDate.set(1901, 0, (1 ^ 0));
         maxDate.set(2099, 11, 31);
 
-        TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new MemorialDayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new MemorialDayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, true, true, false}).a(false).b(false).a(-7829368).build();
+        TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new MemorialDayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new MemorialDayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
         Intrinsics.checkExpressionValueIsNotNull((Object) datePicker, "TimePickerBuilder(activi\u2026RAY)\n            .build()");
         return datePicker;
     }
@@ -146,7 +146,7 @@ public final class CreateMemorialDayFragment extends BaseFragment {
         int i3 = arguments3.getInt("com.calendar.schedule_day");
         // Only the hour and minute of this adjusted current time are used. Seconds and
         // milliseconds become zero in the rebuilt date.
-        DateTime remindHour = (new DateTime()).e(30);
+        DateTime remindHour = (new DateTime()).plusMinutes(30);
         Intrinsics.checkExpressionValueIsNotNull((Object) remindHour, "remindHour");
         int h = remindHour.getHourOfDay();
         int i4 = remindHour.getMinuteOfHour();

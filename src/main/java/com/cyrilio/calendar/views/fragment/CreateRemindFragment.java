@@ -80,7 +80,7 @@ public final class CreateRemindFragment extends BaseFragment {
      * alerts enabled. initViews overwrites the time and alert list.
      */
     public CreateRemindFragment() {
-        DateTime nextHour = new DateTime().plusHours(1).i(0).withMillisOfSecond(0);
+        DateTime nextHour = new DateTime().plusHours(1).withSecondOfMinute(0).withMillisOfSecond(0);
         remindTime = nextHour.getMillis();
         alertTimes = new ArrayList<>();
         alertEnabled = true;
@@ -181,7 +181,7 @@ public final class CreateRemindFragment extends BaseFragment {
         OnTimeSelectListener timeSelectListener = (OnTimeSelectListener) (new RemindTimePickListener(this));
         return new TimePickerBuilder(context, timeSelectListener).setDate(psCal).setRangDate(pStart, pEnd).setLayoutRes(2131493005,
                 (CustomListener) (new RemindPickerSetup(this))).setType(new boolean[]{true, true, true, true,
-                true, false}).a(false).b(false).a(-7829368).build();
+                true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
     }
 
     /**
@@ -210,7 +210,7 @@ public final class CreateRemindFragment extends BaseFragment {
         OnTimeSelectListener timeSelectListener = (OnTimeSelectListener) (new RemindEndTimeListener(this));
         return (new TimePickerBuilder(context, timeSelectListener)).setDate(psCal).setRangDate(pStart, pEnd).setLayoutRes(2131493004,
                 (CustomListener) (new CustomRemindPickerSetup(this))).setType(new boolean[]{true, true, true,
-                true, true, false}).a(false).b(false).a(-7829368).build();
+                true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
     }
 
     // 供监听器类访问私有成员
@@ -379,14 +379,14 @@ public final class CreateRemindFragment extends BaseFragment {
     protected void afterInit() {
         ((TextView) this.findCachedView(R.id.remind_time)).setOnClickListener((View.OnClickListener) (new RemindTimeClick(this)));
         // Accessing the picker here builds it, so this must run after initViews has set date.
-        this.getStartPicker().a((com.a.a.d.c_2) (new RemindTimeColorReset(this)));
+        this.getStartPicker().setOnDismissListener((com.bigkoo.pickerview.listener.OnDismissListener) (new RemindTimeColorReset(this)));
         ((TextView) this.findCachedView(R.id.remind_end_time)).setOnClickListener((View.OnClickListener) (new RemindEndTimeClick(this)));
-        this.getEndPicker().a((com.a.a.d.c_2) (new RemindEndTimeColorReset(this)));
+        this.getEndPicker().setOnDismissListener((com.bigkoo.pickerview.listener.OnDismissListener) (new RemindEndTimeColorReset(this)));
         ((TextView) this.findCachedView(R.id.remind_type)).setOnClickListener((View.OnClickListener) (new RemindTypeClick(this)));
-        this.getTypeSelector().setOnTypeSelected((b.f.a.b_2) (new RemindTypeUpdater(this)));
+        this.getTypeSelector().setOnTypeSelected((kotlin.jvm.functions.Function1) (new RemindTypeUpdater(this)));
         this.getTypeSelector().setOnDismissCallback((Function0) (new RemindTypeHighlighter(this)));
         ((TextView) this.findCachedView(R.id.remind_freq)).setOnClickListener((View.OnClickListener) (new RemindFreqClickListener(this)));
-        this.getFrequencySelector().setOnFrequencySelected((b.f.a.d_2) (new RemindFreqSelectedCallback(this)));
+        this.getFrequencySelector().setOnFrequencySelected((kotlin.jvm.functions.Function3) (new RemindFreqSelectedCallback(this)));
         this.getFrequencySelector().setOnDismissCallback((Function0) (new RemindFreqColorReset(this)));
     }
 

@@ -70,7 +70,7 @@ public final class CreateUpcomingFragment extends BaseFragment {
         OnTimeSelectListener timeSelectListener = (OnTimeSelectListener) (new UpcomingDatePickListener(this));
         return (new TimePickerBuilder(context, timeSelectListener)).setDate(remindCal).setRangDate(pStart, pEnd).setLayoutRes(2131493005,
                 (CustomListener) (new UpcomingViewBinder(this))).setType(new boolean[]{true, true, true,
-                true, true, false}).a(false).b(false).a(-7829368).build();
+                true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
     }
 
     // 供监听器类访问私有成员

@@ -11,7 +11,7 @@ import com.cyrilio.calendar.R;
  * Wires the custom repeat dialog and styles its two end options to match the fragment's current
  * frequency.
  */
-final class CustomRemindPickerSetup implements com.a.a.d.a_2 {
+final class CustomRemindPickerSetup implements com.bigkoo.pickerview.listener.CustomListener {
     final CreateRemindFragment fragment;
 
     CustomRemindPickerSetup(CreateRemindFragment fragment) {
@@ -19,7 +19,7 @@ final class CustomRemindPickerSetup implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
       ((TextView) v.findViewById(R.id.cus_cancel_pick)).setOnClickListener(new RemindPickerCancelListener(this));
 
       ((TextView) v.findViewById(R.id.cus_ensure_pick)).setOnClickListener(new RemindPickerEnsureListener(this));

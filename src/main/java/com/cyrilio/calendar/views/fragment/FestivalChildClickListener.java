@@ -24,14 +24,14 @@ final class FestivalChildClickListener implements ExpandableListView.OnChildClic
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // groupPosition and childPosition index the stored festival list, which must be the list
         // the adapter displays.
-        org.a.a.b_2 date = ((ChildFestival) ((Festivals) FestivalFragment.getFestivals(this.fragment).get(groupPosition)).getChildren().get(childPosition)).getDate();
+        org.joda.time.DateTime date = ((ChildFestival) ((Festivals) FestivalFragment.getFestivals(this.fragment).get(groupPosition)).getChildren().get(childPosition)).getDate();
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context requireContext = this.fragment.requireContext();
-        b.f.b.j.a((Object) requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        b.f.b.j.a((Object) childFragmentManager, "childFragmentManager");
-        // The month passed is e() minus one, so an e() of 10 is sent as 9.
-        ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, requireContext, childFragmentManager, 0, date.c(), date.e() - 1, date.f(), 4, null);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
+        // The month passed is getMonthOfYear() minus one, so an getMonthOfYear() of 10 is sent as 9.
+        ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, requireContext, childFragmentManager, 0, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth(), 4, null);
         // Returning false leaves the click unconsumed.
         return false;
     }

@@ -21,9 +21,9 @@ final class FestivalDatePickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context requireContext = this.fragment.requireContext();
-        b.f.b.j.a((Object) requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        b.f.b.j.a((Object) childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
         // Opens schedule creation without a date from any list item, unlike a child click, which
         // passes the festival's date.
         ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, requireContext, childFragmentManager, 0, 0, 0, 0, 60, null);

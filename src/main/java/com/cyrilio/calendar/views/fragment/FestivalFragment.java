@@ -15,8 +15,8 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import a.a.ab;
-import a.a.ae;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -127,7 +127,7 @@ public final class FestivalFragment extends BaseFragment {
         this.releaseDisposable();
         // Results arrive on the main thread via FestivalListConsumer, and errors go to
         // StackTraceConsumer instead of crashing.
-        this.disposable = ab.a((ae)(new FestivalLoader(this))).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer)(new FestivalListConsumer(this)), (Consumer)(StackTraceConsumer.INSTANCE));
+        this.disposable = Single.create((SingleOnSubscribe)(new FestivalLoader(this))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new FestivalListConsumer(this)), (Consumer)(StackTraceConsumer.INSTANCE));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * 放置将节日列表放置进数据集和列表
  */
-final class FestivalListConsumer<T> implements a.a.d.f<ArrayList<Festivals>> {
+final class FestivalListConsumer<T> implements io.reactivex.functions.Consumer<ArrayList<Festivals>> {
 
     final FestivalFragment fragment;
 
@@ -23,9 +23,9 @@ final class FestivalListConsumer<T> implements a.a.d.f<ArrayList<Festivals>> {
     }
 
     @Override
-    public final void a(ArrayList<Festivals> arrayList) {
+    public final void accept(ArrayList<Festivals> arrayList) {
         FestivalFragment festivalFragment = this.fragment;
-        b.f.b.j.a((Object) arrayList, "t");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) arrayList, "t");
         // Storing the list before building the adapter keeps click lookups on the same list the
         // adapter shows.
         FestivalFragment.setFestivals(festivalFragment, arrayList);
@@ -34,9 +34,9 @@ final class FestivalListConsumer<T> implements a.a.d.f<ArrayList<Festivals>> {
         // An activity is required to build the adapter, so this must run while the fragment is
         // attached.
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
-        b.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         Context context = activity;
         festival_group_list.setAdapter((ExpandableListAdapter) new FestivalAdapter(context, arrayList));
     }

@@ -16,7 +16,7 @@ public final class FestivalListProvider {
     private FestivalListProvider() {
     }
 
-    public FestivalListProvider(b.f.b.e marker) {
+    public FestivalListProvider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -6,7 +6,7 @@ import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 /**
  * Hands the fragment's fortune adapter to whoever holds this provider.
  */
-final class FortuneAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+final class FortuneAdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ChineseLunarFragment fragment;
 
     FortuneAdapterProvider(ChineseLunarFragment fragment) {
@@ -15,7 +15,7 @@ final class FortuneAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return invoke();
     }
 

@@ -8,7 +8,7 @@ import com.cyrilio.calendar.event.FortuneInfoChangeEvent;
 /**
  * Shows the fortune name from each change event.
  */
-final class FortuneNameConsumer<T> implements a.a.d.f<FortuneInfoChangeEvent> {
+final class FortuneNameConsumer<T> implements io.reactivex.functions.Consumer<FortuneInfoChangeEvent> {
     final ChineseLunarFragment fragment;
 
     FortuneNameConsumer(ChineseLunarFragment fragment) {
@@ -16,10 +16,10 @@ final class FortuneNameConsumer<T> implements a.a.d.f<FortuneInfoChangeEvent> {
     }
 
     @Override
-    public final void a(FortuneInfoChangeEvent event) {
+    public final void accept(FortuneInfoChangeEvent event) {
         // The cached view must already be inflated when an event arrives.
         TextView textView = (TextView) fragment.getCachedView(R.id.daily_fortune_name);
-        b.f.b.j.a(textView, "daily_fortune_name");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "daily_fortune_name");
         textView.setText(event.getName());
     }
 }

@@ -24,7 +24,7 @@ final class FortuneTextViewFactory implements ViewSwitcher.ViewFactory {
     public final TextView createTextView() {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         TextView textView = new TextView(activity);
         textView.setTextSize(32.0F);

@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the month as given and shifts it up by one only for CalendarProvider, so month 0 is
  * queried as 1.
  */
-final class InstancesEmitter<T> implements a.a.ae<T> {
+final class InstancesEmitter<T> implements io.reactivex.SingleOnSubscribe<List<CalendarInstance>> {
 
     final PerpetualCalendarFragment fragment;
     final int year;
@@ -26,7 +26,7 @@ final class InstancesEmitter<T> implements a.a.ae<T> {
     }
 
     @Override
-    public final void a(a.a.ac<List<CalendarInstance>> acVar) {
+    public final void subscribe(io.reactivex.SingleEmitter<List<CalendarInstance>> acVar) {
 
         CalendarProvider calendarProvider;
         Context context;
@@ -38,6 +38,6 @@ final class InstancesEmitter<T> implements a.a.ae<T> {
         if (context == null) {
             throw new NullPointerException();
         }
-        acVar.a(calendarProvider.getInstances(context, year, month + 1, day));
+        acVar.onSuccess(calendarProvider.getInstances(context, year, month + 1, day));
     }
 }

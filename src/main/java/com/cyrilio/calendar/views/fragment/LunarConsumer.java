@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.fragment;
 
-import a.a.d.Consumer;
-import b.f.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.lunar.model.Lunar;
 

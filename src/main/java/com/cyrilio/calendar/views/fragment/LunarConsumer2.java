@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.fragment;
 
 import com.cyrilio.lunar.model.Lunar;
 
-final class LunarConsumer2<T> implements a.a.d.f<Lunar> {
+final class LunarConsumer2<T> implements io.reactivex.functions.Consumer<Lunar> {
 
     final PerpetualCalendarFragment fragment;
 
@@ -23,7 +23,7 @@ final class LunarConsumer2<T> implements a.a.d.f<Lunar> {
      * one before calling LunarJNI.
      */
     @Override
-    public final void a(Lunar lunar) {
+    public final void accept(Lunar lunar) {
         PerpetualCalendarFragment perpetualCalendarFragment = this.fragment;
         int i = this.year;
         int i2 = this.month;

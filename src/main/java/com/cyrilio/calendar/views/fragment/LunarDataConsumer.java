@@ -5,7 +5,7 @@ import com.cyrilio.calendar.event.CalendarEvent;
 /**
  * Reloads the lunar page for the date carried by each calendar event.
  */
-final class LunarDataConsumer<T> implements a.a.d.f<CalendarEvent> {
+final class LunarDataConsumer<T> implements io.reactivex.functions.Consumer<CalendarEvent> {
     final ChineseLunarFragment fragment;
 
     LunarDataConsumer(ChineseLunarFragment fragment) {
@@ -13,7 +13,7 @@ final class LunarDataConsumer<T> implements a.a.d.f<CalendarEvent> {
     }
 
     @Override
-    public final void a(CalendarEvent event) {
+    public final void accept(CalendarEvent event) {
         // Year, month and day are forwarded in that order, with no range checks here.
         ChineseLunarFragment.loadDate(fragment, event.getYear(), event.getMonth(), event.getDay());
     }

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 import com.cyrilio.lunar.LunarJNI;
 import com.cyrilio.lunar.model.Lunar;
 
-final class LunarEmitter<T> implements a.a.ae<T> {
+final class LunarEmitter<T> implements io.reactivex.SingleOnSubscribe<Lunar> {
 
     final int year;
     final int month;
@@ -21,7 +21,7 @@ final class LunarEmitter<T> implements a.a.ae<T> {
      * The month is stored zero-based and passed one higher, so 0 asks LunarJNI for month 1.
      */
     @Override
-    public final void a(a.a.ac<Lunar> acVar) {
-        acVar.a(LunarJNI.getLunar(this.year, this.month + 1, this.day));
+    public final void subscribe(io.reactivex.SingleEmitter<Lunar> acVar) {
+        acVar.onSuccess(LunarJNI.getLunar(this.year, this.month + 1, this.day));
     }
 }

@@ -15,9 +15,9 @@ final class LunarPickEnsureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calls j() before e() on ChineseLunarFragment's picker, the same order as the ensure
+        // Calls returnData() before dismiss() on ChineseLunarFragment's picker, the same order as the ensure
         // button on the upcoming picker.
-        ChineseLunarFragment.getTimePicker(this.holder.fragment).j();
-        ChineseLunarFragment.getTimePicker(this.holder.fragment).e();
+        ChineseLunarFragment.getTimePicker(this.holder.fragment).returnData();
+        ChineseLunarFragment.getTimePicker(this.holder.fragment).dismiss();
     }
 }

@@ -10,7 +10,7 @@ import com.cyrilio.calendar.R;
  * Same wiring as RemindPickerSetup but for ChineseLunarFragment, with its own listener classes for
  * each control.
  */
-final class LunarPickerSetup implements com.a.a.d.a_2 {
+final class LunarPickerSetup implements com.bigkoo.pickerview.listener.CustomListener {
     final ChineseLunarFragment fragment;
 
     LunarPickerSetup(ChineseLunarFragment fragment) {
@@ -18,7 +18,7 @@ final class LunarPickerSetup implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
       ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new LunarPickerEnsureListener(this));
 
       ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new LunarPickerCancelListener(this));

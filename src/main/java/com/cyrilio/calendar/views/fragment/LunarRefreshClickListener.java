@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 import android.view.View;
 
 /**
- * Calls c() on the picker from getTimePicker; nothing else happens on click.
+ * Calls show() on the picker from getTimePicker; nothing else happens on click.
  */
 final class LunarRefreshClickListener implements View.OnClickListener {
     final ChineseLunarFragment fragment;
@@ -14,6 +14,6 @@ final class LunarRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ChineseLunarFragment.getTimePicker(fragment).c();
+        ChineseLunarFragment.getTimePicker(fragment).show();
     }
 }

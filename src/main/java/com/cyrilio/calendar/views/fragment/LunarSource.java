@@ -1,11 +1,11 @@
 package com.cyrilio.calendar.views.fragment;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.lunar.LunarJNI;
 import com.cyrilio.lunar.model.Lunar;
 
-final class LunarSource<T> implements a.a.ae<Lunar> {
+final class LunarSource<T> implements io.reactivex.SingleOnSubscribe<Lunar> {
     final int year;
     final int month;
     final int day;
@@ -17,9 +17,9 @@ final class LunarSource<T> implements a.a.ae<Lunar> {
     }
 
     @Override
-    public final void a(a.a.ac<Lunar> e) {
+    public final void subscribe(io.reactivex.SingleEmitter<Lunar> e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         // The month is held zero-based and sent one-based, so 0 becomes 1 and 11 becomes 12.
-        e.a(LunarJNI.getLunar(this.year, this.month + 1, this.day));
+        e.onSuccess(LunarJNI.getLunar(this.year, this.month + 1, this.day));
     }
 }

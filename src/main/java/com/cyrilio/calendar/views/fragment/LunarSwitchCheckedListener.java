@@ -21,12 +21,12 @@ final class LunarSwitchCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Inverts the picker's own k() state instead of using isChecked, so the checkbox and the
+        // Inverts the picker's own isLunarCalendar() state instead of using isChecked, so the checkbox and the
         // picker must start in step.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).c(!CreateUpcomingFragment.getTimePicker(this.binder.fragment).k());
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).setLunarCalendar(!CreateUpcomingFragment.getTimePicker(this.binder.fragment).isLunarCalendar());
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View view = this.$rootView;
-        b.f.b.j.a((Object) view, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");
         // The column weights follow isChecked and are applied to the picker's root view.
         timePickerHelper.applyWeights(view, isChecked);
     }

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 /**
  * Supplies the time picker that createTimePicker builds for the fragment.
  */
-final class LunarViewProvider extends b.f.b.k implements b.f.a.a_2 {
+final class LunarViewProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ChineseLunarFragment fragment;
 
     LunarViewProvider(ChineseLunarFragment fragment) {
@@ -12,14 +12,14 @@ final class LunarViewProvider extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return invoke();
     }
 
     /**
-     * The typed result of a().
+     * The typed result of invoke().
      */
-    public final com.a.a.f.h invoke() {
+    public final com.bigkoo.pickerview.view.TimePickerView invoke() {
         return ChineseLunarFragment.createTimePicker(fragment);
     }
 }

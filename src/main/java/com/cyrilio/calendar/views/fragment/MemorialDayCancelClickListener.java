@@ -11,7 +11,7 @@ final class MemorialDayCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Calls only e(). Unlike confirm, it does not call j() first.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).e();
+        // Calls only dismiss(). Unlike confirm, it does not call returnData() first.
+        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).dismiss();
     }
 }

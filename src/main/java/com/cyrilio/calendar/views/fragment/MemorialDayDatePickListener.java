@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 
 import java.util.Date;
 
-final class MemorialDayDatePickListener implements com.a.a.d.e {
+final class MemorialDayDatePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final CreateMemorialDayFragment fragment;
 
     MemorialDayDatePickListener(CreateMemorialDayFragment fragment) {
@@ -18,7 +18,7 @@ final class MemorialDayDatePickListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View v) {
+    public final void onTimeSelect(Date date, View v) {
         // Seconds and milliseconds are set to zero so the stored time is exact to the minute. For
         // example, 08:30:47.512 becomes 08:30:00.000.
         DateTime dateTime = new DateTime(date.getTime())

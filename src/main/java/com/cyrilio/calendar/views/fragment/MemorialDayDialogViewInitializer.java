@@ -10,7 +10,7 @@ import com.cyrilio.calendar.R;
  * Connects the picker's custom layout: confirm, cancel and the lunar switch. All three act on the
  * memorial day fragment's date picker.
  */
-final class MemorialDayDialogViewInitializer implements com.a.a.d.a_2 {
+final class MemorialDayDialogViewInitializer implements com.bigkoo.pickerview.listener.CustomListener {
     final CreateMemorialDayFragment fragment;
 
     MemorialDayDialogViewInitializer(CreateMemorialDayFragment fragment) {
@@ -18,7 +18,7 @@ final class MemorialDayDialogViewInitializer implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
         ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new MemorialDayEnsureClickListener(this));
         ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new MemorialDayCancelClickListener(this));
         ((CheckBox) v.findViewById(R.id.lunar_switcher))

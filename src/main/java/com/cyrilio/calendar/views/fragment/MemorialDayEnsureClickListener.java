@@ -11,9 +11,9 @@ final class MemorialDayEnsureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Confirm calls j() before e(). Cancel calls only e(), so removing j() here would make
+        // Confirm calls returnData() before dismiss(). Cancel calls only dismiss(), so removing returnData() here would make
         // confirm behave like cancel.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).j();
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).e();
+        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).returnData();
+        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).dismiss();
     }
 }

@@ -23,7 +23,7 @@ final class MemorialDayLazyGetter extends Lambda implements Function0 {
      * Each call builds a fresh picker through the fragment; nothing here caches the result between
      * calls.
      */
-    public final com.a.a.f.h create() {
+    public final com.bigkoo.pickerview.view.TimePickerView create() {
         return CreateMemorialDayFragment.buildDatePicker(fragment);
     }
 }

@@ -16,9 +16,9 @@ final class MemorialDayLunarCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Flips the picker's own k() state instead of setting it from isChecked, so the picker and
+        // Flips the picker's own isLunarCalendar() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).c(!CreateMemorialDayFragment.getDatePickerOf(parent.fragment).k());
+        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).setLunarCalendar(!CreateMemorialDayFragment.getDatePickerOf(parent.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }

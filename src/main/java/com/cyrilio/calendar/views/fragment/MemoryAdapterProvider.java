@@ -7,7 +7,7 @@ import com.cyrilio.calendar.database.CalendarMemory;
 /**
  * Hands the fragment's memorial adapter to whoever holds this provider.
  */
-final class MemoryAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+final class MemoryAdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final SubMemorialDayFragment fragment;
 
     MemoryAdapterProvider(SubMemorialDayFragment fragment) {
@@ -16,7 +16,7 @@ final class MemoryAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return invoke();
     }
 

@@ -20,9 +20,9 @@ final class MemoryAddClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context requireContext = fragment.requireContext();
-        b.f.b.j.a(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        b.f.b.j.a(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // The third argument is 3 here, 0 from the reminder list and 1 from the to-do list. The
         // final int is 56 here and 60 for reminders, so keep both in step when changing the
         // arguments.

@@ -23,7 +23,7 @@ final class MemoryDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        a.a.ab.a((a.a.ae) new MemoryDeleteEmitter(this)).b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a()).a((a.a.d.f) new MemoryDeleteConsumer(this), (a.a.d.f) MemoryDeleteErrorConsumer.INSTANCE);
+        io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new MemoryDeleteEmitter(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new MemoryDeleteConsumer(this), (io.reactivex.functions.Consumer) MemoryDeleteErrorConsumer.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ final class MemoryDeleteClickListener2 implements View.OnClickListener {
         // attached.
         FragmentActivity activity = holder.fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         UpdateMemorialDayActivity.Companion.launch(activity, memorial);
         ((SwipeMenuLayout) itemView.findViewById(R.id.memory_swipe)).closeMenu();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyrilio.calendar.util.CalendarProvider;
 
-final class MemoryDeleteConsumer<T> implements a.a.d.f<Long> {
+final class MemoryDeleteConsumer<T> implements io.reactivex.functions.Consumer<Long> {
 
     final MemoryDeleteClickListener parent;
 
@@ -20,7 +20,7 @@ final class MemoryDeleteConsumer<T> implements a.a.d.f<Long> {
      * detached by then, the row is already gone but the event delete throws.
      */
     @Override
-    public final void a(Long eid) {
+    public final void accept(Long eid) {
 
         CalendarProvider calendarProvider;
         Context context;

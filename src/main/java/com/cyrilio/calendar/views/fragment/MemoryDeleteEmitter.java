@@ -2,7 +2,7 @@ package com.cyrilio.calendar.views.fragment;
 
 import com.cyrilio.calendar.database.DatabaseProvider;
 
-final class MemoryDeleteEmitter<T> implements a.a.ae<T> {
+final class MemoryDeleteEmitter<T> implements io.reactivex.SingleOnSubscribe<Long> {
 
     final MemoryDeleteClickListener parent;
 
@@ -14,13 +14,13 @@ final class MemoryDeleteEmitter<T> implements a.a.ae<T> {
 
 
     @Override
-    public final void a(a.a.ac<Long> acVar) {
+    public final void subscribe(io.reactivex.SingleEmitter<Long> acVar) {
         // The row is deleted before the check, whether or not an event is linked. With nothing
         // emitted, the consumer never runs.
         DatabaseProvider.INSTANCE.getMemoryDao().deleteById(parent.memorial.getId());
         // only a memorial day linked to a calendar event passes its event id on
         if (parent.memorial.getEventId() > 0L) {
-            acVar.a(parent.memorial.getEventId());
+            acVar.onSuccess(parent.memorial.getEventId());
         }
     }
 }

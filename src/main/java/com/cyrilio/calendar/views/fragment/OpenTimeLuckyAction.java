@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import b.Unit;
-import b.f.a.Function2;
-import b.f.b.Intrinsics;
-import b.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyrilio.calendar.util.CalendarPreferences;
 import com.cyrilio.calendar.views.activity.TimeLuckyAndFierceActivity;

@@ -11,7 +11,7 @@ final class PerpetualCancelPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Unlike the confirm button, this skips j() and calls only e().
-        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).e();
+        // Unlike the confirm button, this skips returnData() and calls only dismiss().
+        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).dismiss();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves the visible calendar to the date chosen in the picker.
  */
-final class PerpetualDateSelectListener implements com.a.a.d.e {
+final class PerpetualDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final PerpetualCalendarFragment fragment;
 
     PerpetualDateSelectListener(PerpetualCalendarFragment fragment) {
@@ -21,7 +21,7 @@ final class PerpetualDateSelectListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Intrinsics.checkExpressionValueIsNotNull(date, "date");
         int[] dateArr = PerpetualCalendarFragment.parseDateStatic(this.fragment, date);
         if (PerpetualCalendarFragment.getCalendarState(this.fragment) == CalendarExpandState.EXPANDED) {

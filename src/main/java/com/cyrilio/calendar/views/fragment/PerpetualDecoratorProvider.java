@@ -19,7 +19,7 @@ final class PerpetualDecoratorProvider extends Lambda implements Function0 {
         return getDecorator();
     }
 
-    public final com.a.a.f.h getDecorator() {
+    public final com.bigkoo.pickerview.view.TimePickerView getDecorator() {
         return PerpetualCalendarFragment.createTimePickerStatic(this.fragment);
     }
 }

@@ -11,8 +11,8 @@ final class PerpetualEnsurePickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Both calls go to the fragment's picker, j() before e(); cancel calls only e().
-        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).j();
-        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).e();
+        // Both calls go to the fragment's picker, returnData() before dismiss(); cancel calls only dismiss().
+        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).returnData();
+        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).dismiss();
     }
 }

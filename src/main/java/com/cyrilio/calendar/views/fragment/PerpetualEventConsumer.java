@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On a city switch, stores the new city id and then reloads the weather.
  */
-final class PerpetualEventConsumer<T> implements a.a.d.f<WeatherCitySwitch> {
+final class PerpetualEventConsumer<T> implements io.reactivex.functions.Consumer<WeatherCitySwitch> {
     final PerpetualCalendarFragment fragment;
 
     PerpetualEventConsumer(PerpetualCalendarFragment fragment) {
@@ -19,7 +19,7 @@ final class PerpetualEventConsumer<T> implements a.a.d.f<WeatherCitySwitch> {
     }
 
     @Override
-    public final void a(WeatherCitySwitch event) {
+    public final void accept(WeatherCitySwitch event) {
         WeatherPrefs prefs = WeatherPrefs.INSTANCE;
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {

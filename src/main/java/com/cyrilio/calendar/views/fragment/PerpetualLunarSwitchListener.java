@@ -19,7 +19,7 @@ final class PerpetualLunarSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Flips the picker's flag from its own current value, not from isChecked.
-        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).c(!PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).k());
+        PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).setLunarCalendar(!PerpetualCalendarFragment.getTimePickerStatic(this.this$0.fragment).isLunarCalendar());
         TimePickerHelper helper = TimePickerHelper.INSTANCE;
         View v = $v;
         Intrinsics.checkExpressionValueIsNotNull(v, "v");

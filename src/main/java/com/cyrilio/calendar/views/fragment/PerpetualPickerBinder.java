@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the confirm and cancel buttons and the lunar checkbox of the given layout to the
  * fragment's picker.
  */
-final class PerpetualPickerBinder implements com.a.a.d.a_2 {
+final class PerpetualPickerBinder implements com.bigkoo.pickerview.listener.CustomListener {
     final PerpetualCalendarFragment fragment;
 
     PerpetualPickerBinder(PerpetualCalendarFragment this$0) {
@@ -20,7 +20,7 @@ final class PerpetualPickerBinder implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
         // These ids must exist in the view passed in, or findViewById returns null and setting a
         // listener throws.

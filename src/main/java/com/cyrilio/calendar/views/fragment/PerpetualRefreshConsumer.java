@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Redraws the month and week views and reselects the stored date when an event asks for it.
  */
-final class PerpetualRefreshConsumer<T> implements a.a.d.f<UpdateCalendarEvent> {
+final class PerpetualRefreshConsumer<T> implements io.reactivex.functions.Consumer<UpdateCalendarEvent> {
     final PerpetualCalendarFragment fragment;
 
     PerpetualRefreshConsumer(PerpetualCalendarFragment fragment) {
@@ -22,7 +22,7 @@ final class PerpetualRefreshConsumer<T> implements a.a.d.f<UpdateCalendarEvent> 
     }
 
     @Override
-    public final void a(UpdateCalendarEvent event) {
+    public final void accept(UpdateCalendarEvent event) {
         // Events with update set to false are ignored.
         if (event.getUpdate()) {
             MonthCalendarView monthView = (MonthCalendarView) this.fragment.findCachedView(R.id.month_pagers);

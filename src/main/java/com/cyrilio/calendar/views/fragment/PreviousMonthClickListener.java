@@ -5,13 +5,13 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextSwitcher;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarPreferences;
 import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 final class PreviousMonthClickListener implements View.OnClickListener {
     final ChineseLunarFragment fragment;
@@ -33,9 +33,9 @@ final class PreviousMonthClickListener implements View.OnClickListener {
         int[] lunarDate = preferences.getLunarDate((Context)activity);
         // Steps from the date stored in CalendarPreferences, not from a fragment field.
         // lunarDate[1] is zero-based, as OpenTimeLuckyAction adds one to it.
-        b_2 day = DateUtil.INSTANCE.getPreviousDay(lunarDate[0], lunarDate[1], lunarDate[2]);
-        // e() is lowered by one to match that zero-based month; for example, 3 is passed as 2.
-        ChineseLunarFragment.loadDate(this.fragment, day.c(), day.e() - 1, day.f());
+        DateTime day = DateUtil.INSTANCE.getPreviousDay(lunarDate[0], lunarDate[1], lunarDate[2]);
+        // getMonthOfYear() is lowered by one to match that zero-based month; for example, 3 is passed as 2.
+        ChineseLunarFragment.loadDate(this.fragment, day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
         TextSwitcher switcher = (TextSwitcher)this.fragment._$_findCachedViewById(R.id.switcher);
         activity = this.fragment.getActivity();
 

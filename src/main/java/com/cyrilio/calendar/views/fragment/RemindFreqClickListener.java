@@ -25,11 +25,11 @@ final class RemindFreqClickListener implements View.OnClickListener {
         // while attached.
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
-        b.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         Context context = activity;
-        b.f.b.j.a((Object) view, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");
         // Hides the soft keyboard before the selector opens, so the keyboard does not stay over
         // it.
         KeyboardUtils.hideSoftInput(context, view);

@@ -9,7 +9,7 @@ import com.cyrilio.calendar.util.ViewExtensionsKt;
 /**
  * 设置提醒重复结果回调
  */
-final class RemindFreqSelectedCallback extends b.f.b.k implements b.f.a.d_2 {
+final class RemindFreqSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     final CreateRemindFragment fragment;
 
@@ -19,9 +19,9 @@ final class RemindFreqSelectedCallback extends b.f.b.k implements b.f.a.d_2 {
     }
 
     @Override
-    public Object a(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         updateRemindFreq(((Boolean) p1).booleanValue(), (String) p2, (String) p3);
-        return b.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -29,13 +29,13 @@ final class RemindFreqSelectedCallback extends b.f.b.k implements b.f.a.d_2 {
      * whatever hasEndTime is.
      */
     public final void updateRemindFreq(boolean hasEndTime, String value, String rRule) {
-        b.f.b.j.c(value, "value");
-        b.f.b.j.c(rRule, "rRule");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(rRule, "rRule");
         TextView remind_freq = (TextView) this.fragment.findCachedView(R.id.remind_freq);
-        b.f.b.j.a((Object) remind_freq, "remind_freq");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_freq, "remind_freq");
         remind_freq.setText((CharSequence) value);
         TextView remind_end_time = (TextView) this.fragment.findCachedView(R.id.remind_end_time);
-        b.f.b.j.a((Object) remind_end_time, "remind_end_time");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_end_time, "remind_end_time");
         ViewExtensionsKt.setVisible((View) remind_end_time, hasEndTime);
         CreateRemindFragment.setRemindRegion(this.fragment, rRule);
         // With no end time, the remind detail is reset to "", so an earlier end time is not kept

@@ -16,7 +16,7 @@ final class RemindLazyGetter extends Lambda implements Function0 {
         return create();
     }
 
-    public final com.a.a.f.h create() {
+    public final com.bigkoo.pickerview.view.TimePickerView create() {
         // Builds the end picker; RemindLazyGetterF builds the start picker, so keep the two apart.
         return CreateRemindFragment.createEndPicker(fragment);
     }

@@ -16,7 +16,7 @@ final class RemindLazyGetterF extends Lambda implements Function0 {
         return create();
     }
 
-    public final com.a.a.f.h create() {
+    public final com.bigkoo.pickerview.view.TimePickerView create() {
         // Builds the start picker; the end picker comes from RemindLazyGetter instead.
         return CreateRemindFragment.createStartPicker(fragment);
     }

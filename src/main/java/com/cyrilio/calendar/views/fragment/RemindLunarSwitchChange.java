@@ -16,9 +16,9 @@ final class RemindLunarSwitchChange implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean b) {
-        // Flips the start picker relative to its own k() while b drives only the weights; both
+        // Flips the start picker relative to its own isLunarCalendar() while b drives only the weights; both
         // must start in step.
-        CreateRemindFragment.getStartPicker(setup.fragment).c(!CreateRemindFragment.getStartPicker(setup.fragment).k());
+        CreateRemindFragment.getStartPicker(setup.fragment).setLunarCalendar(!CreateRemindFragment.getStartPicker(setup.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

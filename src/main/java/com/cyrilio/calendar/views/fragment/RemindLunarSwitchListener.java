@@ -16,9 +16,9 @@ final class RemindLunarSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean b) {
-        // The picker gets the negation of its own k(), not b, so it only tracks the checkbox if
+        // The picker gets the negation of its own isLunarCalendar(), not b, so it only tracks the checkbox if
         // both start in step.
-        CreateRemindFragment.getEndPicker(setup.fragment).c(!CreateRemindFragment.getEndPicker(setup.fragment).k());
+        CreateRemindFragment.getEndPicker(setup.fragment).setLunarCalendar(!CreateRemindFragment.getEndPicker(setup.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

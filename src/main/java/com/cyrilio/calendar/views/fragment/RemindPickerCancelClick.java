@@ -11,7 +11,7 @@ final class RemindPickerCancelClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calls e() without the j() step that the ensure button runs.
-        CreateRemindFragment.getStartPicker(setup.fragment).e();
+        // Calls dismiss() without the returnData() step that the ensure button runs.
+        CreateRemindFragment.getStartPicker(setup.fragment).dismiss();
     }
 }

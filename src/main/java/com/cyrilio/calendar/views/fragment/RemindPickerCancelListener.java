@@ -11,7 +11,7 @@ final class RemindPickerCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cancel calls only e(), leaving out the j() call the ensure button makes.
-        CreateRemindFragment.getEndPicker(setup.fragment).e();
+        // Cancel calls only dismiss(), leaving out the returnData() call the ensure button makes.
+        CreateRemindFragment.getEndPicker(setup.fragment).dismiss();
     }
 }

@@ -11,8 +11,8 @@ final class RemindPickerEnsureClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // j() must precede e() on the start picker; cancel calls only e().
-        CreateRemindFragment.getStartPicker(setup.fragment).j();
-        CreateRemindFragment.getStartPicker(setup.fragment).e();
+        // returnData() must precede dismiss() on the start picker; cancel calls only dismiss().
+        CreateRemindFragment.getStartPicker(setup.fragment).returnData();
+        CreateRemindFragment.getStartPicker(setup.fragment).dismiss();
     }
 }

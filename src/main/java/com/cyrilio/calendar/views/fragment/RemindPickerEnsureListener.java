@@ -11,8 +11,8 @@ final class RemindPickerEnsureListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // j() runs before e() on the same end picker; cancel skips j().
-        CreateRemindFragment.getEndPicker(setup.fragment).j();
-        CreateRemindFragment.getEndPicker(setup.fragment).e();
+        // returnData() runs before dismiss() on the same end picker; cancel skips returnData().
+        CreateRemindFragment.getEndPicker(setup.fragment).returnData();
+        CreateRemindFragment.getEndPicker(setup.fragment).dismiss();
     }
 }

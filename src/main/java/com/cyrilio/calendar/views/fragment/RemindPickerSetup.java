@@ -10,7 +10,7 @@ import com.cyrilio.calendar.R;
  * Wires the start picker's ensure, cancel and lunar controls; the custom end picker is set up in
  * CustomRemindPickerSetup.
  */
-final class RemindPickerSetup implements com.a.a.d.a_2 {
+final class RemindPickerSetup implements com.bigkoo.pickerview.listener.CustomListener {
     final CreateRemindFragment fragment;
 
     RemindPickerSetup(CreateRemindFragment fragment) {
@@ -18,7 +18,7 @@ final class RemindPickerSetup implements com.a.a.d.a_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
       ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new RemindPickerEnsureClick(this));
 
       ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new RemindPickerCancelClick(this));

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class RemindTimePickListener implements com.a.a.d.e {
+final class RemindTimePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final CreateRemindFragment fragment;
 
     RemindTimePickListener(CreateRemindFragment fragment) {
@@ -21,7 +21,7 @@ final class RemindTimePickListener implements com.a.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View v) {
+    public final void onTimeSelect(Date date, View v) {
       // Only times strictly earlier than now are rejected; those leave both the label and the
       // stored time unchanged.
       if (date.getTime() < new Date().getTime()) {
@@ -33,7 +33,7 @@ final class RemindTimePickListener implements com.a.a.d.e {
         ToastUtils.showToast$default(activity, "提醒时间不能小于当前时间", 0, 4, null);
       } else {
         ((TextView) fragment.findCachedView(R.id.remind_time)).setText(CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, null, date, TimeZone.getTimeZone("Asia/Shanghai"), 1, null));
-        CreateRemindFragment.setRemindTime(fragment, new org.a.a.b_2(date.getTime()).i(0).j(0).a());
+        CreateRemindFragment.setRemindTime(fragment, new org.joda.time.DateTime(date.getTime()).withSecondOfMinute(0).withMillisOfSecond(0).getMillis());
       }
     }
 }

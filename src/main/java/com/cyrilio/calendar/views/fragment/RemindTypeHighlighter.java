@@ -7,7 +7,7 @@ import com.cyrilio.calendar.R;
 /**
  * 标注提醒类型
  */
-final class RemindTypeHighlighter extends b.f.b.k implements b.f.a.a_2 {
+final class RemindTypeHighlighter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final CreateRemindFragment fragment;
 
@@ -17,9 +17,9 @@ final class RemindTypeHighlighter extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         updateRemindStyle();
-        return b.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

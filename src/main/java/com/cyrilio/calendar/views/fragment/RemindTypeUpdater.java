@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 绑定提醒类型
  */
-final class RemindTypeUpdater extends b.f.b.k implements b.f.a.b_2 {
+final class RemindTypeUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final CreateRemindFragment fragment;
 
@@ -20,10 +20,10 @@ final class RemindTypeUpdater extends b.f.b.k implements b.f.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be an ArrayList<Long>; any other type fails this cast.
         updateRemindType((ArrayList<Long>) p1);
-        return b.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -33,10 +33,10 @@ final class RemindTypeUpdater extends b.f.b.k implements b.f.a.b_2 {
      * off, and [0] gives "正点提醒".
      */
     public final void updateRemindType(ArrayList<Long> arrayList) {
-        b.f.b.j.c(arrayList, "checks");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(arrayList, "checks");
         if (arrayList.size() > 1) {
             TextView remind_type = (TextView) this.fragment.findCachedView(R.id.remind_type);
-            b.f.b.j.a((Object) remind_type, "remind_type");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_type, "remind_type");
             remind_type.setText((CharSequence) "多次提醒");
             CreateRemindFragment.setAlertEnabled(this.fragment, true);
         } else {
@@ -44,21 +44,21 @@ final class RemindTypeUpdater extends b.f.b.k implements b.f.a.b_2 {
             Long l = arrayList.get(0);
             if (l != null && l == -1) {
                 TextView remind_type2 = (TextView) this.fragment.findCachedView(R.id.remind_type);
-                b.f.b.j.a((Object) remind_type2, "remind_type");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_type2, "remind_type");
                 remind_type2.setText((CharSequence) "不提醒");
                 CreateRemindFragment.setAlertEnabled(this.fragment, false);
             } else {
                 Long l2 = arrayList.get(0);
                 if (l2 == null || l2 != 0) {
                     TextView remind_type3 = (TextView) this.fragment.findCachedView(R.id.remind_type);
-                    b.f.b.j.a((Object) remind_type3, "remind_type");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_type3, "remind_type");
                     CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
                     Object obj = arrayList.get(0);
-                    b.f.b.j.a(obj, "checks[0]");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "checks[0]");
                     remind_type3.setText((CharSequence) calendarUtils.formatAdvanceTime(((Number) obj).longValue()));
                 } else {
                     TextView remind_type4 = (TextView) this.fragment.findCachedView(R.id.remind_type);
-                    b.f.b.j.a((Object) remind_type4, "remind_type");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) remind_type4, "remind_type");
                     remind_type4.setText((CharSequence) "正点提醒");
                 }
                 // Alerts are enabled for a single 0 and for any other single offset, but not for

@@ -7,7 +7,7 @@ public final class RemindUtils {
     /**
      * The marker argument is ignored; this only calls the private constructor.
      */
-    public RemindUtils(b.f.b.e marker) {
+    public RemindUtils(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -6,7 +6,7 @@ import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 /**
  * Hands the fragment's reminder adapter to whoever holds this provider.
  */
-final class ReminderAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
+final class ReminderAdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final SubRemindFragment fragment;
 
     ReminderAdapterProvider(SubRemindFragment fragment) {
@@ -15,7 +15,7 @@ final class ReminderAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return invoke();
     }
 

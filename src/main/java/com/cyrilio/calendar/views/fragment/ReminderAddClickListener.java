@@ -20,9 +20,9 @@ final class ReminderAddClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context requireContext = fragment.requireContext();
-        b.f.b.j.a(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        b.f.b.j.a(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // The third argument is 0 here, 1 for to-dos and 3 for memorials. The final int is 60
         // here, where the other two lists pass 56.
         ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, requireContext, childFragmentManager, 0, 0, 0, 0, 60, null);

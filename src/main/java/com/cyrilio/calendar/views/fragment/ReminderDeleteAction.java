@@ -21,9 +21,9 @@ final class ReminderDeleteAction implements View.OnClickListener {
     public final void onClick(View it) {
         // The row count from ReminderDeleteSource goes to ReminderDeleteConsumer, and any error
         // goes to the shared DeleteErrorConsumer.
-        a.a.ab.a((a.a.ae) new ReminderDeleteSource(this))
-                .b(a.a.i.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a((a.a.d.f) new ReminderDeleteConsumer(this), (a.a.d.f) DeleteErrorConsumer.INSTANCE);
+        io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new ReminderDeleteSource(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer) new ReminderDeleteConsumer(this), (io.reactivex.functions.Consumer) DeleteErrorConsumer.INSTANCE);
     }
 }

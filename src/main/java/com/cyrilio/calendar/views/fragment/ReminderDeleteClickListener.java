@@ -28,7 +28,7 @@ final class ReminderDeleteClickListener implements View.OnClickListener {
         // An activity is needed for the launch, so the fragment must still be attached.
         FragmentActivity activity = holder.fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         UpdateReminderActivity.Companion.launch(activity, reminder);
         ((SwipeMenuLayout) itemView.findViewById(R.id.reminder_swipe)).closeMenu();

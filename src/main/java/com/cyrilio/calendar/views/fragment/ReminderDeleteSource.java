@@ -5,7 +5,7 @@ import com.cyrilio.calendar.database.DatabaseProvider;
 /**
  * Emits the number of rows that deleteById removed for this reminder's id.
  */
-final class ReminderDeleteSource<T> implements a.a.ae<Integer> {
+final class ReminderDeleteSource<T> implements io.reactivex.SingleOnSubscribe<Integer> {
     final ReminderDeleteAction action;
 
     ReminderDeleteSource(ReminderDeleteAction action) {
@@ -13,8 +13,8 @@ final class ReminderDeleteSource<T> implements a.a.ae<Integer> {
     }
 
     @Override
-    public final void a(a.a.ac<Integer> e) {
-        b.f.b.j.c(e, "e");
-        e.a(DatabaseProvider.INSTANCE.getReminderDao().deleteById(this.action.reminder.getId()));
+    public final void subscribe(io.reactivex.SingleEmitter<Integer> e) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
+        e.onSuccess(DatabaseProvider.INSTANCE.getReminderDao().deleteById(this.action.reminder.getId()));
     }
 }

@@ -18,7 +18,7 @@ final class ReminderSwipeOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) this.itemView.findViewById(R.id.reminder_swipe);
-        b.f.b.j.a(swipeMenuLayout, "itemView.reminder_swipe");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(swipeMenuLayout, "itemView.reminder_swipe");
         // An already open menu is left alone, so repeated taps don't restart the opening.
         if (!swipeMenuLayout.isOpen()) {
             ((SwipeMenuLayout) itemView.findViewById(R.id.reminder_swipe)).openMenu();

@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.fragment;
 
-final class StackTraceConsumer<T> implements a.a.d.f<Throwable> {
+final class StackTraceConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Shared instance. Errors from the stream are only printed.
@@ -11,7 +11,7 @@ final class StackTraceConsumer<T> implements a.a.d.f<Throwable> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -6,8 +6,8 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import b.f.b.Intrinsics;
-import b.j.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarBirthday;
@@ -36,45 +36,45 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 	@Override
 	@SuppressLint("SetTextI18n")
 	public void bindData(View itemView, CalendarBirthday t, int position) {
-		Intrinsics.c(itemView, "itemView");
-		Intrinsics.c(t, "t");
+		Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+		Intrinsics.checkParameterIsNotNull(t, "t");
 		// birthday is stored as year-month-day
-		List dateParts = StringsKt.b((CharSequence)t.getBirthday(), new String[]{"-"}, false, 0, 6, null);
+		List dateParts = StringsKt.split((CharSequence)t.getBirthday(), new String[]{"-"}, false, 0);
 		TextView nameView = (TextView)itemView.findViewById(R.id.sub_name);
-		Intrinsics.a(nameView, "itemView.sub_name");
+		Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.sub_name");
 		nameView.setText((CharSequence)t.getName());
 		TextView infoView = (TextView)itemView.findViewById(R.id.birthday_info);
-		Intrinsics.a(infoView, "itemView.birthday_info");
+		Intrinsics.checkExpressionValueIsNotNull(infoView, "itemView.birthday_info");
 		// Expects at least three dash-separated parts. A shorter or non-numeric birthday string
 		// throws here or in the parseInt calls below.
 		infoView.setText((CharSequence)((String)dateParts.get(0) + "\u5e74" + (String)dateParts.get(1) + "\u6708"
 				+ (String)dateParts.get(2) + "\u65e5\t\t[" + t.getTag() + "]\t\t" + t.getRemark()));
 		DateUtil dateUtil = DateUtil.INSTANCE;
-		org.a.a.b_2 today = SubBirthdayFragment.access$getToday$p(fragment);
-		Intrinsics.a(today, "mToday");
+		org.joda.time.DateTime today = SubBirthdayFragment.access$getToday$p(fragment);
+		Intrinsics.checkExpressionValueIsNotNull(today, "mToday");
 		int year;
 		// If this year's month and day are not yet passed, the next birthday falls this year,
 		// otherwise next year. With today in March, a 5-20 birthday stays in this year and a 1-2
 		// birthday moves to next year.
-		if(dateUtil.isNotPassed(today.c(), Integer.parseInt((String)dateParts.get(1)), Integer.parseInt((String)dateParts.get(2)))) {
-			org.a.a.b_2 current = SubBirthdayFragment.access$getToday$p(fragment);
-			Intrinsics.a(current, "mToday");
-			year = current.c();
+		if(dateUtil.isNotPassed(today.getYear(), Integer.parseInt((String)dateParts.get(1)), Integer.parseInt((String)dateParts.get(2)))) {
+			org.joda.time.DateTime current = SubBirthdayFragment.access$getToday$p(fragment);
+			Intrinsics.checkExpressionValueIsNotNull(current, "mToday");
+			year = current.getYear();
 		} else {
-			org.a.a.b_2 current = SubBirthdayFragment.access$getToday$p(fragment);
-			Intrinsics.a(current, "mToday");
-			year = current.c() + 1;
+			org.joda.time.DateTime current = SubBirthdayFragment.access$getToday$p(fragment);
+			Intrinsics.checkExpressionValueIsNotNull(current, "mToday");
+			year = current.getYear() + 1;
 		}
 		int month = Integer.parseInt((String)dateParts.get(1));
 		int day = Integer.parseInt((String)dateParts.get(2));
-		org.a.a.b_2 nextBirth = new org.a.a.b_2(year, month, day, 0, 0);
+		org.joda.time.DateTime nextBirth = new org.joda.time.DateTime(year, month, day, 0, 0);
 		// dayCount is whole days from today to the next birthday, so 0 means the birthday is
 		// today.
-		org.a.a.Days daysBetween = org.a.a.Days.a((org.a.a.z)SubBirthdayFragment.access$getToday$p(fragment), (org.a.a.z)nextBirth);
-		Intrinsics.a(daysBetween, "Days.daysBetween(mToday, nextBirth)");
-		int dayCount = daysBetween.c();
+		org.joda.time.Days daysBetween = org.joda.time.Days.daysBetween((org.joda.time.ReadableInstant)SubBirthdayFragment.access$getToday$p(fragment), (org.joda.time.ReadableInstant)nextBirth);
+		Intrinsics.checkExpressionValueIsNotNull(daysBetween, "Days.daysBetween(mToday, nextBirth)");
+		int dayCount = daysBetween.getDays();
 		TextView delayView = (TextView)itemView.findViewById(R.id.delay_days);
-		Intrinsics.a(delayView, "itemView.delay_days");
+		Intrinsics.checkExpressionValueIsNotNull(delayView, "itemView.delay_days");
 		String delayText;
 		// Counts 0, 1 and 2 get fixed labels. Larger counts show the number followed by a suffix.
 		switch(dayCount) {
@@ -94,9 +94,9 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		delayView.setText((CharSequence)delayText);
 		// The age at the next birthday is that birthday's year minus the birth year. A birth year
 		// Y and a next-birthday year Y+30 give 30.
-		int age = nextBirth.c() - Integer.parseInt((String)dateParts.get(0));
+		int age = nextBirth.getYear() - Integer.parseInt((String)dateParts.get(0));
 		TextView ageView = (TextView)itemView.findViewById(R.id.next_age);
-		Intrinsics.a(ageView, "itemView.next_age");
+		Intrinsics.checkExpressionValueIsNotNull(ageView, "itemView.next_age");
 		// An age of 0 gets its own label instead of a number.
 		ageView.setText((CharSequence)(age == 0 ? "\u51fa\u751f\u65e5" : age + "\u5c81\u751f\u65e5"));
 		((ConstraintLayout)itemView.findViewById(R.id.birth_content_container))

@@ -8,14 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import a.a.a.b.AndroidSchedulers;
-import a.a.b.Disposable;
-import a.a.d.Consumer;
-import a.a.i.Schedulers;
-import b.Lazy;
-import b.LazyKt;
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarBirthday;
@@ -32,14 +32,14 @@ public final class SubBirthdayFragment extends BaseFragment {
 	/**
 	 * Computed once per fragment instance and shared by every row the adapter binds.
 	 */
-	private final org.a.a.b_2 today = new org.a.a.b_2().a(0,0,0,0);
-	private final Lazy adapterLazy$delegate = LazyKt.a((Function0)(new SubBirthdayFragment$adapterLazy$2(this)));
+	private final org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0,0,0,0);
+	private final Lazy adapterLazy$delegate = LazyKt.lazy((Function0)(new SubBirthdayFragment$adapterLazy$2(this)));
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 
 	private final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
 		Lazy adapterLazy = this.adapterLazy$delegate;
-		return (BaseRecyclerAdapter)adapterLazy.a();
+		return (BaseRecyclerAdapter)adapterLazy.getValue();
 	}
 
 	/**
@@ -60,10 +60,10 @@ public final class SubBirthdayFragment extends BaseFragment {
 	private final BaseRecyclerAdapter<CalendarBirthday> createBirthdayAdapter() {
 		FragmentActivity activity = this.getActivity();
 		if(activity == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 		}
 
-		Intrinsics.a(activity, "activity!!");
+		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		Context context = (Context)activity;
 		return (BaseRecyclerAdapter)(new SubBirthdayFragment$createBirthdayAdapter$1(this, context));
 	}
@@ -75,7 +75,7 @@ public final class SubBirthdayFragment extends BaseFragment {
 		return $this.getAdapter();
 	}
 
-	public static final org.a.a.b_2 access$getToday$p(SubBirthdayFragment $this) {
+	public static final org.joda.time.DateTime access$getToday$p(SubBirthdayFragment $this) {
 		return $this.today;
 	}
 
@@ -118,23 +118,23 @@ public final class SubBirthdayFragment extends BaseFragment {
 	protected void initViews(Bundle savedInstanceState) {
 		((ImageView)this.findCachedView(R.id.empty_img)).setImageResource(R.mipmap.bg_empty_img);
 		RecyclerView subList = (RecyclerView)this.findCachedView(R.id.sub_list);
-		Intrinsics.a(subList, "sub_list");
+		Intrinsics.checkExpressionValueIsNotNull(subList, "sub_list");
 		FragmentActivity activity = this.getActivity();
 		if(activity == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 		}
 
 		Context context = (Context)activity;
 		subList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context, 1, false)));
 		RecyclerView subListView = (RecyclerView)this.findCachedView(R.id.sub_list);
-		Intrinsics.a(subListView, "sub_list");
+		Intrinsics.checkExpressionValueIsNotNull(subListView, "sub_list");
 		subListView.setAdapter((RecyclerView.Adapter) getAdapter());
 		// Any earlier subscription is disposed first, so rebuilding the view never leaves two
 		// queries feeding the same adapter.
 		this.disposeLoad();
 		// Query results are handed to BirthdayListConsumer. The handle is kept so the query can be
 		// cancelled.
-		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().queryAll().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new BirthdayListConsumer(this)));
+		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().queryAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new BirthdayListConsumer(this)));
 	}
 
 	@Override

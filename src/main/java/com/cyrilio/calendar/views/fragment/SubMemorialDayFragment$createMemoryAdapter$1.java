@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import b.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarMemory;
@@ -30,17 +30,17 @@ public final class SubMemorialDayFragment$createMemoryAdapter$1 extends BaseRecy
 
 	@Override
 	public void bindData(View itemView, CalendarMemory t, int position) {
-		Intrinsics.c(itemView, "itemView");
-		Intrinsics.c(t, "t");
+		Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+		Intrinsics.checkParameterIsNotNull(t, "t");
 		TextView timeView = (TextView)itemView.findViewById(R.id.memory_remind_time);
-		Intrinsics.a(timeView, "itemView.memory_remind_time");
+		Intrinsics.checkExpressionValueIsNotNull(timeView, "itemView.memory_remind_time");
 		// The remind time is shown as 24-hour HH:mm.
 		timeView.setText((CharSequence)CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "HH:mm", t.getRemindTime(), null, 4, null));
 		TextView contentView = (TextView)itemView.findViewById(R.id.memory_content);
-		Intrinsics.a(contentView, "itemView.memory_content");
+		Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.memory_content");
 		contentView.setText((CharSequence)t.getContent());
 		TextView dateView = (TextView)itemView.findViewById(R.id.memory_remind_date);
-		Intrinsics.a(dateView, "itemView.memory_remind_date");
+		Intrinsics.checkExpressionValueIsNotNull(dateView, "itemView.memory_remind_date");
 		String remindText;
 		// Disabled reminders show a fixed label and skip date formatting entirely.
 		if(!t.isRemindEnabled()) {

@@ -8,14 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import a.a.a.b.AndroidSchedulers;
-import a.a.b.Disposable;
-import a.a.d.Consumer;
-import a.a.i.Schedulers;
-import b.Lazy;
-import b.LazyKt;
-import b.f.a.Function0;
-import b.f.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarMemory;
@@ -29,13 +29,13 @@ import java.util.HashMap;
  * Lists memorial-day entries loaded through the memory DAO. It reuses the birthday list layout.
  */
 public final class SubMemorialDayFragment extends BaseFragment {
-	private final Lazy adapterLazy$delegate = LazyKt.a((Function0)(new MemoryAdapterProvider(this)));
+	private final Lazy adapterLazy$delegate = LazyKt.lazy((Function0)(new MemoryAdapterProvider(this)));
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 
 	private final BaseRecyclerAdapter<CalendarMemory> getAdapter() {
 		Lazy adapterLazy = this.adapterLazy$delegate;
-		return (BaseRecyclerAdapter)adapterLazy.a();
+		return (BaseRecyclerAdapter)adapterLazy.getValue();
 	}
 
 	/**
@@ -56,10 +56,10 @@ public final class SubMemorialDayFragment extends BaseFragment {
 	private final BaseRecyclerAdapter<CalendarMemory> createMemoryAdapter() {
 		FragmentActivity activity = this.getActivity();
 		if(activity == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 		}
 
-		Intrinsics.a(activity, "activity!!");
+		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		Context context = (Context)activity;
 		return (BaseRecyclerAdapter)(new SubMemorialDayFragment$createMemoryAdapter$1(this, context));
 	}
@@ -109,21 +109,21 @@ public final class SubMemorialDayFragment extends BaseFragment {
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
 		RecyclerView subList = (RecyclerView)this.findCachedView(R.id.sub_list);
-		Intrinsics.a(subList, "sub_list");
+		Intrinsics.checkExpressionValueIsNotNull(subList, "sub_list");
 		FragmentActivity activity = this.getActivity();
 		if(activity == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 		}
 
 		Context context = (Context)activity;
 		subList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(context, 1, false)));
 		RecyclerView subListView = (RecyclerView)this.findCachedView(R.id.sub_list);
-		Intrinsics.a(subListView, "sub_list");
+		Intrinsics.checkExpressionValueIsNotNull(subListView, "sub_list");
 		subListView.setAdapter((RecyclerView.Adapter)this.getAdapter());
 		// Any earlier subscription is disposed first, so a rebuilt view never has two queries
 		// feeding the same adapter.
 		this.disposeLoad();
-		this.loadDisposable = DatabaseProvider.INSTANCE.getMemoryDao().queryAll().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new MemorialDayListConsumer(this)));
+		this.loadDisposable = DatabaseProvider.INSTANCE.getMemoryDao().queryAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new MemorialDayListConsumer(this)));
 	}
 
 	@Override

@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.a.b.AndroidSchedulers;
-import a.a.b.Disposable;
-import a.a.i.Schedulers;
-import b.Lazy;
-import b.LazyKt;
-import b.f.b.DefaultConstructorMarker;
-import b.f.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarReminder;
@@ -27,7 +27,7 @@ import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,11 +88,11 @@ public final class SubRemindFragment extends BaseFragment {
             public void bindItemView(View itemView, CalendarReminder t, int position) {
                 Intrinsics.checkParameterIsNotNull(itemView, "itemView");
                 Intrinsics.checkParameterIsNotNull(t, "t");
-                b_2 remindDate = new b_2(t.getRemindTime());
+                DateTime remindDate = new DateTime(t.getRemindTime());
                 // Label built from the remind time plus the weekday name from DateUtil. It is
                 // shown only in the repeat text of a one-off alarm.
-                StringBuilder builder = new StringBuilder().append(remindDate.c()).append('\u5e74').append(remindDate.e()).append('\u6708')
-                        .append(remindDate.f()).append("日 ");
+                StringBuilder builder = new StringBuilder().append(remindDate.getYear()).append('\u5e74').append(remindDate.getMonthOfYear()).append('\u6708')
+                        .append(remindDate.getDayOfMonth()).append("日 ");
                 DateUtil dateUtil = DateUtil.INSTANCE;
                 FragmentActivity activity = SubRemindFragment.this.getActivity();
                 if (activity == null) {
@@ -102,7 +102,7 @@ public final class SubRemindFragment extends BaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 Context context = (Context)activity;
                 String week = builder.append(dateUtil.getWeekdayNameOf(context, remindDate)).toString();
-                String time = remindDate.h() + ":" + remindDate.i();
+                String time = remindDate.getHourOfDay() + ":" + remindDate.getMinuteOfHour();
                 TextView textView = (TextView)itemView.findViewById(R.id.remind_time);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.remind_time");
                 textView.setText((CharSequence)time);
@@ -202,7 +202,7 @@ public final class SubRemindFragment extends BaseFragment {
         // queries feeding the same adapter.
         this.disposeSubscription();
         // Results reach RemindListConsumer through AndroidSchedulers.mainThread().
-        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().queryReminders().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new RemindListConsumer(this));
+        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().queryReminders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindListConsumer(this));
     }
 
     @Override

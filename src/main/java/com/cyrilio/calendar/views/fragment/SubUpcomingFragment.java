@@ -11,10 +11,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.a.b.AndroidSchedulers;
-import a.a.b.Disposable;
-import a.a.i.Schedulers;
-import b.f.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.adapters.UpcomingAdapter;
@@ -152,7 +152,7 @@ public final class SubUpcomingFragment extends BaseFragment {
         // Replaces any earlier subscription so that only one query feeds the adapter.
         this.disposeSubscription();
         // Results reach UpcomingListConsumer through AndroidSchedulers.mainThread().
-        this.reminderSubscription = DatabaseProvider.INSTANCE.getUpcomingDao().queryUpcomingReminders().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new UpcomingListConsumer(this));
+        this.reminderSubscription = DatabaseProvider.INSTANCE.getUpcomingDao().queryUpcomingReminders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpcomingListConsumer(this));
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.dallaza.base.android.kotlin.util.AppLogger;
 /**
  * A shared handler for timer errors. It logs the message and does not rethrow.
  */
-final class TimeIntervalErrorConsumer implements a.a.d.f<Throwable> {
+final class TimeIntervalErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final TimeIntervalErrorConsumer INSTANCE = new TimeIntervalErrorConsumer();
 
     @Override
-    public final void a(Throwable t) {
+    public final void accept(Throwable t) {
         AppLogger.log("TimeIntervalError: " + t.getMessage());
     }
 }

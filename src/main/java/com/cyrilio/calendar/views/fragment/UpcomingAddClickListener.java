@@ -20,9 +20,9 @@ final class UpcomingAddClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context requireContext = fragment.requireContext();
-        b.f.b.j.a(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        b.f.b.j.a(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         // The third argument is 1 here, 0 for reminders and 3 for memorials. The final int matches
         // the memorial button's 56.
         ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, requireContext, childFragmentManager, 1, 0, 0, 0, 56, null);

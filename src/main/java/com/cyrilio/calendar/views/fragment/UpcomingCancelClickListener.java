@@ -15,7 +15,7 @@ final class UpcomingCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calls only e(), without the j() call that the ensure button makes first.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).e();
+        // Calls only dismiss(), without the returnData() call that the ensure button makes first.
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).dismiss();
     }
 }

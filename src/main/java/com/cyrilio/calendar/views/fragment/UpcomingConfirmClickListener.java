@@ -21,13 +21,13 @@ final class UpcomingConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
-        b.f.b.j.a((Object) activity, "activity!!");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
         Context context = activity;
-        b.f.b.j.a((Object) view, "v");
-        // Hides the soft keyboard before c() is called on the picker.
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");
+        // Hides the soft keyboard before show() is called on the picker.
         KeyboardUtils.hideSoftInput(context, view);
-        CreateUpcomingFragment.getTimePicker(this.fragment).c();
+        CreateUpcomingFragment.getTimePicker(this.fragment).show();
     }
 }

@@ -23,17 +23,17 @@ final class UpcomingEditorActionListener implements TextView.OnEditorActionListe
         String content = v.getText().toString();
         // Content rejected by this check gets a toast asking for to-do text, and nothing is saved.
         // The text is passed on untrimmed.
-        if (b.j.i.a((CharSequence) content)) {
+        if (kotlin.text.StringsKt.isBlank((CharSequence) content)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
-                b.f.b.j.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
             ToastUtils.show(activity, "请输入待办内容", 0, 4, null);
         } else {
-            a.a.ab.a((a.a.ae) new UpcomingInsertSource(this, content))
-                    .b(a.a.i.a_2.b())
-                    .a(a.a.a.b.a_2.a())
-                    .a((a.a.d.f) new UpcomingInsertConsumer(this, v), (a.a.d.f) UpcomingErrorConsumer.INSTANCE);
+            io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new UpcomingInsertSource(this, content))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((io.reactivex.functions.Consumer) new UpcomingInsertConsumer(this, v), (io.reactivex.functions.Consumer) UpcomingErrorConsumer.INSTANCE);
         }
         // Both paths return false, so the editor's default action handling still runs.
         return false;

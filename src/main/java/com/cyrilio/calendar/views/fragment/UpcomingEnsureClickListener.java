@@ -15,8 +15,8 @@ final class UpcomingEnsureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Calls j() before e(). The cancel button calls only e().
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).j();
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).e();
+        // Calls returnData() before dismiss(). The cancel button calls only dismiss().
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).returnData();
+        CreateUpcomingFragment.getTimePicker(this.binder.fragment).dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.dallaza.base.android.kotlin.util.ToastUtils;
 /**
  * Clears the input and reports the result once the insert emits an id.
  */
-final class UpcomingInsertConsumer<T> implements a.a.d.f<Long> {
+final class UpcomingInsertConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     final UpcomingEditorActionListener listener;
     final TextView editText;
 
@@ -18,16 +18,16 @@ final class UpcomingInsertConsumer<T> implements a.a.d.f<Long> {
     }
 
     @Override
-    public final void a(Long it) {
+    public final void accept(Long it) {
         // The text is cleared and focus dropped before the toast, so the field is ready for the
         // next entry.
         TextView v = editText;
-        b.f.b.j.a(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(v, "v");
         v.setText("");
         editText.clearFocus();
         FragmentActivity activity = listener.fragment.getActivity();
         if (activity == null) {
-            b.f.b.j.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         StringBuilder sb = new StringBuilder();
         // Positive ids show the success text. The source itself emits only positive ids.

@@ -3,7 +3,7 @@ package com.cyrilio.calendar.views.fragment;
 /**
  * 初始化选择器
  */
-final class UpcomingPickerProvider extends b.f.b.k implements b.f.a.a_2 {
+final class UpcomingPickerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final CreateUpcomingFragment fragment;
 
@@ -15,12 +15,12 @@ final class UpcomingPickerProvider extends b.f.b.k implements b.f.a.a_2 {
     /**
      * Delegates to buildTimePicker on every call; this class keeps no picker of its own.
      */
-    public final com.a.a.f.h getPicker() {
+    public final com.bigkoo.pickerview.view.TimePickerView getPicker() {
         return CreateUpcomingFragment.buildTimePicker(this.fragment);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return getPicker();
     }
 }

@@ -9,7 +9,7 @@ import com.cyrilio.calendar.R;
 /**
  * 初始化时间选择器视图回调
  */
-final class UpcomingViewBinder implements com.a.a.d.a_2 {
+final class UpcomingViewBinder implements com.bigkoo.pickerview.listener.CustomListener {
 
     final CreateUpcomingFragment fragment;
 
@@ -22,8 +22,8 @@ final class UpcomingViewBinder implements com.a.a.d.a_2 {
      * them gets its handler here.
      */
     @Override
-    public final void a(View view) {
-        b.f.b.j.a((Object) view, "v");
+    public final void customLayout(View view) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");
         ((TextView) view.findViewById(R.id.ensure_pick)).setOnClickListener(new UpcomingEnsureClickListener(this));
         ((TextView) view.findViewById(R.id.cancel_pick)).setOnClickListener(new UpcomingCancelClickListener(this));
         ((CheckBox) view.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener(new LunarSwitchCheckedListener(this, view));

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * First step of the weather chain: keeps the decrypted weather body, then requests air quality.
  */
-final class WeatherRequestMapper<T, R> implements a.a.d.g {
+final class WeatherRequestMapper<T, R> implements io.reactivex.functions.Function {
     final Ref.ObjectRef responseRef;
     final String baseUrl;
 
@@ -22,7 +22,7 @@ final class WeatherRequestMapper<T, R> implements a.a.d.g {
         this.baseUrl = $baseUrl;
     }
 
-    public final a.a.ab<c.ch> decryptAndFetch(c.ch t) throws IOException {
+    public final io.reactivex.Single<okhttp3.ResponseBody> decryptAndFetch(okhttp3.ResponseBody t) throws IOException {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Ref.ObjectRef ref = this.responseRef;
         String decrypted = CryptionJNI.decrypt(t.string());
@@ -42,7 +42,7 @@ final class WeatherRequestMapper<T, R> implements a.a.d.g {
     }
 
     @Override
-    public Object a(Object body) throws IOException {
-        return decryptAndFetch((c.ch) body);
+    public Object apply(Object body) throws IOException {
+        return decryptAndFetch((okhttp3.ResponseBody) body);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Last step of the weather chain: saves air quality, the weather text from the shared ref and the
  * update time, then shows the weather.
  */
-final class WeatherResponseConsumer<T> implements a.a.d.f<c.ch> {
+final class WeatherResponseConsumer<T> implements io.reactivex.functions.Consumer<okhttp3.ResponseBody> {
     final PerpetualCalendarFragment fragment;
     final Ref.ObjectRef responseRef;
 
@@ -26,7 +26,7 @@ final class WeatherResponseConsumer<T> implements a.a.d.f<c.ch> {
     }
 
     @Override
-    public final void a(c.ch it) throws IOException {
+    public final void accept(okhttp3.ResponseBody it) throws IOException {
         String airResponse = CryptionJNI.decrypt(it.string());
         WeatherPrefs prefs = WeatherPrefs.INSTANCE;
         FragmentActivity activity = this.fragment.getActivity();
@@ -56,9 +56,9 @@ final class WeatherResponseConsumer<T> implements a.a.d.f<c.ch> {
         prefs.setWeatherUpdate((Context) activity, System.currentTimeMillis());
 
         try {
-            HeWeatherEntity entity = new com.google.a.k().a((String) this.responseRef.element, HeWeatherEntity.class);
+            HeWeatherEntity entity = new com.google.gson.Gson().fromJson((String) this.responseRef.element, HeWeatherEntity.class);
             PerpetualCalendarFragment.showWeatherStatic(this.fragment, entity);
-        } catch (com.google.a.ad e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();
         }
 

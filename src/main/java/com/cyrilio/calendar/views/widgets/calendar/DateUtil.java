@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.a.a.j;
-import org.a.a.m;
-import org.a.a.z;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.ReadableInstant;
 
 public final class DateUtil {
     public static final DateUtil INSTANCE = new DateUtil();
@@ -65,12 +65,12 @@ public final class DateUtil {
      * 获取两个日期之间相差的天数
      */
     public final int getDaysBetween(Solar start, Solar end) {
-        return getDaysBetweenDate(start, new org.a.a.b_2(end.getYear(), end.getMonth(), end.getDay(), 0, 0, j.a));
+        return getDaysBetweenDate(start, new org.joda.time.DateTime(end.getYear(), end.getMonth(), end.getDay(), 0, 0, DateTimeZone.UTC));
     }
 
-    public final int getDaysBetweenDate(Solar solar, org.a.a.b_2 dateTime) {
-        org.a.a.b_2 time = new org.a.a.b_2(solar.getYear(), solar.getMonth(), solar.getDay(), 0, 0, 0, 0, j.a);
-        return m.a((z) time, (z) dateTime).c();
+    public final int getDaysBetweenDate(Solar solar, org.joda.time.DateTime dateTime) {
+        org.joda.time.DateTime time = new org.joda.time.DateTime(solar.getYear(), solar.getMonth(), solar.getDay(), 0, 0, 0, 0, DateTimeZone.UTC);
+        return Days.daysBetween((ReadableInstant) time, (ReadableInstant) dateTime).getDays();
     }
 
     public final String getWeekdayName(Context context, int year, int month, int day) {
@@ -82,8 +82,8 @@ public final class DateUtil {
         return weekNames[week - 1];
     }
 
-    public final String getWeekdayNameOf(Context context, org.a.a.b_2 dateTime) {
-        int week = dateTime.g();
+    public final String getWeekdayNameOf(Context context, org.joda.time.DateTime dateTime) {
+        int week = dateTime.getDayOfWeek();
         String[] weekNames = context.getResources().getStringArray(R.array.calendar_week_default);
         // A value of 7 wraps to index 0; other values index directly.
         return weekNames[week == 7 ? 0 : week];
@@ -99,8 +99,8 @@ public final class DateUtil {
     }
 
     private int getWeekday(Solar solar) {
-        org.a.a.b_2 dateTime = new org.a.a.b_2(solar.getYear(), solar.getMonth(), solar.getDay(), 0, 0, 0, j.a);
-        return dateTime.g();
+        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(solar.getYear(), solar.getMonth(), solar.getDay(), 0, 0, 0, DateTimeZone.UTC);
+        return dateTime.getDayOfWeek();
     }
 
     public final String getChineseWeekday(Solar solar) {
@@ -260,16 +260,16 @@ public final class DateUtil {
      * 获取下个月1号的dayOfWeek减一
      */
     private int getDaysInMonth(int year, int month) {
-        org.a.a.b_2 dateTime;
+        org.joda.time.DateTime dateTime;
         // The month is 0-based but the next month is passed 1-based, so December rolls over to
         // January 1 of the following year.
         if (month == 11) {
-            dateTime = new org.a.a.b_2(year + 1, 1, 1, 0, 0, j.a);
+            dateTime = new org.joda.time.DateTime(year + 1, 1, 1, 0, 0, DateTimeZone.UTC);
         } else {
-            dateTime = new org.a.a.b_2(year, month + 1 + 1, 1, 0, 0, j.a);
+            dateTime = new org.joda.time.DateTime(year, month + 1 + 1, 1, 0, 0, DateTimeZone.UTC);
         }
 
-        return dateTime.g() - 1;
+        return dateTime.getDayOfWeek() - 1;
     }
 
     public final ArrayList<YiJiQueryData> filterWeekendQueries(ArrayList<YiJiQueryData> queries) {
@@ -285,17 +285,17 @@ public final class DateUtil {
     }
 
     public final boolean isBeforeToday(int year, int month, int day) {
-        org.a.a.b_2 today = new org.a.a.b_2().a(0, 0, 0, 0);
-        org.a.a.b_2 selectedDay = new org.a.a.b_2(year, month, day, 0, 0, 0, 0, j.a);
-        m days = m.a((z) selectedDay, (z) today);
-        return days.c() < 0;
+        org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0, 0, 0, 0);
+        org.joda.time.DateTime selectedDay = new org.joda.time.DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.UTC);
+        Days days = Days.daysBetween((ReadableInstant) selectedDay, (ReadableInstant) today);
+        return days.getDays() < 0;
     }
 
     public final boolean isNotAfterToday(int year, int month, int day) {
-        org.a.a.b_2 today = new org.a.a.b_2().a(0, 0, 0, 0);
-        org.a.a.b_2 selectedDay = new org.a.a.b_2(year, month, day, 0, 0, 0, 0, j.a);
-        m days = m.a((z) selectedDay, (z) today);
-        return days.c() <= 0;
+        org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0, 0, 0, 0);
+        org.joda.time.DateTime selectedDay = new org.joda.time.DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.UTC);
+        Days days = Days.daysBetween((ReadableInstant) selectedDay, (ReadableInstant) today);
+        return days.getDays() <= 0;
     }
 
     public final int[] getHolidayMarks(Context context, int year, int month, int day, int size) {
@@ -305,15 +305,15 @@ public final class DateUtil {
             marks[index] = -1;
         }
 
-        org.a.a.b_2 startDateTime = new org.a.a.b_2(year, month, day, 0, 0, 0, j.a);
+        org.joda.time.DateTime startDateTime = new org.joda.time.DateTime(year, month, day, 0, 0, 0, DateTimeZone.UTC);
         List<HolidayDate> holidays = HolidayManager.INSTANCE.loadHolidays(context);
         for (int i = 0; i < size; i++) {
-            org.a.a.b_2 nextDay = startDateTime.c(i);
+            org.joda.time.DateTime nextDay = startDateTime.plusDays(i);
             // Month and day are padded to two digits, e.g. 5 becomes "05", to match the stored
             // date strings.
-            String nextDate = nextDay.c() + "-"
-                    + (String.valueOf(nextDay.e()).length() == 2 ? String.valueOf(nextDay.e()) : ("0" + nextDay.e())) + "-"
-                    + (String.valueOf(nextDay.f()).length() == 2 ? String.valueOf(nextDay.f()) : ("0" + nextDay.f()));
+            String nextDate = nextDay.getYear() + "-"
+                    + (String.valueOf(nextDay.getMonthOfYear()).length() == 2 ? String.valueOf(nextDay.getMonthOfYear()) : ("0" + nextDay.getMonthOfYear())) + "-"
+                    + (String.valueOf(nextDay.getDayOfMonth()).length() == 2 ? String.valueOf(nextDay.getDayOfMonth()) : ("0" + nextDay.getDayOfMonth()));
             List<HolidayDate> list = new ArrayList<>();
             for (HolidayDate it : holidays) {
                 if (TextUtils.equals(nextDate, it.getDate())) list.add(it);
@@ -326,12 +326,12 @@ public final class DateUtil {
         return marks;
     }
 
-    public final org.a.a.b_2 getNextDay(int year, int month, int day) {
+    public final org.joda.time.DateTime getNextDay(int year, int month, int day) {
         // The 0-based month is shifted to 1-based here.
-        return new org.a.a.b_2(year, month + 1, day, 0, 0, j.a).c(1);
+        return new org.joda.time.DateTime(year, month + 1, day, 0, 0, DateTimeZone.UTC).plusDays(1);
     }
 
-    public final org.a.a.b_2 getPreviousDay(int year, int month, int day) {
-        return new org.a.a.b_2(year, month + 1, day, 0, 0, j.a).f(1);
+    public final org.joda.time.DateTime getPreviousDay(int year, int month, int day) {
+        return new org.joda.time.DateTime(year, month + 1, day, 0, 0, DateTimeZone.UTC).minusDays(1);
     }
 }

@@ -29,7 +29,7 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
     private final AlertFrequencyPickerFragment thirdPicker = AlertFrequencyPickerFragment.Companion.newInstance(2);
     private final AlertFrequencyCustomFragment customFragment = new AlertFrequencyCustomFragment();
 
-    private b.f.a.d_2<? super Boolean, ? super String, ? super String, b.t> callback;
+    private kotlin.jvm.functions.Function3<? super Boolean, ? super String, ? super String, kotlin.Unit> callback;
 
     /**
      * This must name the child left visible in afterInit, or showFragment will hide the wrong one.
@@ -91,7 +91,7 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
         }
     }
 
-    public void setCallback(b.f.a.d_2<? super Boolean, ? super String, ? super String, b.t> callback) {
+    public void setCallback(kotlin.jvm.functions.Function3<? super Boolean, ? super String, ? super String, kotlin.Unit> callback) {
         this.callback = callback;
     }
 

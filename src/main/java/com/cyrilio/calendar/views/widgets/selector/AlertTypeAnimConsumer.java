@@ -7,7 +7,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
  * On CloseCustomAlertSelect, switches back to the select fragment, using a different id pair than
  * the opening switch.
  */
-final class AlertTypeAnimConsumer<T> implements a.a.d.f<CloseCustomAlertSelect> {
+final class AlertTypeAnimConsumer<T> implements io.reactivex.functions.Consumer<CloseCustomAlertSelect> {
     final AlertTypeSelector selector;
 
     AlertTypeAnimConsumer(AlertTypeSelector selector) {
@@ -15,7 +15,7 @@ final class AlertTypeAnimConsumer<T> implements a.a.d.f<CloseCustomAlertSelect> 
     }
 
     @Override
-    public final void a(CloseCustomAlertSelect it) {
+    public final void accept(CloseCustomAlertSelect it) {
         AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
     }
 }

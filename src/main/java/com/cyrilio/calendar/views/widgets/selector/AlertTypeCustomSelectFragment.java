@@ -31,11 +31,11 @@ public final class AlertTypeCustomSelectFragment extends BaseFragment {
         WheelView day_selector = (WheelView) root.findViewById(R.id.day_selector);
         // Text comes from the adapter item at the stored position. For example, positions 0, 0, 1
         // give "提前0天0时1分".
-        String day = String.valueOf(day_selector.b().a(selectedDay));
+        String day = String.valueOf(day_selector.getAdapter().getItem(selectedDay));
         WheelView hour_selector = (WheelView) root.findViewById(R.id.hour_selector);
-        String hour = String.valueOf(hour_selector.b().a(selectedHour));
+        String hour = String.valueOf(hour_selector.getAdapter().getItem(selectedHour));
         WheelView minute_selector = (WheelView) root.findViewById(R.id.minute_selector);
-        String minute = String.valueOf(minute_selector.b().a(selectedMinute));
+        String minute = String.valueOf(minute_selector.getAdapter().getItem(selectedMinute));
         select_result.setText("提前" + day + hour + minute);
     }
 
@@ -58,19 +58,19 @@ public final class AlertTypeCustomSelectFragment extends BaseFragment {
 
         View root = getView();
         WheelView day_selector = (WheelView) root.findViewById(R.id.day_selector);
-        day_selector.a(new com.a.a.a.a_2(dayList));
+        day_selector.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter(dayList));
         // Each field must match its wheel's position, because updateResultText reads the fields,
         // not the wheels.
-        day_selector.a(0);
+        day_selector.setCurrentItem(0);
         selectedDay = 0;
         WheelView hour_selector = (WheelView) root.findViewById(R.id.hour_selector);
-        hour_selector.a(new com.a.a.a.a_2(hourList));
-        hour_selector.a(0);
+        hour_selector.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter(hourList));
+        hour_selector.setCurrentItem(0);
         selectedHour = 0;
         WheelView minute_selector = (WheelView) root.findViewById(R.id.minute_selector);
-        minute_selector.a(new com.a.a.a.a_2(minuteList));
+        minute_selector.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter(minuteList));
         // Minute starts at position 1, so the default lead time is one minute instead of zero.
-        minute_selector.a(1);
+        minute_selector.setCurrentItem(1);
         selectedMinute = 1;
 
         updateResultText();
@@ -91,9 +91,9 @@ public final class AlertTypeCustomSelectFragment extends BaseFragment {
     protected void afterInit() {
         // The views found here exist only after initViews, so getView is non-null at this point.
         View root = getView();
-        ((WheelView) root.findViewById(R.id.day_selector)).a(new DayOfYearWheelListener(this));
-        ((WheelView) root.findViewById(R.id.hour_selector)).a(new HourWheelListener(this));
-        ((WheelView) root.findViewById(R.id.minute_selector)).a(new MinuteWheelListener(this));
+        ((WheelView) root.findViewById(R.id.day_selector)).setOnItemSelectedListener(new DayOfYearWheelListener(this));
+        ((WheelView) root.findViewById(R.id.hour_selector)).setOnItemSelectedListener(new HourWheelListener(this));
+        ((WheelView) root.findViewById(R.id.minute_selector)).setOnItemSelectedListener(new MinuteWheelListener(this));
         ((TextView) root.findViewById(R.id.alert_cancel_pick)).setOnClickListener(ClearClickListener.INSTANCE);
         ((TextView) root.findViewById(R.id.alert_ensure_pick)).setOnClickListener(new SaveCustomClickListener(this));
     }

@@ -6,7 +6,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 /**
  * On OpenCustomAlertSelect, switches the selector to its custom select fragment.
  */
-final class AlertTypeDismissConsumer<T> implements a.a.d.f<OpenCustomAlertSelect> {
+final class AlertTypeDismissConsumer<T> implements io.reactivex.functions.Consumer<OpenCustomAlertSelect> {
     final AlertTypeSelector selector;
 
     AlertTypeDismissConsumer(AlertTypeSelector selector) {
@@ -14,7 +14,7 @@ final class AlertTypeDismissConsumer<T> implements a.a.d.f<OpenCustomAlertSelect
     }
 
     @Override
-    public final void a(OpenCustomAlertSelect it) {
+    public final void accept(OpenCustomAlertSelect it) {
         AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getCustomSelectFragment(this.selector), 2130771980, 2130771983);
     }
 }

@@ -6,7 +6,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 /**
  * On a posted CalendarEvent2, returns to the select fragment with the same id pair as closing.
  */
-final class AlertTypeEventConsumer<T> implements a.a.d.f<CalendarEvent2> {
+final class AlertTypeEventConsumer<T> implements io.reactivex.functions.Consumer<CalendarEvent2> {
     final AlertTypeSelector selector;
 
     AlertTypeEventConsumer(AlertTypeSelector selector) {
@@ -14,7 +14,7 @@ final class AlertTypeEventConsumer<T> implements a.a.d.f<CalendarEvent2> {
     }
 
     @Override
-    public final void a(CalendarEvent2 it) {
+    public final void accept(CalendarEvent2 it) {
         AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
     }
 }

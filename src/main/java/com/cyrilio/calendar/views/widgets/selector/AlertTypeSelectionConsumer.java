@@ -5,7 +5,7 @@ import com.cyrilio.calendar.event.CalendarEvent2;
 /**
  * Copies each event's day, hour and minute into the fragment's advance setting.
  */
-final class AlertTypeSelectionConsumer<T> implements a.a.d.f<CalendarEvent2> {
+final class AlertTypeSelectionConsumer<T> implements io.reactivex.functions.Consumer<CalendarEvent2> {
     final AlertTypeSelectFragment fragment;
 
     AlertTypeSelectionConsumer(AlertTypeSelectFragment fragment) {
@@ -13,7 +13,7 @@ final class AlertTypeSelectionConsumer<T> implements a.a.d.f<CalendarEvent2> {
     }
 
     @Override
-    public final void a(CalendarEvent2 it) {
+    public final void accept(CalendarEvent2 it) {
         AlertTypeSelectFragment.setAdvanceOf(this.fragment, it.getDay(), it.getHour(), it.getMinute());
     }
 }

@@ -21,10 +21,10 @@ final class CustomFrequencyConfirmClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         WheelView wheel = (WheelView)this.fragment.getCachedView(R.id.cus_select);
         Intrinsics.checkExpressionValueIsNotNull(wheel, "cus_select");
-        int pos = wheel.c();
+        int pos = wheel.getCurrentItem();
         WheelView countWheel = (WheelView)this.fragment.getCachedView(R.id.cus_select);
         Intrinsics.checkExpressionValueIsNotNull(countWheel, "cus_select");
-        int countAll = countWheel.e();
+        int countAll = countWheel.getItemsCount();
         // Adding countAll first keeps the result non-negative; e.g. -1 with countAll 7 gives 6. A
         // countAll of 0 throws ArithmeticException.
         ContactPicker.getBus().post(new FreqSelectContent(AlertFrequencyPickerFragment.getFrequencyType(this.fragment), (pos + countAll) % countAll));

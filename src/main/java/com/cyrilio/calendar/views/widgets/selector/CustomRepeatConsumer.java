@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On FreqCustomSelect, switches to the custom fragment and labels the rule view "自定义".
  */
-final class CustomRepeatConsumer<T> implements a.a.d.f<FreqCustomSelect> {
+final class CustomRepeatConsumer<T> implements io.reactivex.functions.Consumer<FreqCustomSelect> {
     final AlertFrequencySelector selector;
 
     CustomRepeatConsumer(AlertFrequencySelector selector) {
@@ -18,7 +18,7 @@ final class CustomRepeatConsumer<T> implements a.a.d.f<FreqCustomSelect> {
     }
 
     @Override
-    public final void a(FreqCustomSelect select) {
+    public final void accept(FreqCustomSelect select) {
         AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getCustomFragment(this.selector), 2130771980, 2130771983);
         TextView ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On FreqDaySelect, switches to the third picker and labels the rule view "按天重复".
  */
-final class DailyRepeatConsumer<T> implements a.a.d.f<FreqDaySelect> {
+final class DailyRepeatConsumer<T> implements io.reactivex.functions.Consumer<FreqDaySelect> {
     final AlertFrequencySelector selector;
 
     DailyRepeatConsumer(AlertFrequencySelector selector) {
@@ -18,7 +18,7 @@ final class DailyRepeatConsumer<T> implements a.a.d.f<FreqDaySelect> {
     }
 
     @Override
-    public final void a(FreqDaySelect select) {
+    public final void accept(FreqDaySelect select) {
         AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getThirdPicker(this.selector), 2130771980, 2130771983);
         TextView ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");

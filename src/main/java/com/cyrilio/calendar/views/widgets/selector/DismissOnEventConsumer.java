@@ -5,7 +5,7 @@ import com.cyrilio.calendar.event.CloseFreqSelect;
 /**
  * Dismisses the selector on every CloseFreqSelect; the event's contents are never read.
  */
-final class DismissOnEventConsumer<T> implements a.a.d.f<CloseFreqSelect> {
+final class DismissOnEventConsumer<T> implements io.reactivex.functions.Consumer<CloseFreqSelect> {
    final AlertFrequencySelector selector;
 
    DismissOnEventConsumer(AlertFrequencySelector selector) {
@@ -13,7 +13,7 @@ final class DismissOnEventConsumer<T> implements a.a.d.f<CloseFreqSelect> {
    }
 
    @Override
-   public final void a(CloseFreqSelect event) {
+   public final void accept(CloseFreqSelect event) {
       this.selector.dismiss();
    }
 }

@@ -3,11 +3,11 @@ package com.cyrilio.calendar.views.widgets.selector;
 /**
  * Prints the stack trace only; the error is not rethrown or passed on.
  */
-final class ErrorPrinterO<T> implements a.a.d.f<Throwable> {
+final class ErrorPrinterO<T> implements io.reactivex.functions.Consumer<Throwable> {
    public static final ErrorPrinterO INSTANCE = new ErrorPrinterO();
 
    @Override
-   public final void a(Throwable throwable) {
+   public final void accept(Throwable throwable) {
       throwable.printStackTrace();
    }
 }

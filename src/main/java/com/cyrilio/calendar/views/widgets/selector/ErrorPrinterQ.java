@@ -3,11 +3,11 @@ package com.cyrilio.calendar.views.widgets.selector;
 /**
  * Prints the stack trace only; the error is not rethrown or passed on.
  */
-final class ErrorPrinterQ<T> implements a.a.d.f<Throwable> {
+final class ErrorPrinterQ<T> implements io.reactivex.functions.Consumer<Throwable> {
    public static final ErrorPrinterQ INSTANCE = new ErrorPrinterQ();
 
    @Override
-   public final void a(Throwable throwable) {
+   public final void accept(Throwable throwable) {
       throwable.printStackTrace();
    }
 }

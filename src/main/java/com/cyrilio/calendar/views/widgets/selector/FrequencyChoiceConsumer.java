@@ -6,7 +6,7 @@ import com.cyrilio.calendar.event.FreqSelectContent;
  * Applies a frequency picked in a sub-picker. It builds the rule string, reports it with a label,
  * and marks option 2, 3 or 4 in the list.
  */
-final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
+final class FrequencyChoiceConsumer<T> implements io.reactivex.functions.Consumer<FreqSelectContent> {
    final AlertFrequencySelectFragment fragment;
 
    FrequencyChoiceConsumer(AlertFrequencySelectFragment fragment) {
@@ -15,8 +15,8 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
 
    // type: 0 monthly, 1 weekly, 2 daily; value is the interval minus one
    @Override
-   public final void a(FreqSelectContent content) {
-      b.f.a.d_2 callback;
+   public final void accept(FreqSelectContent content) {
+      kotlin.jvm.functions.Function3 callback;
       // Interval is value plus one: value 0 gives INTERVAL=1, value 2 gives INTERVAL=3.
       switch (content.getType()) {
          case 0:
@@ -38,7 +38,7 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u4e2a\u6708\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.invoke(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
             }
 
             // Positions 2, 3 and 4 match the month, week and day options in
@@ -87,7 +87,7 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u5468\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.invoke(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
             }
 
             AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, 3);
@@ -106,7 +106,7 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u5929\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.invoke(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
             }
 
             AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, 4);

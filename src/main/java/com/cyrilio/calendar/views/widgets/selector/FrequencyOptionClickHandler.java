@@ -12,7 +12,7 @@ import com.dallaza.base.android.kotlin.ContactPicker;
  * Handles taps on the frequency list. Positions 0 and 1 settle the rule at once. Positions 2 to 5
  * only post an event for a sub-picker.
  */
-final class FrequencyOptionClickHandler extends b.f.b.k implements b.f.a.c_2 {
+final class FrequencyOptionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final AlertFrequencySelectFragment fragment;
 
    FrequencyOptionClickHandler(AlertFrequencySelectFragment fragment) {
@@ -21,30 +21,30 @@ final class FrequencyOptionClickHandler extends b.f.b.k implements b.f.a.c_2 {
    }
 
    @Override
-   public Object a(Object position, Object view) {
+   public Object invoke(Object position, Object view) {
       // Arguments arrive untyped; anything other than a Number and a View fails the cast.
       this.onOptionSelected(((Number)position).intValue(), (View)view);
-      return b.t.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void onOptionSelected(int position, View view) {
       ContactPicker bus;
       Object event;
-      b.f.a.d_2 callback;
+      kotlin.jvm.functions.Function3 callback;
       switch (position) {
          case 0:
             // An empty rule means no repetition, reported with the flag false.
             AlertFrequencySelectFragment.setSelectedText(this.fragment, "");
             callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
             if(callback != null) {
-               callback.a(false, "不重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.invoke(false, "不重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
             }
             break;
          case 1:
             AlertFrequencySelectFragment.setSelectedText(this.fragment, "FREQ=YEARLY;INTERVAL=1");
             callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
             if(callback != null) {
-               callback.a(true, "每年重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.invoke(true, "每年重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
             }
             break;
          case 2:

@@ -108,7 +108,7 @@ public final class GenderSelector extends BaseDialogFragment {
         String first = options[0];
         Intrinsics.checkExpressionValueIsNotNull(first, "options[0]");
         selectedValue = first;
-        ((WheelView)this.findView(R.id.item_selector)).a(false);
+        ((WheelView)this.findView(R.id.item_selector)).setCyclic(false);
         WheelView wheel = (WheelView)this.findView(R.id.item_selector);
         Intrinsics.checkExpressionValueIsNotNull(wheel, "item_selector");
         Intrinsics.checkExpressionValueIsNotNull(options, "options");

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the option at the reported index as the pending value.
  */
-final class GenderWheelListener implements com.contrarywind.c.b_2 {
+final class GenderWheelListener implements com.contrarywind.listener.OnItemSelectedListener {
     final GenderSelector selector;
     final String[] options;
 
@@ -15,7 +15,7 @@ final class GenderWheelListener implements com.contrarywind.c.b_2 {
     }
 
     @Override
-    public final void a(int it) {
+    public final void onItemSelected(int it) {
         GenderSelector target = this.selector;
         // No wrapping: an index outside options throws ArrayIndexOutOfBoundsException.
         String option = this.options[it];

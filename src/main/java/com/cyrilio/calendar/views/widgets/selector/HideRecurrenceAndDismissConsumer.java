@@ -10,7 +10,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
  * After a chosen frequency arrives, restores the select fragment and hides the title before
  * dismissing. The selector is left on the select list.
  */
-final class HideRecurrenceAndDismissConsumer<T> implements a.a.d.f<FreqSelectContent> {
+final class HideRecurrenceAndDismissConsumer<T> implements io.reactivex.functions.Consumer<FreqSelectContent> {
    final AlertFrequencySelector selector;
 
    HideRecurrenceAndDismissConsumer(AlertFrequencySelector selector) {
@@ -18,7 +18,7 @@ final class HideRecurrenceAndDismissConsumer<T> implements a.a.d.f<FreqSelectCon
    }
 
    @Override
-   public final void a(FreqSelectContent event) {
+   public final void accept(FreqSelectContent event) {
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSelectFragment(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771982, 2130771981);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);

@@ -10,7 +10,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
  * Same steps as HideRecurrenceAndDismissConsumer, triggered by FreqWeeksContent. The select
  * fragment and hidden title are restored before dismissal.
  */
-final class HideRecurrenceAndDismissLConsumer<T> implements a.a.d.f<FreqWeeksContent> {
+final class HideRecurrenceAndDismissLConsumer<T> implements io.reactivex.functions.Consumer<FreqWeeksContent> {
    final AlertFrequencySelector selector;
 
    HideRecurrenceAndDismissLConsumer(AlertFrequencySelector selector) {
@@ -18,7 +18,7 @@ final class HideRecurrenceAndDismissLConsumer<T> implements a.a.d.f<FreqWeeksCon
    }
 
    @Override
-   public final void a(FreqWeeksContent event) {
+   public final void accept(FreqWeeksContent event) {
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSelectFragment(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771982, 2130771981);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);

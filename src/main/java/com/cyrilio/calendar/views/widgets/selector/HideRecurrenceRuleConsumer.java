@@ -10,7 +10,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
  * On BackFreqs, returns to the select fragment and hides the rule title. Visibility 4 is
  * View.INVISIBLE, so the title keeps its space.
  */
-final class HideRecurrenceRuleConsumer<T> implements a.a.d.f<BackFreqs> {
+final class HideRecurrenceRuleConsumer<T> implements io.reactivex.functions.Consumer<BackFreqs> {
    final AlertFrequencySelector selector;
 
    HideRecurrenceRuleConsumer(AlertFrequencySelector selector) {
@@ -18,7 +18,7 @@ final class HideRecurrenceRuleConsumer<T> implements a.a.d.f<BackFreqs> {
    }
 
    @Override
-   public final void a(BackFreqs event) {
+   public final void accept(BackFreqs event) {
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSelectFragment(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771982, 2130771981);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);

@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.widgets.selector;
 
-final class MinuteWheelListener implements com.contrarywind.c.b_2 {
+final class MinuteWheelListener implements com.contrarywind.listener.OnItemSelectedListener {
     final AlertTypeCustomSelectFragment fragment;
 
     MinuteWheelListener(AlertTypeCustomSelectFragment fragment) {
@@ -8,7 +8,7 @@ final class MinuteWheelListener implements com.contrarywind.c.b_2 {
     }
 
     @Override
-    public final void a(int it) {
+    public final void onItemSelected(int it) {
         // Wraps into 0..59 for any index from -60 up; e.g. -1 gives 59.
         AlertTypeCustomSelectFragment.setSelectedMinute(this.fragment, (it + 60) % 60);
         AlertTypeCustomSelectFragment.refreshResultText(this.fragment);

@@ -9,7 +9,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 /**
  * On FreqMonthSelect, swaps in the first picker and shows the rule title with the monthly text.
  */
-final class ShowMonthlyRecurrenceConsumer<T> implements a.a.d.f<FreqMonthSelect> {
+final class ShowMonthlyRecurrenceConsumer<T> implements io.reactivex.functions.Consumer<FreqMonthSelect> {
    final AlertFrequencySelector selector;
 
    ShowMonthlyRecurrenceConsumer(AlertFrequencySelector selector) {
@@ -17,7 +17,7 @@ final class ShowMonthlyRecurrenceConsumer<T> implements a.a.d.f<FreqMonthSelect>
    }
 
    @Override
-   public final void a(FreqMonthSelect event) {
+   public final void accept(FreqMonthSelect event) {
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getFirstPicker(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771980, 2130771983);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);

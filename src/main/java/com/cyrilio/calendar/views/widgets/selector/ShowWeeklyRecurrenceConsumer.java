@@ -9,7 +9,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 /**
  * On FreqWeekSelect, swaps in the second picker and shows the rule title with the weekly text.
  */
-final class ShowWeeklyRecurrenceConsumer<T> implements a.a.d.f<FreqWeekSelect> {
+final class ShowWeeklyRecurrenceConsumer<T> implements io.reactivex.functions.Consumer<FreqWeekSelect> {
    final AlertFrequencySelector selector;
 
    ShowWeeklyRecurrenceConsumer(AlertFrequencySelector selector) {
@@ -17,7 +17,7 @@ final class ShowWeeklyRecurrenceConsumer<T> implements a.a.d.f<FreqWeekSelect> {
    }
 
    @Override
-   public final void a(FreqWeekSelect event) {
+   public final void accept(FreqWeekSelect event) {
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSecondPicker(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771980, 2130771983);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);

@@ -103,13 +103,13 @@ public final class TimeSelector extends BaseDialogFragment {
         String first = options[0];
         Intrinsics.checkExpressionValueIsNotNull(first, "options[0]");
         this.selectedValue = first;
-        ((WheelView) this.findCachedViewById(R.id.item_selector)).a(false);
+        ((WheelView) this.findCachedViewById(R.id.item_selector)).setCyclic(false);
         WheelView itemSelector = (WheelView) this.findCachedViewById(R.id.item_selector);
         Intrinsics.checkExpressionValueIsNotNull(itemSelector, "item_selector");
         Intrinsics.checkExpressionValueIsNotNull(options, "options");
-        List optionList = b.a.i.f(options);
-        itemSelector.a(new com.a.a.a.a_2(optionList));
-        ((WheelView) this.findCachedViewById(R.id.item_selector)).a(new TimeWheelListener(this, options));
+        List optionList = kotlin.collections.ArraysKt.toList(options);
+        itemSelector.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter(optionList));
+        ((WheelView) this.findCachedViewById(R.id.item_selector)).setOnItemSelectedListener(new TimeWheelListener(this, options));
         ((TextView) this.findCachedViewById(R.id.cancel_pick)).setOnClickListener(new TimeCancelClickListener(this));
         ((TextView) this.findCachedViewById(R.id.ensure_pick)).setOnClickListener(new TimeConfirmClickListener(this));
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the option at the reported index as the pending value.
  */
-final class TimeWheelListener implements com.contrarywind.c.b_2 {
+final class TimeWheelListener implements com.contrarywind.listener.OnItemSelectedListener {
     final TimeSelector selector;
     final String[] options;
 
@@ -15,7 +15,7 @@ final class TimeWheelListener implements com.contrarywind.c.b_2 {
     }
 
     @Override
-    public final void a(int it) {
+    public final void onItemSelected(int it) {
         TimeSelector target = this.selector;
         // No wrapping: an index outside options throws ArrayIndexOutOfBoundsException.
         String option = this.options[it];

@@ -44,12 +44,12 @@ public final class MonthAdapter extends PagerAdapter {
 
     private final int[] getYearMonth(int position) {
         int[] iArr = new int[2];
-        org.a.a.b_2 date = new org.a.a.b_2(startYear, 1, 1, 0, 0).b(position);
+        org.joda.time.DateTime date = new org.joda.time.DateTime(startYear, 1, 1, 0, 0).plusMonths(position);
         Intrinsics.checkExpressionValueIsNotNull(date, "time");
-        iArr[0] = date.c();
+        iArr[0] = date.getYear();
         // The second value is reduced by one so months come out zero-based, matching positionOf in
         // MonthCalendarView.
-        iArr[1] = date.e() - 1;
+        iArr[1] = date.getMonthOfYear() - 1;
         return iArr;
     }
 
