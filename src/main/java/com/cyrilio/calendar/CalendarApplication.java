@@ -73,7 +73,7 @@ public final class CalendarApplication extends MultiDexApplication {
             umTracker = configLoader.loadUmConfig(applicationContext);
             NetworkConfig.INSTANCE.setBaseUrl("http://203.0.113.10:6868");
             if (PrefUtils.getBoolean$default(context, "dialog_has_agreed", false, 4, (Object)null)) {
-                AdParamUtils.initSdk$default(context, "", false, 4, (Object)null);
+                AdParamUtils.initSdk(context, "", false);
                 String appKey = umTracker.getAppKey();
                 String channel = umTracker.getChannel();
                 String pushSecret = umTracker.getPushSecret();

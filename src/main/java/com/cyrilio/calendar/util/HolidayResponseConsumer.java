@@ -25,8 +25,8 @@ final class HolidayResponseConsumer<T> implements f<ch> {
 
     @Override
     public final void a(ch it) throws IOException {
-        // The body text passes through CryptionJNI.a before it is cached.
-        String decrypted = CryptionJNI.a(it.string());
+        // The body text passes through CryptionJNI.decrypt before it is cached.
+        String decrypted = CryptionJNI.decrypt(it.string());
         File cacheDir = new File(this.context.getFilesDir(), "holiday_cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import com.cyrilio.calendar.R;
+
 /**
  * Screen with a single switch bound to the privacy-agreement preference.
  */
@@ -31,7 +33,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(LayoutResources.activityLayout);
-      Toolbar toolbar = (Toolbar)this.findViewById(SettingsViewIds.toolbar);
+      Toolbar toolbar = (Toolbar)this.findViewById(R.id.ad_toolbar);
       // Below SDK 21 no toolbar is installed, so the action bar may be null.
       if (Build.VERSION.SDK_INT >= 21) {
          this.setSupportActionBar(toolbar);
@@ -42,7 +44,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      Switch switchView = (Switch)this.findViewById(SettingsViewIds.privacySwitch);
+      Switch switchView = (Switch)this.findViewById(R.id.ad_switch);
       boolean defVal = true;
       // Reads true when nothing has been stored yet.
       boolean checked = AdPreferences.instance.getBoolean((Context)this, "com.ad.qq.agree_privacy_strategy", defVal);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 class AdManager private constructor() {
-    private val downloadConfirmListener: DownloadConfirmListener = DownloadConfirmHandler
+    private val downloadConfirmListener: DownloadConfirmListener = DownloadConfirmHandler.instance
     private var splashAD: SplashAD? = null
     private var interstitialAD: UnifiedInterstitialAD? = null
 
@@ -29,11 +29,19 @@ class AdManager private constructor() {
         private var instance: AdManager? = null
         private val defaultListener: AdLoadCallback = DefaultAdLoader()
 
+        @JvmStatic
         fun getInstance(): AdManager {
             return instance ?: synchronized(this) {
                 instance ?: AdManager().also { instance = it }
             }
         }
+
+        // Static accessors for the Java listeners of this class's private members.
+        @JvmStatic fun getSplashAD(manager: AdManager) = manager.splashAD
+        @JvmStatic fun getInterstitialAD(manager: AdManager) = manager.interstitialAD
+        @JvmStatic fun getDownloadConfirmListener(manager: AdManager) = manager.downloadConfirmListener
+        @JvmStatic fun describeNativeAd(manager: AdManager, adView: NativeExpressADView) = manager.describeNativeAd(adView)
+        @JvmStatic fun describeVideoPlayer(manager: AdManager, player: AdData.VideoPlayer?) = manager.describeVideoPlayer(player)
     }
 
     /**
@@ -248,6 +256,7 @@ class AdManager private constructor() {
         return 0
     }
 
+    @JvmOverloads
     fun showInterstitial(
         activity: Activity,
         positionTag: String,

@@ -26,7 +26,7 @@ object AdParamUtils {
         // The privacy flag is applied before the SDK init. It defaults to true when it has never
         // been stored.
         GlobalSetting.setAgreePrivacyStrategy(
-            AdPreferences
+            AdPreferences.instance
                 .getBoolean(context, "com.ad.qq.agree_privacy_strategy", true)
         )
         GDTAdSdk.init(context, appId)
@@ -42,7 +42,7 @@ object AdParamUtils {
     }
 
     fun getCounter(context: Context, tag: String): Int {
-        return AdPreferences.getInt(context, tag, 0)
+        return AdPreferences.instance.getInt(context, tag, 0)
     }
 
     fun incrementCounter(context: Context, tag: String) {
@@ -53,10 +53,10 @@ object AdParamUtils {
     fun resetDailyCounters(context: Context, vararg tags: String) {
         // A stored day that differs from today's DAY_OF_YEAR resets every listed tag's counter to
         // 0 and records today. The raw tags are turned into preference keys first.
-        val spDay = AdPreferences.getInt(context, "ad_day", 0)
+        val spDay = AdPreferences.instance.getInt(context, "ad_day", 0)
         val calDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         if (calDay != spDay) {
-            AdPreferences.setInt(context, "ad_day", calDay)
+            AdPreferences.instance.setInt(context, "ad_day", calDay)
             for (v in tags) {
                 val k = buildPrefKey(v)
                 saveInt(context, k, 0)
@@ -131,7 +131,7 @@ object AdParamUtils {
         // A cached file shorter than 10 characters is handled like a missing one.
         if (adParamF.exists() && adParamF.length() >= 10) {
             val adParamsExits =
-                AdPreferences.getBoolean(context, "ad_params_exits", false)
+                AdPreferences.instance.getBoolean(context, "ad_params_exits", false)
 
             // The cache is refreshed after 12 hours (43,200,000 ms) when earlier params were
             // marked present. When they were not, the interval is 60 seconds (60,000 ms).
@@ -146,11 +146,11 @@ object AdParamUtils {
             if (adParamStr.length < 10) {
                 adParamStr = AssetTextReader
                     .readAssetText(context, "ad_default.json")
-                AdPreferences.setBoolean(context, "ad_params_exits", false)
+                AdPreferences.instance.setBoolean(context, "ad_params_exits", false)
             }
         } else {
             adParamStr = AssetTextReader.readAssetText(context, "ad_default.json")
-            AdPreferences.setBoolean(context, "ad_params_exits", false)
+            AdPreferences.instance.setBoolean(context, "ad_params_exits", false)
             refreshFromServer(context)
         }
 
@@ -161,12 +161,12 @@ object AdParamUtils {
         }
         // This is reached only when parsing throws. An empty list makes selectAdUnit report the ad
         // as not available.
-        AdPreferences.setBoolean(context, "ad_params_exits", false)
+        AdPreferences.instance.setBoolean(context, "ad_params_exits", false)
         return emptyList()
     }
 
     private fun saveInt(context: Context, key: String, value: Int) {
-        AdPreferences.setInt(context, key, value)
+        AdPreferences.instance.setInt(context, key, value)
     }
 
 }

@@ -54,7 +54,7 @@ public final class AdSplashListener implements SplashADListener {
     @Override
     public void onADExposure() {
         container.setVisibility(View.VISIBLE);
-        AdParamUtils.INSTANCE.onAdExposed(activity, posId);
+        AdParamUtils.INSTANCE.incrementCounter(activity, posId);
         Log.i("AdLoader", "Tencent, onADExposure");
     }
 

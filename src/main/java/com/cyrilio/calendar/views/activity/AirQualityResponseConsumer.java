@@ -31,7 +31,7 @@ final class AirQualityResponseConsumer implements Consumer<ResponseBody> {
     public final void accept(ResponseBody t) throws IOException {
         // t.string() reads the whole body once; an IOException here leaves before anything is
         // cached.
-        String airString = CryptionJNI.a(t.string());
+        String airString = CryptionJNI.decrypt(t.string());
         // The decoded text is cached before parsing, so text that fails to parse is stored too.
         WeatherPrefs.INSTANCE.setAirQuality(activity, airString);
         try {

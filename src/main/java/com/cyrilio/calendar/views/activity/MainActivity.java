@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity {
         CalendarPreferences.INSTANCE.incrementOpenAppCount(this);
         // The interstitial shows unless the launching intent explicitly passes false.
         if (getIntent().getBooleanExtra("loadInterstitial", true)) {
-            AdManager.showInterstitial$default(AdManager.Companion.getInstance(), this, "main_insert_2.0", null, 4, null);
+            AdManager.Companion.getInstance().showInterstitial(this, "main_insert_2.0");
         }
 
         // Both calendar fragments are built from this parcel, so the launching intent must carry

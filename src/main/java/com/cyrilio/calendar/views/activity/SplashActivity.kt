@@ -10,7 +10,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.demo.kuky.thirdadpart.AdListener
+import com.demo.kuky.thirdadpart.AdLoadCallback
 import com.demo.kuky.thirdadpart.AdManager
 import com.demo.kuky.thirdadpart.AdParamUtils
 import com.cyrilio.calendar.CalendarApplication
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
 
         // Application-level flag, separate from the stored "dialog_has_agreed" preference that
         // isAgreed() reads.
-        if (!CalendarApplication.isAgreed) {
+        if (!CalendarApplication.isAgreed()) {
             AdParamUtils.initSdk(this, "")
             UMConfigure.init(
                 this,
@@ -78,20 +78,26 @@ class SplashActivity : BaseActivity() {
         MobclickAgent.onResume(this)
 
         val frameLayout = findViewById<FrameLayout>(R.id.splash_ad_container)
-        AdManager.getInstance().showSplash(this, frameLayout, "splash", object : AdListener {
-            override fun onError(message: String?) {
+        AdManager.getInstance().showSplash(this, frameLayout, "splash", object : AdLoadCallback() {
+            override fun onAdbEnabled() {
                 goToMain()
             }
 
-            override fun onAdDismissed() {
+            override fun onAdNotAvailable() {
                 goToMain()
             }
 
-            override fun onAdPresent() {
+            override fun onNoAd() {
+                goToMain()
+            }
+
+            override fun onDismissed() {
+                goToMain()
+            }
+
+            override fun onPresent(bottomSpacePx: Int) {
                 findViewById<View>(R.id.iv_logo).visibility = View.GONE
             }
-
-            override fun onAdClicked() {}
         })
     }
 
@@ -183,11 +189,11 @@ class SplashActivity : BaseActivity() {
         mLunar = LunarJNI.getLunar(year, month, day)
 
         // 每天首次启动时更新节假日数据
-        val updateDay = HolidayManager.getHolidayUpdateDay(this)
+        val updateDay = HolidayManager.INSTANCE.getHolidayUpdateDay(this)
         // 0 means no update day is stored yet. Otherwise refetch when the stored day-of-year
         // differs from today's.
         if(updateDay == 0 || updateDay != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
-            HolidayManager.fetchHolidays(this)
+            HolidayManager.INSTANCE.fetchHolidays(this)
         }
 
         // Counters and ad params are prepared before checkPermissions, which may call runInit and

@@ -62,7 +62,7 @@ class WeatherActivity : BaseActivity() {
     override fun initListener() {
         weather_back.setOnClickListener { finish() }
         city_switch.setOnClickListener {
-            CityListActivity.startActivity(this)
+            WeatherCitySwitchNavigator(null).start(this, conditionCode)
         }
     }
 
@@ -72,10 +72,10 @@ class WeatherActivity : BaseActivity() {
     }
 
     private fun loadCachedWeather() {
-        val timestamp = WeatherPrefs.getWeatherUpdate(this)
+        val timestamp = WeatherPrefs.INSTANCE.getWeatherUpdate(this)
         // cached data older than three minutes is requested again
         val isExpired = System.currentTimeMillis() - timestamp > 3 * 60 * 1_000
-        val cached = WeatherPrefs.getWeatherInfo(this)
+        val cached = WeatherPrefs.INSTANCE.getWeatherInfo(this)
         if (cached.isNotBlank()) {
             try {
                 val entity = Gson().fromJson(cached, HeWeatherEntity::class.java)
@@ -95,7 +95,7 @@ class WeatherActivity : BaseActivity() {
         // Disposes any earlier request so an older response cannot overwrite a newer one.
         cancelWeatherRequest()
         weather_loading.visibility = View.VISIBLE
-        val cityId = WeatherPrefs.getCityId(this)
+        val cityId = WeatherPrefs.INSTANCE.getCityId(this)
         // A blank stored city id is sent as an empty string.
         weatherDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
             .getWeather(cityId.takeIf { it.isNotBlank() } ?: "")
@@ -107,9 +107,9 @@ class WeatherActivity : BaseActivity() {
     private fun loadCachedAirQuality() {
         // Reuses the weather update timestamp, so air quality goes stale on the same three-minute
         // window (180000 ms), here counted as expired from exactly that age.
-        val timestamp = WeatherPrefs.getWeatherUpdate(this)
+        val timestamp = WeatherPrefs.INSTANCE.getWeatherUpdate(this)
         val isExpired = System.currentTimeMillis() - timestamp >= 3 * 60 * 1_000
-        val cached = WeatherPrefs.getAirQuality(this)
+        val cached = WeatherPrefs.INSTANCE.getAirQuality(this)
         try {
             if (cached.isNotBlank()) {
                 updateAirQuality(Gson().fromJson(cached, HeAirQualityEntity::class.java))
@@ -127,7 +127,7 @@ class WeatherActivity : BaseActivity() {
 
     private fun requestAirQuality() {
         cancelAirQualityRequest()
-        val cityId = WeatherPrefs.getCityId(this)
+        val cityId = WeatherPrefs.INSTANCE.getCityId(this)
         airQualityDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
             .getAirQuality(cityId.takeIf { it.isNotBlank() } ?: "")
             .subscribeOn(Schedulers.io())

@@ -9,11 +9,10 @@ import android.view.View
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.entity.HeCity
 import com.cyrilio.calendar.util.CalendarUtils
-import com.cyrilio.calendar.util.CityRepository
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity
 import io.reactivex.Observable
-import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -74,11 +73,7 @@ class WeatherCitySwitchActivity : BaseActivity() {
         disposeSearchRequest()
         city_loading.visibility = View.VISIBLE
 
-        searchDisposable = Observable.create(ObservableOnSubscribe<ArrayList<HeCity>> { emitter ->
-            emitter.onNext(CityRepository.loadHotCities(this))
-            emitter.onComplete()
-
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        searchDisposable = Single.create(HotCitiesLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 cityAdapter.setData(it)
                 city_loading.visibility = View.GONE
@@ -111,11 +106,7 @@ class WeatherCitySwitchActivity : BaseActivity() {
     private fun loadCities() {
         disposeCitiesRequest()
 
-        citiesDisposable = Observable.create(ObservableOnSubscribe<MutableList<HeCity>> {
-            it.onNext(CityRepository.loadCities(this))
-            it.onComplete()
-
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        citiesDisposable = Single.create(CitySwitchCitiesLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ heCities ->
                 allCities = ArrayList(heCities)
             }, {

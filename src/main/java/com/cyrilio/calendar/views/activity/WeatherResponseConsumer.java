@@ -27,7 +27,7 @@ final class WeatherResponseConsumer implements Consumer<ResponseBody> {
 
     @Override
     public final void accept(ResponseBody t) throws IOException {
-        String forecast = CryptionJNI.a(t.string());
+        String forecast = CryptionJNI.decrypt(t.string());
         // Text and update time are stored before parsing, so the timestamp advances even when the
         // JSON is rejected.
         WeatherPrefs.INSTANCE.setWeatherInfo(activity, forecast);

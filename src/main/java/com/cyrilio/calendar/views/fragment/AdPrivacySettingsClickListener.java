@@ -21,6 +21,6 @@ final class AdPrivacySettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.navigateTo(AdAgreePrivacyStrategySettingsActivity.class);
-        AdAgreePrivacyStrategySettingsActivity.Companion.setCallback(new ExitAppAction());
+        AdAgreePrivacyStrategySettingsActivity.companion.setCallback(new ExitAppAction());
     }
 }

@@ -30,8 +30,8 @@ import com.cyrilio.calendar.event.FortuneInfoChangeEvent
 import com.cyrilio.calendar.util.CalendarPreferences
 import com.cyrilio.calendar.util.CalendarUtils
 import com.cyrilio.calendar.util.setVisible
-import com.cyrilio.calendar.views.activity.FortuneDatePickerActivity
-import com.cyrilio.calendar.views.activity.FortuneTempPickerActivity
+import com.cyrilio.calendar.views.activity.AuspiciousInquiriesActivity
+import com.cyrilio.calendar.views.activity.FortuneSettingsActivity
 import com.cyrilio.calendar.views.activity.ModernChineseLunarActivity
 import com.cyrilio.calendar.views.widgets.calendar.DateUtil
 import com.cyrilio.lunar.LunarJNI
@@ -274,7 +274,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .text = "${lunar.yearGanZhi}年 ${lunar.monthGanZhi}月 ${lunar.dayGanZhi}日 [属${lunar.animal}]  ${DateUtil.getChineseWeekdayName(pickerDate.get(Calendar.DAY_OF_WEEK))} 第${pickerDate.get(Calendar.WEEK_OF_YEAR)}周"
 
         //  3、保存数据
-        CalendarPreferences.saveLunarDate(activity!!, year, month, day)
+        CalendarPreferences.INSTANCE.saveLunarDate(activity!!, year, month, day)
 
         //  4、回到现在的日期ImageView
         view!!.findViewById<ImageView>(R.id.move_to_today)
@@ -442,7 +442,7 @@ class ChineseLunarFragment : BaseFragment() {
 
 
         //  14、时间运势的名称
-        val userName = CalendarPreferences.getUserInfo(activity!!)?.name ?: resources.getString(R.string.lunar_init_guest_name)
+        val userName = CalendarPreferences.INSTANCE.getUserInfo(activity!!)?.name ?: resources.getString(R.string.lunar_init_guest_name)
         view!!.findViewById<TextView>(R.id.daily_fortune_name).text = userName
 
 
@@ -462,7 +462,7 @@ class ChineseLunarFragment : BaseFragment() {
     }
 
     private fun openLunarActivity(index: Int) {
-        val today = CalendarPreferences.getLunarDate(activity!!)
+        val today = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
 
         // The stored month is 0-based and is passed on as 1-based.
         ModernChineseLunarActivity.launch(activity!!,
@@ -524,7 +524,7 @@ class ChineseLunarFragment : BaseFragment() {
                     // The step starts from the date saved by showDate, with a 0-based month, so it
                     // feeds Calendar.set directly. Calendar.add rolls over month and year ends, so
                     // the 1st steps back to the previous month's last day.
-                    val date = CalendarPreferences.getLunarDate(activity!!)
+                    val date = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
                     val target = Calendar.getInstance()
                     target.set(date[0], date[1], date[2])
                     target.add(Calendar.DAY_OF_MONTH, -1)
@@ -536,7 +536,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .setOnClickListener {
                     // Same as the previous-day step, one day forward; the 31st of December rolls
                     // into January of the next year.
-                    val date = CalendarPreferences.getLunarDate(activity!!)
+                    val date = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
                     val target = Calendar.getInstance()
                     target.set(date[0], date[1], date[2])
                     target.add(Calendar.DAY_OF_MONTH, 1)
@@ -605,13 +605,13 @@ class ChineseLunarFragment : BaseFragment() {
         //  18、进入设置用户的信息
         view!!.findViewById<TextView>(R.id.daily_fortune_name)
                 .setOnClickListener {
-                    startActivity(Intent(activity, FortuneTempPickerActivity::class.java))
+                    startActivity(Intent(activity, FortuneSettingsActivity::class.java))
                 }
 
         //  19、吉日查询
         view!!.findViewById<TextView>(R.id.lucky_day_inquiry)
                 .setOnClickListener {
-                    startActivity(Intent(activity, FortuneDatePickerActivity::class.java))
+                    startActivity(Intent(activity, AuspiciousInquiriesActivity::class.java))
                 }
     }
 

@@ -21,22 +21,23 @@ import com.cyrilio.calendar.R
 import com.cyrilio.calendar.network.CalendarApi
 import com.cyrilio.calendar.entity.CalendarInstance
 import com.cyrilio.calendar.entity.HeWeatherEntity
-import com.cyrilio.calendar.event.InstanceAddedEvent
-import com.cyrilio.calendar.event.InstanceChangedEvent
+import com.cyrilio.calendar.event.UpdateCalendarEvent
 import com.cyrilio.calendar.util.CalendarPreferences
 import com.cyrilio.calendar.util.CalendarUtils
-import com.cyrilio.calendar.utils.DatePreferences
-import com.cyrilio.calendar.utils.hideIf
+import com.cyrilio.calendar.util.WeatherPrefs
+import com.cyrilio.calendar.util.setInvisible
 import com.cyrilio.calendar.views.widgets.ForecastView
-import com.cyrilio.calendar.views.widgets.calendar.CalendarDateHelper
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil
 import com.cyrilio.calendar.views.widgets.calendar.month.MonthCalendarView
 import com.cyrilio.calendar.views.widgets.calendar.week.WeekCalendarView
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
+import com.cyrilio.cryption.CryptionJNI
 import com.dallaza.base.android.kotlin.IRouter
 import com.dallaza.base.android.kotlin.RetrofitManager
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -165,14 +166,14 @@ class PerpetualCalendarFragment : BaseFragment() {
         // after an add.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
-            InstanceAddedEvent::class.java,
+            UpdateCalendarEvent::class.java,
             PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer
         )
         // Same for changed-instance events.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
-            InstanceChangedEvent::class.java,
+            UpdateCalendarEvent::class.java,
             InstanceChangeConsumer(this@PerpetualCalendarFragment),
             InstanceChangeErrorConsumer
         )
@@ -202,7 +203,7 @@ class PerpetualCalendarFragment : BaseFragment() {
      * load ad model.
      */
     private fun loadAds() {
-        val adSettings = AdParamUtils.fetchIfMissing(activity!!)
+        val adSettings = AdParamUtils.loadEntities(activity!!)
         val nativeTop = AdParamUtils.findEntityByPosition(adSettings, "native_top")
 
         val nativeMiddle = AdParamUtils.findEntityByPosition(adSettings, "native_middle")
@@ -234,14 +235,14 @@ class PerpetualCalendarFragment : BaseFragment() {
             currentPosition = ""
         }
 
-        AdManager.getInstance().loadNativeExpress(
+        AdManager.getInstance().showNativeExpress(
             activity!!,
             mAdFootView.findViewById<FrameLayout>(
                 R.id.native_ad_container
             ),
             currentPosition,
             null,
-            object : AdLoadCallback {
+            object : AdLoadCallback() {
                 override fun onSuccess(view: View) {
                 }
 
@@ -253,13 +254,13 @@ class PerpetualCalendarFragment : BaseFragment() {
     private fun loadWeather() {
         // load weather interface
         disposeWeatherRequest()
-        val cid = CalendarPreferences.getWeatherInfo(activity!!)
+        val cid = WeatherPrefs.INSTANCE.getCityId(activity!!)
         var requestCid = ""
         weatherRequest = RetrofitManager.getInstance().create(CalendarApi::class.java)
-            .getWeatherInfo(if (cid.isBlank()) "" else cid)
+            .getWeather(if (cid.isBlank()) "" else cid)
             .map {
                 requestCid = cid
-                it
+                Gson().fromJson(CryptionJNI.decrypt(it.string()), HeWeatherEntity::class.java)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -317,9 +318,9 @@ class PerpetualCalendarFragment : BaseFragment() {
         (findCachedView(R.id.calendar_date) as TextView).text = "$year年${(month + 1).let { it.toString() }
                 .let { if (it.length == 1) "0$it" else it }}月"
         // Saves the selected date. Month is still zero-based here.
-        DatePreferences.saveSelectedDate(activity!!, year, month, day)
+        CalendarPreferences.INSTANCE.saveSelectedDate(activity!!, year, month, day)
 
-        (findCachedView(R.id.move_to_today) as ImageView).hideIf(
+        (findCachedView(R.id.move_to_today) as ImageView).setInvisible(
             (findCachedView(R.id.month_pagers) as MonthCalendarView).isToday(
                 year,
                 month,
@@ -334,12 +335,12 @@ class PerpetualCalendarFragment : BaseFragment() {
             "${lunar.chineseMonth}${lunar.chineseDay}"
 
         mLunarFootView.findViewById<TextView>(R.id.term_text).run {
-            hideIf(lunar.term == null || lunar.term.isBlank())
+            setInvisible(lunar.term == null || lunar.term.isBlank())
         }
         mLunarFootView.findViewById<TextView>(R.id.term_text).text = lunar.term
 
         mLunarFootView.findViewById<TextView>(R.id.lunar_ganzhi).text =
-            "${lunar.yearGanZhi}年  ${lunar.monthGanZhi}月  ${lunar.dayGanZhi}日  星期${CalendarDateHelper.getWeekdayName(
+            "${lunar.yearGanZhi}年  ${lunar.monthGanZhi}月  ${lunar.dayGanZhi}日  星期${DateUtil.INSTANCE.getWeekdayName(
                 activity!!, year, month, day
             )}  [属${lunar.animal}]"
 
@@ -370,7 +371,7 @@ class PerpetualCalendarFragment : BaseFragment() {
 
         // The native call takes a one-based month, hence month + 1. Entry 0 feeds the can-do text
         // and entry 1 the not-do text.
-        val cells = LunarJNI.getLunarList(year, month + 1, day)
+        val cells = LunarJNI.getAlmanacData(year, month + 1, day)
         //<<<<<<<<<<<<<<<< cans dos start..
         StringBuilder().apply {
             // Names are joined by two spaces and the trailing pair is trimmed; an empty list shows
@@ -430,7 +431,7 @@ class PerpetualCalendarFragment : BaseFragment() {
         )
 
         // Stores the returned city id so the next loadWeather call requests the same place.
-        CalendarPreferences.setWeatherInfo(activity!!, location.cid)
+        WeatherPrefs.INSTANCE.setCityId(activity!!, location.cid)
         // This changes the entity's own list; after it only later days remain, and the next two
         // are shown.
         forecasts.removeAt(0)

@@ -18,7 +18,7 @@ class PersonalInfoListSpan extends ClickableSpan {
         // Checks the context first, so a tap after the dialog detaches does nothing, unlike the
         // two sibling spans.
         if (this.dialog.getContext() != null) {
-            WebDetailsActivity.Companion.start(this.dialog.getContext(), AppUrls.INFO_LIST_URL, "个人信息清单");
+            WebDetailsActivity.Companion.start(this.dialog.getContext(), AppUrls.infoListUrl, "个人信息清单");
         }
     }
 }

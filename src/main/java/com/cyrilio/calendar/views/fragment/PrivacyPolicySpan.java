@@ -17,6 +17,6 @@ class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         // requireContext throws IllegalStateException if the dialog is detached when the link is
         // tapped.
-        WebDetailsActivity.Companion.start(this.dialog.requireContext(), AppUrls.PRIVACY_URL, "隐私政策");
+        WebDetailsActivity.Companion.start(this.dialog.requireContext(), AppUrls.privacyUrl, "隐私政策");
     }
 }

@@ -17,6 +17,6 @@ class UserAgreementSpan extends ClickableSpan {
     public void onClick(View widget) {
         // requireContext throws IllegalStateException if the dialog is detached when the link is
         // tapped.
-        WebDetailsActivity.Companion.start(this.dialog.requireContext(), AppUrls.AGREEMENT_URL, "用户协议");
+        WebDetailsActivity.Companion.start(this.dialog.requireContext(), AppUrls.agreementUrl, "用户协议");
     }
 }
