@@ -29,7 +29,7 @@ final class FinishedUpdateConsumer implements a.a.d.f<Long> {
         CalendarProvider provider = CalendarProvider.instance;
         Context context = UpcomingAdapter.contextOf(this.owner.adapter);
 
-        // mask 316 leaves the omitted arguments at their defaults
-        CalendarProvider.updateEvent$default(provider, context, eid.longValue(), null, null, 0L, null, needUpdate ? b.a.o.d(new Long[]{(long)0}) : new ArrayList(), needUpdate, null, 316, null);
+        // Empty texts and a zero time leave those fields unchanged
+        provider.updateEvent(context, eid.longValue(), "", "", 0L, "", needUpdate ? b.a.o.d(new Long[]{(long)0}) : new ArrayList(), needUpdate, "");
     }
 }

@@ -17,6 +17,6 @@ final class ImportantToggleSource implements ae<Integer> {
     public final void a(ac<Integer> e) {
         // Writes the opposite of the item's current importance under its id and emits
         // updateImportant's return value.
-        e.a(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.getIsImportant(), this.owner.event.getId())));
+        e.a(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.isImportant(), this.owner.event.getId())));
     }
 }

@@ -49,8 +49,8 @@ public final class UpcomingAdapter extends BaseRecyclerAdapter<CalendarUpcoming>
         // The time view hides unless the remind time is above 0. Its text is still set below.
         ViewExtensionsKt.setVisible(textView, item.getRemindTime() > 0L);
         textView = (TextView)itemView.findViewById(R.id.upcoming_time);
-        textView.setText(CalendarUtils.formatTimestamp$default(CalendarUtils.INSTANCE, null, item.getRemindTime(), null, 5, null));
-        ((ImageView)itemView.findViewById(R.id.upcoming_important)).setImageResource(item.getIsImportant() ? R.drawable.ic_important : R.drawable.ic_unimportant);
+        textView.setText(CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, null, item.getRemindTime(), null, 5, null));
+        ((ImageView)itemView.findViewById(R.id.upcoming_important)).setImageResource(item.isImportant() ? R.drawable.ic_important : R.drawable.ic_unimportant);
         // Assigned in both branches and reused for the time view, so time and content share one
         // colour.
         int colorRes;
@@ -85,7 +85,7 @@ public final class UpcomingAdapter extends BaseRecyclerAdapter<CalendarUpcoming>
         // every bind.
         ViewExtensionsKt.setVisible(textView, item.getHasFinished());
         textView = (TextView)itemView.findViewById(R.id.finished_time);
-        textView.setText("完成于" + CalendarUtils.formatTimestamp$default(CalendarUtils.INSTANCE, null, item.getFinishedTime(), null, 5, null));
+        textView.setText("完成于" + CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, null, item.getFinishedTime(), null, 5, null));
         ((ImageView)itemView.findViewById(R.id.upcoming_important)).setOnClickListener(new ImportantClickListener(item));
         ((ConstraintLayout)itemView.findViewById(R.id.upcoming_content_container)).setOnClickListener(new ItemViewClickListener(itemView));
         ((ImageView)itemView.findViewById(R.id.upcoming_finished)).setOnClickListener(new FinishedClickListener(this, item));

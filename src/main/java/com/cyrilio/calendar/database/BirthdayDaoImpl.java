@@ -46,7 +46,7 @@ public class BirthdayDaoImpl implements BirthdayDao {
     }
 
     @Override
-    public long insertBirthday(CalendarBirthday calendarBirthday) {
+    public long insert(CalendarBirthday calendarBirthday) {
         this.database.beginTransaction();
         try {
             long insertAndReturnId = this.insertionAdapter.insertAndReturnId(calendarBirthday);
@@ -67,7 +67,7 @@ public class BirthdayDaoImpl implements BirthdayDao {
     }
 
     @Override
-    public int updateBirthday(CalendarBirthday calendarBirthday) {
+    public int update(CalendarBirthday calendarBirthday) {
         this.database.beginTransaction();
         try {
             // handle returns the number of rows updated, 0 when no row has this id.

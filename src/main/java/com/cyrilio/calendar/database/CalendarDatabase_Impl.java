@@ -1,9 +1,12 @@
 package com.cyrilio.calendar.database;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomOpenHelper;
+import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class CalendarDatabase_Impl extends CalendarDatabase {
@@ -21,7 +24,7 @@ public class CalendarDatabase_Impl extends CalendarDatabase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new CalendarOpenHelperDelegate(this, 1), "0df813816d35f3669ace455bdb6b59fc", "3be98327139624c05bf663cc1e745c59");
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new OpenHelperCallback(this, 1), "0df813816d35f3669ace455bdb6b59fc", "3be98327139624c05bf663cc1e745c59");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openHelper)
@@ -34,6 +37,40 @@ public class CalendarDatabase_Impl extends CalendarDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     // These table names must cover every table the DAOs observe, or their Flowables miss changes.
     return new InvalidationTracker(this, "reminder","upcoming","birthday","memory");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `reminder`");
+      _db.execSQL("DELETE FROM `upcoming`");
+      _db.execSQL("DELETE FROM `birthday`");
+      _db.execSQL("DELETE FROM `memory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // OpenHelperCallback is not nested in this class, so it reaches RoomDatabase's protected members
+  // through these three.
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
+
+  List<RoomDatabase.Callback> getCallbacks() {
+    return mCallbacks;
   }
 
   @Override

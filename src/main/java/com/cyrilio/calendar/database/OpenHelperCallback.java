@@ -53,14 +53,14 @@ class OpenHelperCallback extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase db) {
         // The opened handle is stored before the invalidation tracker and the user callbacks run,
         // so both already see it.
-        this.database.mDatabase = db;
-        this.database.internalInitInvalidationTracker(db);
+        this.database.setDatabase(db);
+        this.database.initInvalidationTracker(db);
         // mCallbacks is null when no callback was registered. Callbacks run in list order.
-        if (database.mCallbacks != null) {
-            int size = database.mCallbacks.size();
+        if (database.getCallbacks() != null) {
+            int size = database.getCallbacks().size();
 
             for (int i = 0; i < size; ++i) {
-                database.mCallbacks.get(i).onOpen(db);
+                database.getCallbacks().get(i).onOpen(db);
             }
         }
 
@@ -70,11 +70,11 @@ class OpenHelperCallback extends RoomOpenHelper.Delegate {
     protected void onCreate(SupportSQLiteDatabase db) {
         // This only forwards to registered callbacks. The tables already exist, because
         // createAllTables runs before this.
-        if (database.mCallbacks != null) {
-            int size = database.mCallbacks.size();
+        if (database.getCallbacks() != null) {
+            int size = database.getCallbacks().size();
 
             for (int i = 0; i < size; ++i) {
-                database.mCallbacks.get(i).onCreate(db);
+                database.getCallbacks().get(i).onCreate(db);
             }
         }
 

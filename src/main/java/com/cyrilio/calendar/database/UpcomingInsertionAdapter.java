@@ -24,10 +24,10 @@ class UpcomingInsertionAdapter extends EntityInsertionAdapter<CalendarUpcoming> 
     // Indices 1 to 8 follow the column order in the query; booleans go in as 1 or 0.
     stmt.bindLong(1, value.getId());
     stmt.bindLong(2, value.getEventId());
-    if (value.getContent() == null) {
+    if (value.getUpcomingContent() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.getContent());
+      stmt.bindString(3, value.getUpcomingContent());
     }
     stmt.bindLong(4, value.isImportant() ? 1 : 0);
     stmt.bindLong(5, value.getHasAlarm() ? 1 : 0);

@@ -23,10 +23,10 @@ class UpcomingUpdateAdapter extends EntityDeletionOrUpdateAdapter<CalendarUpcomi
     // Index 1 sets id and index 9 selects the row. Both use getId, so the id never changes.
     stmt.bindLong(1, value.getId());
     stmt.bindLong(2, value.getEventId());
-    if (value.getContent() == null) {
+    if (value.getUpcomingContent() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.getContent());
+      stmt.bindString(3, value.getUpcomingContent());
     }
     stmt.bindLong(4, value.isImportant() ? 1 : 0);
     stmt.bindLong(5, value.getHasAlarm() ? 1 : 0);

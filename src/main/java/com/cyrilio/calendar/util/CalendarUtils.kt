@@ -14,6 +14,7 @@ import java.util.TimeZone
 
 object CalendarUtils {
 
+    @JvmOverloads
     fun getWeatherIconRes(code: String, hour: Int = -1): Int {
 
         // hour 为 -1 时按白天处理
@@ -183,13 +184,15 @@ object CalendarUtils {
         return text.trim()
     }
 
-    fun formatTimestamp(pattern: String = "yyyy年MM月dd日 HH:mm",
+    private const val DEFAULT_PATTERN = "yyyy年MM月dd日 HH:mm"
+
+    fun formatTimestamp(pattern: String = DEFAULT_PATTERN,
                         timestamp: Long = System.currentTimeMillis(),
                         timeZone: TimeZone = TimeZone.getDefault()): String {
         return formatDate(pattern, Date(timestamp), timeZone)
     }
 
-    fun formatDate(pattern: String = "yyyy年MM月dd日 HH:mm",
+    fun formatDate(pattern: String = DEFAULT_PATTERN,
                    date: Date = Date(),
                    timeZone: TimeZone = TimeZone.getDefault()): String {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe and
@@ -198,6 +201,20 @@ object CalendarUtils {
         sdf.timeZone = timeZone
         return sdf.format(date)
     }
+
+    // Java forms of the two formatters above: a set mask bit leaves that argument at its default
+    // (1 the pattern, 2 the date or timestamp, 4 the time zone).
+    @JvmStatic
+    fun formatTimestamp(utils: CalendarUtils, pattern: String?, timestamp: Long, timeZone: TimeZone?, mask: Int, marker: Any?) =
+        utils.formatTimestamp(if (mask and 1 != 0) DEFAULT_PATTERN else pattern!!,
+            if (mask and 2 != 0) System.currentTimeMillis() else timestamp,
+            if (mask and 4 != 0) TimeZone.getDefault() else timeZone!!)
+
+    @JvmStatic
+    fun formatDate(utils: CalendarUtils, pattern: String?, date: Date?, timeZone: TimeZone?, mask: Int, marker: Any?) =
+        utils.formatDate(if (mask and 1 != 0) DEFAULT_PATTERN else pattern!!,
+            if (mask and 2 != 0) Date() else date!!,
+            if (mask and 4 != 0) TimeZone.getDefault() else timeZone!!)
 
     fun toIcsUtcString(date: Date): String {
         val sdf = SimpleDateFormat("yyyyMMdd-HHmm", Locale.getDefault())

@@ -34,7 +34,7 @@ final class BirthdayDatePickListener implements OnTimeSelectListener {
         // The stored date is set first; the text and constellation below come from the same pick.
         UpdateBirthdayActivity.setDate(this.activity, picked);
         // Stored as "yyyy-MM-dd" text, always ten characters, e.g. "1990-07-04".
-        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
+        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
         UpdateBirthdayActivity.setConstellation(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.e(), picked.f()));
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         Lunar lunar = LunarJNI.getLunar(picked.c(), picked.e(), picked.f());

@@ -24,8 +24,8 @@ final class BirthdayInsertSubscriber<T> implements a.a.ae<Long> {
         b.f.b.j.c(emitter, "e");
         // The event starts at the date settled in the click handler; the yearly rule applies only
         // when recurrence is asked for.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getName() + "的生日", null, ((org.a.a.b_2) this.startDateRef.a).a(), null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
-        Object companion = CalendarBirthday.Companion;
+        long eventId = CalendarProvider.instance.insertEvent(this.outer.activity, this.callback.getName() + "的生日", "", ((org.a.a.b_2) this.startDateRef.a).a(), "", b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "");
+        Object companion = CalendarBirthday.COMPANION;
         // The row keeps the birthday and remind time strings as entered, not the computed start.
         long insert = DatabaseProvider.INSTANCE.getBirthdayDao().insert(new CalendarBirthday(0, eventId, this.callback.getName(), this.callback.getBirthday(), this.callback.getConstellation(), this.callback.getBirthAnimal(), this.callback.getRemindTime(), this.callback.getNeedRemind(), this.callback.getNeedRecurrence(), 1, null));
         // A row id of 0 or less emits an error and deletes the event just inserted.

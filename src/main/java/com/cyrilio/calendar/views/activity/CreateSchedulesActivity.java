@@ -194,7 +194,7 @@ public final class CreateSchedulesActivity extends BaseActivity {
         super.onResume();
         // A calendar id of zero or below shows the account dialog, and this check repeats on every
         // resume.
-        if (CalendarProvider.Companion.getCalendarId((Context) this) <= 0) {
+        if (CalendarProvider.instance.getCalendarId((Context) this) <= 0) {
             getDialog().show();
         }
     }

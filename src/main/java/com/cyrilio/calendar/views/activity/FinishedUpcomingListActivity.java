@@ -99,6 +99,6 @@ public final class FinishedUpcomingListActivity extends BaseActivity {
         disposeRequest();
         // The query runs on the io scheduler, and its result is delivered on the main thread,
         // where the adapter may be updated.
-        this.disposable = DatabaseProvider.INSTANCE.getUpcomingDao().getFinishedList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishedListConsumer(this));
+        this.disposable = DatabaseProvider.INSTANCE.getUpcomingDao().getFinished().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishedListConsumer(this));
     }
 }

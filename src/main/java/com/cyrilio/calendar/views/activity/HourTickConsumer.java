@@ -29,7 +29,7 @@ final class HourTickConsumer<T> implements Consumer<Long> {
         // and parsed to a value from 0 to 23.
         TimeZone timeZone = TimeZone.getTimeZone("Asia/Shanghai");
         Intrinsics.a(timeZone, "TimeZone.getTimeZone(\"Asia/Shanghai\")");
-        int hour = Integer.parseInt(CalendarUtils.formatDate$default(calendarUtils, "HH", null, timeZone, 2, null));
+        int hour = Integer.parseInt(CalendarUtils.formatDate(calendarUtils, "HH", null, timeZone, 2, null));
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
         // is why one is subtracted from the activity's month below.

@@ -49,7 +49,7 @@ final class InquiryEndDateListener implements e {
       // Calendar months are zero-based, hence the minus one. The time is set to midnight.
       nextDayCalendar.set(nextDay.c(), nextDay.e() - 1, nextDay.f(), 0, 0, 0);
       InquiryDetailActivity.getEndPicker(activity).a(nextDayCalendar);
-      Lunar lunar = LunarJNI.solarToLunar(nextDay.c(), nextDay.e(), nextDay.f());
+      Lunar lunar = LunarJNI.getLunar(nextDay.c(), nextDay.e(), nextDay.f());
       TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
       endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
       TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -72,7 +72,7 @@ final class InquiryEndDateListener implements e {
         Calendar twoYearsLaterCalendar = Calendar.getInstance();
         twoYearsLaterCalendar.set(twoYearsLaterDay.c(), twoYearsLaterDay.e() - 1, twoYearsLaterDay.f(), 0, 0, 0);
         InquiryDetailActivity.getEndPicker(activity).a(twoYearsLaterCalendar);
-        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.c(), twoYearsLaterDay.e(), twoYearsLaterDay.f());
+        Lunar lunar = LunarJNI.getLunar(twoYearsLaterDay.c(), twoYearsLaterDay.e(), twoYearsLaterDay.f());
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -82,7 +82,7 @@ final class InquiryEndDateListener implements e {
         toastMessage = "\u67e5\u8be2\u5e74\u9650\u4e0d\u80fd\u8d85\u8fc72\u5e74";
         ToastUtils.showToast$default(toastContext, toastMessage, 0, 4, (Object)null);
       } else {
-        Lunar lunar = LunarJNI.solarToLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
+        Lunar lunar = LunarJNI.getLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);

@@ -50,7 +50,7 @@ final class InquiryStartDateListener implements e {
         Calendar twoYearsLaterCalendar = Calendar.getInstance();
         twoYearsLaterCalendar.set(twoYearsLaterDay.c(), twoYearsLaterDay.e() - 1, twoYearsLaterDay.f(), 0, 0, 0);
         InquiryDetailActivity.getEndPicker(activity).a(twoYearsLaterCalendar);
-        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.c(), twoYearsLaterDay.e(), twoYearsLaterDay.f());
+        Lunar lunar = LunarJNI.getLunar(twoYearsLaterDay.c(), twoYearsLaterDay.e(), twoYearsLaterDay.f());
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -66,7 +66,7 @@ final class InquiryStartDateListener implements e {
       Calendar nextDayCalendar = Calendar.getInstance();
       nextDayCalendar.set(nextDay.c(), nextDay.e() - 1, nextDay.f());
       InquiryDetailActivity.getEndPicker(activity).a(nextDayCalendar);
-      Lunar lunar = LunarJNI.solarToLunar(nextDay.c(), nextDay.e(), nextDay.f());
+      Lunar lunar = LunarJNI.getLunar(nextDay.c(), nextDay.e(), nextDay.f());
       TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
       endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
       TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -78,7 +78,7 @@ final class InquiryStartDateListener implements e {
     }
 
     // The start labels and storage update on every path, after any change to the end.
-    Lunar startLunarDate = LunarJNI.solarToLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
+    Lunar startLunarDate = LunarJNI.getLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
     TextView startLunar = (TextView) activity.findCachedView(R.id.inquiry_start_lunar);
     startLunar.setText((CharSequence)(startLunarDate.getChineseMonth() + startLunarDate.getChineseDay()));
     TextView startPerpetual = (TextView) activity.findCachedView(R.id.inquiry_start_perpetual);

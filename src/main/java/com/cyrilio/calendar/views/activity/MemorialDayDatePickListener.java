@@ -36,6 +36,6 @@ final class MemorialDayDatePickListener implements OnTimeSelectListener {
         Intrinsics.checkExpressionValueIsNotNull(timeText, "update_memory_remind_time");
         // The label is formatted from the stored date rather than the raw pick, so it always shows
         // the truncated value.
-        timeText.setText(CalendarUtils.formatTimestamp$default(CalendarUtils.INSTANCE, null, UpdateMemorialDayActivity.getDate(this.activity).getMillis(), null, 5, null));
+        timeText.setText(CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, null, UpdateMemorialDayActivity.getDate(this.activity).getMillis(), null, 5, null));
     }
 }

@@ -18,18 +18,16 @@ final class MemorialDaySaveSuccessHandler<T> implements Consumer<CalendarMemory>
     public final void accept(CalendarMemory memory) {
         // Runs only after the database update changed at least one row. The content becomes the
         // event title.
-        CalendarProvider.updateEvent$default(
-                CalendarProvider.instance,
+        CalendarProvider.instance.updateEvent(
                 owner.activity,
                 memory.getEventId(),
                 memory.getMemorialContent(),
-                null,
+                "",
                 memory.getRemindTime(),
-                null,
+                "",
                 CollectionsKt.arrayListOf(0L),
                 memory.getNeedAlarm(),
-                UpdateMemorialDayActivity.getMemory(owner.activity).getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "",
-                40, null
+                UpdateMemorialDayActivity.getMemory(owner.activity).getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : ""
         );
         ToastUtils.showToast$default(owner.activity, "更新成功", 0, 4, null);
         owner.activity.finish();

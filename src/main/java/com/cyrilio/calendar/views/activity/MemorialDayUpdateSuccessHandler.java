@@ -42,18 +42,16 @@ final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirth
             start = start.plusYears(1);
         // The iCalendar rule repeats the event every year. An empty rule is sent when no
         // recurrence is wanted.
-        CalendarProvider.updateEvent$default(
-                CalendarProvider.instance,
+        CalendarProvider.instance.updateEvent(
                 activity.activity,
                 birthday.getEventId(),
                 birthday.getName() + "的生日",
-                null,
+                "",
                 start.getMillis(),
-                null,
+                "",
                 CollectionsKt.arrayListOf(0L),
                 birthday.getNeedAlarm(),
-                birthday.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "",
-                40, null
+                birthday.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : ""
         );
         ToastUtils.showToast$default(activity.activity, "更新成功", 0, 4, null);
         // The page closes only after the calendar update call and the toast.

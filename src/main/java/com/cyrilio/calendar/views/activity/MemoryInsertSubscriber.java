@@ -24,7 +24,7 @@ final class MemoryInsertSubscriber<T> implements a.a.ae<Long> {
         b.f.b.j.c(emitter, "e");
         // The yearly rule applies only when recurrence is asked for; otherwise the rule is an
         // empty string.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getContent(), null, this.remindTime, null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
+        long eventId = CalendarProvider.instance.insertEvent(this.outer.activity, this.callback.getContent(), "", this.remindTime, "", b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "");
         long insert = DatabaseProvider.INSTANCE.getMemoryDao().insert(new CalendarMemory(0, eventId, this.callback.getContent(), this.remindTime, this.callback.getNeedRemind(), this.callback.getNeedRecurrence(), 1, null));
         // On a failed row insert the error is emitted and the event just made is deleted, so the
         // two stay paired.

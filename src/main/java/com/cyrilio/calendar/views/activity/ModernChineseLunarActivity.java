@@ -290,8 +290,8 @@ public final class ModernChineseLunarActivity extends BaseActivity {
         // Missing extras default to 0, and position must still match an almanac index when
         // scrollToIndex runs.
         this.position = this.getIntent().getIntExtra("com.calendar.modern_position", 0);
-        ArrayList<Almanac> almanacs = LunarJNI.getAlmanacs(this.year, this.month, this.day);
-        Intrinsics.a(almanacs, "LunarJNI.getAlmanacs(mYear, mMonth, mDay)");
+        ArrayList<Almanac> almanacs = LunarJNI.getAlmanacData(this.year, this.month, this.day);
+        Intrinsics.a(almanacs, "LunarJNI.getAlmanacData(mYear, mMonth, mDay)");
         Iterable almanacIterable = (Iterable) almanacs;
         int index = 0;
         int lastRow = -1;

@@ -96,7 +96,7 @@ public final class PhoneContactsActivity extends BaseActivity {
         // A null cursor leaves the list empty instead of failing.
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                Contact contact = new Contact(null, null, 3, null);
+                Contact contact = new Contact();
                 List<String> phones = new ArrayList<>();
                 String contactId = cursor.getString(cursor.getColumnIndex("_id"));
                 String displayName = cursor.getString(cursor.getColumnIndex("display_name"));

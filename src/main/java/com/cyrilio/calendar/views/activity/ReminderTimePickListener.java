@@ -34,7 +34,7 @@ final class ReminderTimePickListener implements OnTimeSelectListener {
             Intrinsics.checkExpressionValueIsNotNull(timeText, "update_remind_time");
             // The label is always shown in Asia/Shanghai time, whatever the device zone. The
             // stored millis do not depend on the zone.
-            timeText.setText(CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, null, date, TimeZone.getTimeZone("Asia/Shanghai"), 1, null));
+            timeText.setText(CalendarUtils.formatDate(CalendarUtils.INSTANCE, null, date, TimeZone.getTimeZone("Asia/Shanghai"), 1, null));
             UpdateReminderActivity activity = this.activity;
             // Seconds and milliseconds are cleared, so 10:15:42.500 is stored as 10:15:00.000.
             DateTime start = new DateTime(date.getTime()).withSecondOfMinute(0).withMillisOfSecond(0);

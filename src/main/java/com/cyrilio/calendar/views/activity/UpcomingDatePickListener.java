@@ -36,7 +36,7 @@ final class UpcomingDatePickListener implements com.a.a.d.e {
 			ViewExtensionsKt.setVisible((View) clearView, true);
 			TextView dateText = (TextView) activity.findView(R.id.update_upcoming_remind_time);
 			j.a(dateText, "update_upcoming_remind_time");
-			dateText.setText((CharSequence) CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String) null, date, (String) null, 5, (Object) null));
+			dateText.setText((CharSequence) CalendarUtils.formatDate(CalendarUtils.INSTANCE, null, date, null, 5, null));
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class UpcomingInsertSubscriber<T> implements a.a.ae<Long> {
     public final void a(a.a.ac<Long> emitter) {
         b.f.b.j.c(emitter, "e");
         // Upcoming items pass no recurrence rule, unlike birthdays and memorial days.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getTitle(), null, this.callback.getRemindTime(), null, b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), null, 148, null);
+        long eventId = CalendarProvider.instance.insertEvent(this.outer.activity, this.callback.getTitle(), "", this.callback.getRemindTime(), "", b.a.o.d(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), "");
         long insert = DatabaseProvider.INSTANCE.getUpcomingDao().insert(new CalendarUpcoming(0, eventId, this.callback.getTitle(), this.callback.isImportant(), this.callback.getNeedRemind(), this.callback.getRemindTime(), false, 0, 193, null));
         // A failed row insert emits the error and deletes the event, so no orphan entry remains.
         if (insert > ((long) 0)) {

@@ -214,12 +214,12 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         // The intent must carry a birthday under this key, otherwise the next line throws on null.
         Parcelable birthdayExtra = this.getIntent().getParcelableExtra("com.calendar.birthday_update");
         this.birthElement = (CalendarBirthday) birthdayExtra;
-        this.birthdayTime = this.birthElement.getBirthdayTime();
+        this.birthdayTime = this.birthElement.getBirthday();
         this.constellation = this.birthElement.getConstellation();
         this.remindTime = this.birthElement.getRemindTime();
-        this.recurrence = this.birthElement.getRecurrence();
-        this.needRemindBirth = this.birthElement.getNeedRemindBirth();
-        this.needRemindRecurrence = this.birthElement.getNeedRemindRecurrence();
+        this.recurrence = this.birthElement.getRemindTime();
+        this.needRemindBirth = this.birthElement.getNeedAlarm();
+        this.needRemindRecurrence = this.birthElement.getNeedRecurrence();
         // birthdayTime must hold at least three '-'-separated integers and recurrence at least two
         // ':'-separated ones, or parsing throws. Example: "1990-05-12" and "08:30" give 1990, 5,
         // 12, 8 and 30.

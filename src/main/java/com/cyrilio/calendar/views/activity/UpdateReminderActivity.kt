@@ -170,7 +170,7 @@ class UpdateReminderActivity : BaseActivity() {
 
         val freqText = if (reminder.rRule.isNotEmpty()) {
             reminder.rRule.run {
-                val model = CalendarProvider.parseRRule(this)
+                val model = CalendarProvider.instance.parseRRule(this)
                 // Maps the parsed freqType to the selector index: 0→1, 1→2, 2→3 with a positive
                 // interval or 5 otherwise, and 3→4. Any other or null type gives 0, the same index
                 // used for "不重复".
@@ -189,7 +189,7 @@ class UpdateReminderActivity : BaseActivity() {
                 }
 
                 // Drop the leading start date from the rule description
-                CalendarProvider.describeRRule(this, reminder.remindTime).run {
+                CalendarProvider.instance.describeRRule(this, reminder.remindTime).run {
                     // Keeps only the text after the first "自<year>年<month>月<day>日，" match, so the
                     // description must contain that start-date prefix or the index lookup throws.
                     Regex("自[0-9]{4}年[0-9]{1,2}月[0-9]{1,2}日，").split(this, 0)[1]
@@ -214,11 +214,11 @@ class UpdateReminderActivity : BaseActivity() {
             // Takes the text between the first "UNTIL=" and the next "Z", e.g. "20201231T160000".
             // rRuleS is then rebuilt as ";UNTIL=<end>Z", replacing the value set earlier.
             val end = reminder.rRule.split("UNTIL=")[1].split("Z")[0]
-            endTime = CalendarUtils.parseRRuleUntil(value = end).time
+            endTime = CalendarUtils.parseRRuleUntil(rRuleUntil = end).time
             rRuleS = ";UNTIL=" + end + "Z"
             rRuleEndType = RecurrenceEndType.RECURRENCE_STOP
 
-            "结束于${CalendarUtils.formatRRuleUntil(value = end)}"
+            "结束于${CalendarUtils.formatRRuleUntil(rRuleUntil = end)}"
         } else {
             etParams.E = 1F
             endTimeText.layoutParams = etParams

@@ -139,7 +139,7 @@ public final class UpdateUpcomingActivity extends BaseActivity {
             Intrinsics.b("mUpcoming");
         }
 
-        important = upcoming.getIsImportant();
+        important = upcoming.isImportant();
         upcoming = this.mUpcoming;
         if (upcoming == null) {
             Intrinsics.b("mUpcoming");
@@ -171,7 +171,7 @@ public final class UpdateUpcomingActivity extends BaseActivity {
         // The label and clear button below follow the record's getHasAlarm(), not the
         // remindEnabled field. With no alarm, a fixed string resource is shown instead of a
         // formatted time.
-        remindTimeView.setText((CharSequence)(upcoming.getHasAlarm() ? CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String)null, this.remindTime, (String)null, 5, null) : getResources().getString(2131558503)));
+        remindTimeView.setText((CharSequence)(upcoming.getHasAlarm() ? CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, null, this.remindTime, null, 5, null) : getResources().getString(2131558503)));
         ImageView clearRemind = (ImageView) this.findCachedView(R.id.update_clear_remind);
         Intrinsics.a(clearRemind, "update_clear_remind");
         View clearRemindView = (View)clearRemind;

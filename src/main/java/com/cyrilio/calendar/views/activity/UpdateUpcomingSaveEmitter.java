@@ -1,6 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
-import com.cyrilio.calendar.database.CalendarDatabase;
+import com.cyrilio.calendar.database.DatabaseProvider;
 import com.cyrilio.calendar.database.CalendarUpcoming;
 
 import io.reactivex.SingleEmitter;
@@ -20,7 +20,7 @@ final class UpdateUpcomingSaveEmitter implements SingleOnSubscribe<CalendarUpcom
     public final void subscribe(SingleEmitter<CalendarUpcoming> e) {
         // A count of zero updated rows is reported as an IllegalArgumentException instead of
         // success.
-        if (CalendarDatabase.INSTANCE.upcomingDao().update(UpdateUpcomingActivity.getUpcoming(holder.activity)) > 0) {
+        if (DatabaseProvider.INSTANCE.getUpcomingDao().update(UpdateUpcomingActivity.getUpcoming(holder.activity)) > 0) {
             e.onSuccess(UpdateUpcomingActivity.getUpcoming(holder.activity));
         } else {
             e.onError(new IllegalArgumentException("update upcoming failed"));

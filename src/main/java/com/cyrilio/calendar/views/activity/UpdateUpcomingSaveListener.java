@@ -35,7 +35,7 @@ final class UpdateUpcomingSaveListener implements View.OnClickListener {
             // upcoming object.
             UpdateUpcomingActivity.getUpcoming(activity).setUpcomingContent(input);
             UpdateUpcomingActivity.getUpcoming(activity).setHasAlarm(UpdateUpcomingActivity.isRemindEnabled(activity));
-            UpdateUpcomingActivity.getUpcoming(activity).setImportant(UpdateUpcomingActivity.isImportant(activity));
+            UpdateUpcomingActivity.getUpcoming(activity).setIsImportant(UpdateUpcomingActivity.isImportant(activity));
             UpdateUpcomingActivity.getUpcoming(activity).setRemindTime(UpdateUpcomingActivity.getRemindTime(activity));
             // The update runs on the io scheduler; both callbacks touch views and finish the
             // activity, so they come back on the main thread.

@@ -22,17 +22,14 @@ final class UpdateUpcomingSaveSuccessAction implements Consumer<CalendarUpcoming
     public final void accept(CalendarUpcoming t) {
         // A reminder is only scheduled for an unfinished upcoming that has its alarm set.
         boolean isReminded = !t.getHasFinished() && t.getHasAlarm();
-        CalendarProvider provider = CalendarProvider.INSTANCE;
+        CalendarProvider provider = CalendarProvider.instance;
         Context context = holder.activity;
         String content = t.getUpcomingContent();
-        // Remind time comes from the activity, the same value copied onto t before saving. The
-        // mask 296 = 8 + 32 + 256 sets bits 3, 5 and 8, the three null arguments counting context
-        // as 0.
+        // Remind time comes from the activity, the same value copied onto t before saving.
         long remindTime = UpdateUpcomingActivity.getRemindTime(holder.activity);
-        // 296 is the mask of the parameters left at their default values
-        CalendarProvider.insertEvent$default(provider, context, t.getEventId(), content, null, remindTime, null,
+        provider.updateEvent(context, t.getEventId(), content, "", remindTime, "",
                 isReminded ? new ArrayList<Long>(Collections.singletonList(0L)) : new ArrayList<Long>(),
-                isReminded, null, 296, null);
+                isReminded, "");
         // The trailing 0, 4 marks the third toast argument as defaulted (mask 4 is bit 2).
         ToastUtils.show$default(holder.activity, "更新成功", 0, 4, null);
         holder.activity.finish();

@@ -26,6 +26,6 @@ final class AddBirthdayClickListener implements View.OnClickListener {
         ScheduleLauncher scheduleLauncher = ScheduleLauncher.INSTANCE;
         Context context = fragment.requireContext();
         FragmentManager fm = fragment.getChildFragmentManager();
-        ScheduleLauncher.openCreateSchedule(scheduleLauncher, context, fm, 2, 0, 0, 0, 56, null);
+        ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, context, fm, 2, 0, 0, 0, 56, null);
     }
 }

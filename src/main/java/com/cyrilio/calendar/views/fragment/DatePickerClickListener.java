@@ -44,7 +44,7 @@ final class DatePickerClickListener implements View.OnClickListener {
         // requireContext() likewise throws if the fragment is not attached.
         context2 = fragment.requireContext();
         fm = fragment.getChildFragmentManager();
-        ScheduleLauncher.openCreateSchedule(scheduleLauncher, context2, fm, 0, selectedDate[0],
+        ScheduleLauncher.openCreateSchedule$default(scheduleLauncher, context2, fm, 0, selectedDate[0],
                 selectedDate[1], selectedDate[2], 4, null);
     }
 }

@@ -30,7 +30,7 @@ class RemindEndTimeListener(private val fragment: CreateRemindFragment) : e {
         } else {
 
             fragment.view!!.findViewById<TextView>(R.id.remind_end_time).text =
-                    "结束于${CalendarUtils.dateAsChinaString(date = date, timeZone = TimeZone.getTimeZone("Asia/Shanghai"))}"
+                    "结束于${CalendarUtils.formatDate(date = date, timeZone = TimeZone.getTimeZone("Asia/Shanghai"))}"
             // UNTIL is written in UTC for iCalendar, while the shown text uses Asia/Shanghai time.
             CreateRemindFragment.setRemindDetail(fragment, ";UNTIL=${CalendarUtils.toIcsUtcString(date)}")
 

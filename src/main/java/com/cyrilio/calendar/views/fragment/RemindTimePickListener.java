@@ -32,7 +32,7 @@ final class RemindTimePickListener implements com.a.a.d.e {
         // Mask 4 makes the third argument use its default, so the 0 passed there is ignored.
         ToastUtils.showToast$default(activity, "提醒时间不能小于当前时间", 0, 4, null);
       } else {
-        ((TextView) fragment.findCachedView(R.id.remind_time)).setText(CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, null, date, TimeZone.getTimeZone("Asia/Shanghai"), 1, null));
+        ((TextView) fragment.findCachedView(R.id.remind_time)).setText(CalendarUtils.formatDate(CalendarUtils.INSTANCE, null, date, TimeZone.getTimeZone("Asia/Shanghai"), 1, null));
         CreateRemindFragment.setRemindTime(fragment, new org.a.a.b_2(date.getTime()).i(0).j(0).a());
       }
     }

@@ -48,7 +48,7 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		// Expects at least three dash-separated parts. A shorter or non-numeric birthday string
 		// throws here or in the parseInt calls below.
 		infoView.setText((CharSequence)((String)dateParts.get(0) + "\u5e74" + (String)dateParts.get(1) + "\u6708"
-				+ (String)dateParts.get(2) + "\u65e5\t\t[" + t.getTag() + "]\t\t" + t.getRemark()));
+				+ (String)dateParts.get(2) + "\u65e5\t\t[" + t.getConstellation() + "]\t\t" + t.getBirthAnimal()));
 		DateUtil dateUtil = DateUtil.INSTANCE;
 		org.a.a.b_2 today = SubBirthdayFragment.access$getToday$p(fragment);
 		Intrinsics.a(today, "mToday");

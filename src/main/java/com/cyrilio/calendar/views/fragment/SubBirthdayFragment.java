@@ -134,7 +134,7 @@ public final class SubBirthdayFragment extends BaseFragment {
 		this.disposeLoad();
 		// Query results are handed to BirthdayListConsumer. The handle is kept so the query can be
 		// cancelled.
-		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().queryAll().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new BirthdayListConsumer(this)));
+		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().getAll().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new BirthdayListConsumer(this)));
 	}
 
 	@Override

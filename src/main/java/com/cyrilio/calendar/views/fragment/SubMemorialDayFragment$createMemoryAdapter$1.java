@@ -35,28 +35,28 @@ public final class SubMemorialDayFragment$createMemoryAdapter$1 extends BaseRecy
 		TextView timeView = (TextView)itemView.findViewById(R.id.memory_remind_time);
 		Intrinsics.a(timeView, "itemView.memory_remind_time");
 		// The remind time is shown as 24-hour HH:mm.
-		timeView.setText((CharSequence)CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "HH:mm", t.getRemindTime(), null, 4, null));
+		timeView.setText((CharSequence)CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, "HH:mm", t.getRemindTime(), null, 4, null));
 		TextView contentView = (TextView)itemView.findViewById(R.id.memory_content);
 		Intrinsics.a(contentView, "itemView.memory_content");
-		contentView.setText((CharSequence)t.getContent());
+		contentView.setText((CharSequence)t.getMemorialContent());
 		TextView dateView = (TextView)itemView.findViewById(R.id.memory_remind_date);
 		Intrinsics.a(dateView, "itemView.memory_remind_date");
 		String remindText;
 		// Disabled reminders show a fixed label and skip date formatting entirely.
-		if(!t.isRemindEnabled()) {
+		if(!t.getNeedAlarm()) {
 			remindText = "\u4e0d\u63d0\u9192";
 		} else {
 			StringBuilder builder;
 			String date;
 			// Yearly reminders get a prefix and show only month and day. One-off reminders show
 			// year, month and day. Both end with the same suffix.
-			if(t.isEveryYear()) {
+			if(t.getNeedRecurrence()) {
 				builder = new StringBuilder();
 				builder.append("\u6bcf\u5e74");
-				date = CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "MM\u6708dd\u65e5", t.getRemindTime(), null, 4, null);
+				date = CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, "MM\u6708dd\u65e5", t.getRemindTime(), null, 4, null);
 			} else {
 				builder = new StringBuilder();
-				date = CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy\u5e74MM\u6708dd\u65e5", t.getRemindTime(), null, 4,
+				date = CalendarUtils.formatTimestamp(CalendarUtils.INSTANCE, "yyyy\u5e74MM\u6708dd\u65e5", t.getRemindTime(), null, 4,
 						null);
 			}
 			remindText = builder.append(date).append("\u63d0\u9192").toString();

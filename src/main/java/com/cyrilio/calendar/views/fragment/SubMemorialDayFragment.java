@@ -123,7 +123,7 @@ public final class SubMemorialDayFragment extends BaseFragment {
 		// Any earlier subscription is disposed first, so a rebuilt view never has two queries
 		// feeding the same adapter.
 		this.disposeLoad();
-		this.loadDisposable = DatabaseProvider.INSTANCE.getMemoryDao().queryAll().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new MemorialDayListConsumer(this)));
+		this.loadDisposable = DatabaseProvider.INSTANCE.getMemoryDao().getAllMemories().b(Schedulers.b()).a(AndroidSchedulers.a()).a((Consumer)(new MemorialDayListConsumer(this)));
 	}
 
 	@Override

@@ -202,7 +202,7 @@ public final class SubRemindFragment extends BaseFragment {
         // queries feeding the same adapter.
         this.disposeSubscription();
         // Results reach RemindListConsumer through AndroidSchedulers.mainThread().
-        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().queryReminders().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new RemindListConsumer(this));
+        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().getAll().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new RemindListConsumer(this));
     }
 
     @Override

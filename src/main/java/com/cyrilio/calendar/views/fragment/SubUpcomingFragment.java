@@ -152,7 +152,7 @@ public final class SubUpcomingFragment extends BaseFragment {
         // Replaces any earlier subscription so that only one query feeds the adapter.
         this.disposeSubscription();
         // Results reach UpcomingListConsumer through AndroidSchedulers.mainThread().
-        this.reminderSubscription = DatabaseProvider.INSTANCE.getUpcomingDao().queryUpcomingReminders().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new UpcomingListConsumer(this));
+        this.reminderSubscription = DatabaseProvider.INSTANCE.getUpcomingDao().getUnfinished().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new UpcomingListConsumer(this));
     }
 
     @Override

@@ -49,6 +49,6 @@ final class UpcomingDatePickListener implements com.a.a.d.e {
         TextView upcoming_remind_time = (TextView) this.fragment.findCachedView(R.id.upcoming_remind_time);
         b.f.b.j.a((Object) upcoming_remind_time, "upcoming_remind_time");
         // The clear button is shown only once a time has been set.
-        upcoming_remind_time.setText((CharSequence) CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, null, date, null, 5, null));
+        upcoming_remind_time.setText((CharSequence) CalendarUtils.formatDate(CalendarUtils.INSTANCE, null, date, null, 5, null));
     }
 }

@@ -30,7 +30,7 @@ final class UpcomingInsertSource<T> implements a.a.ae<Long> {
         }
         // The event is inserted first because its id is stored in the CalendarUpcoming row. If the
         // fragment is detached, no activity is available for this step.
-        long eventId = CalendarProvider.insertEvent$default(calendarProvider, activity, content, null, -1L, null, new ArrayList(), false, null, 148, null);
+        long eventId = calendarProvider.insertEvent(activity, content, "", -1L, "", new ArrayList(), false, "");
         long id = DatabaseProvider.INSTANCE.getUpcomingDao().insert(new CalendarUpcoming(0, eventId, content, false, false, 0, false, 0, 249, null));
         // Only a positive row id counts as success; for example 0 or -1 takes the error path.
         if (id > 0) {

@@ -400,7 +400,7 @@ public final class AlertTypeSelectFragment extends BaseFragment {
                 // makes Long.parseLong throw NumberFormatException.
                 if (customValue.length() > 0) {
                     selectedItems[8] = true;
-                    alertText = CalendarUtils.Companion.formatAdvanceTime(Long.parseLong(customValue));
+                    alertText = CalendarUtils.INSTANCE.formatAdvanceTime(Long.parseLong(customValue));
                 }
             }
         }

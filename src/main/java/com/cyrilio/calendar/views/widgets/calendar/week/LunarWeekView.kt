@@ -403,7 +403,7 @@ class LunarWeekView constructor(
         markList.clear()
         // Event marks are queried again on every draw, so new events show after an invalidate.
         // Seven entries are needed, one per column.
-        val weekMarkList: BooleanArray = CalendarProvider.getEventDays(context, startDate.c(), startDate.e(), startDate.f(), 7)
+        val weekMarkList: BooleanArray = CalendarProvider.instance.getEventDays(context, startDate.c(), startDate.e(), startDate.f(), 7)
         for (mark in weekMarkList) {
             markList.add(mark)
         }
