@@ -17,6 +17,6 @@ final class ImportantToggleSource implements SingleOnSubscribe<Integer> {
     public final void subscribe(SingleEmitter<Integer> e) {
         // Writes the opposite of the item's current importance under its id and emits
         // updateImportant's return value.
-        e.onSuccess(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.getIsImportant(), this.owner.event.getId())));
+        e.onSuccess(Integer.valueOf(DatabaseProvider.INSTANCE.getUpcomingDao().updateImportant(!this.owner.event.isImportant(), this.owner.event.getId())));
     }
 }

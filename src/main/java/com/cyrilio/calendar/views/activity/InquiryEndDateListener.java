@@ -49,7 +49,7 @@ final class InquiryEndDateListener implements OnTimeSelectListener {
       // Calendar months are zero-based, hence the minus one. The time is set to midnight.
       nextDayCalendar.set(nextDay.getYear(), nextDay.getMonthOfYear() - 1, nextDay.getDayOfMonth(), 0, 0, 0);
       InquiryDetailActivity.getEndPicker(activity).setDate(nextDayCalendar);
-      Lunar lunar = LunarJNI.solarToLunar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
+      Lunar lunar = LunarJNI.getLunar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
       TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
       endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
       TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -72,7 +72,7 @@ final class InquiryEndDateListener implements OnTimeSelectListener {
         Calendar twoYearsLaterCalendar = Calendar.getInstance();
         twoYearsLaterCalendar.set(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear() - 1, twoYearsLaterDay.getDayOfMonth(), 0, 0, 0);
         InquiryDetailActivity.getEndPicker(activity).setDate(twoYearsLaterCalendar);
-        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear(), twoYearsLaterDay.getDayOfMonth());
+        Lunar lunar = LunarJNI.getLunar(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear(), twoYearsLaterDay.getDayOfMonth());
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -82,7 +82,7 @@ final class InquiryEndDateListener implements OnTimeSelectListener {
         toastMessage = "\u67e5\u8be2\u5e74\u9650\u4e0d\u80fd\u8d85\u8fc72\u5e74";
         ToastUtils.showToast$default(toastContext, toastMessage, 0, 4, (Object)null);
       } else {
-        Lunar lunar = LunarJNI.solarToLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
+        Lunar lunar = LunarJNI.getLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);

@@ -50,7 +50,7 @@ final class InquiryStartDateListener implements OnTimeSelectListener {
         Calendar twoYearsLaterCalendar = Calendar.getInstance();
         twoYearsLaterCalendar.set(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear() - 1, twoYearsLaterDay.getDayOfMonth(), 0, 0, 0);
         InquiryDetailActivity.getEndPicker(activity).setDate(twoYearsLaterCalendar);
-        Lunar lunar = LunarJNI.solarToLunar(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear(), twoYearsLaterDay.getDayOfMonth());
+        Lunar lunar = LunarJNI.getLunar(twoYearsLaterDay.getYear(), twoYearsLaterDay.getMonthOfYear(), twoYearsLaterDay.getDayOfMonth());
         TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
         endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
         TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -66,7 +66,7 @@ final class InquiryStartDateListener implements OnTimeSelectListener {
       Calendar nextDayCalendar = Calendar.getInstance();
       nextDayCalendar.set(nextDay.getYear(), nextDay.getMonthOfYear() - 1, nextDay.getDayOfMonth());
       InquiryDetailActivity.getEndPicker(activity).setDate(nextDayCalendar);
-      Lunar lunar = LunarJNI.solarToLunar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
+      Lunar lunar = LunarJNI.getLunar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
       TextView endLunar = (TextView) activity.findCachedView(R.id.inquiry_end_lunar);
       endLunar.setText((CharSequence)(lunar.getChineseMonth() + lunar.getChineseDay()));
       TextView endPerpetual = (TextView) activity.findCachedView(R.id.inquiry_end_perpetual);
@@ -78,7 +78,7 @@ final class InquiryStartDateListener implements OnTimeSelectListener {
     }
 
     // The start labels and storage update on every path, after any change to the end.
-    Lunar startLunarDate = LunarJNI.solarToLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
+    Lunar startLunarDate = LunarJNI.getLunar(chooseDate[0], chooseDate[1], chooseDate[2]);
     TextView startLunar = (TextView) activity.findCachedView(R.id.inquiry_start_lunar);
     startLunar.setText((CharSequence)(startLunarDate.getChineseMonth() + startLunarDate.getChineseDay()));
     TextView startPerpetual = (TextView) activity.findCachedView(R.id.inquiry_start_perpetual);

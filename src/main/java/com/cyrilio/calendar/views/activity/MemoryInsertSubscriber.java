@@ -24,7 +24,7 @@ final class MemoryInsertSubscriber<T> implements io.reactivex.SingleOnSubscribe<
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(emitter, "e");
         // The yearly rule applies only when recurrence is asked for; otherwise the rule is an
         // empty string.
-        long eventId = CalendarProvider.insertEvent$default(CalendarProvider.instance, this.outer.activity, this.callback.getContent(), null, this.remindTime, null, kotlin.collections.CollectionsKt.arrayListOf(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "", 20, null);
+        long eventId = CalendarProvider.instance.insertEvent(this.outer.activity, this.callback.getContent(), "", this.remindTime, "", kotlin.collections.CollectionsKt.arrayListOf(new Long[]{Long.valueOf(0L)}), this.callback.getNeedRemind(), this.callback.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "");
         long insert = DatabaseProvider.INSTANCE.getMemoryDao().insert(new CalendarMemory(0, eventId, this.callback.getContent(), this.remindTime, this.callback.getNeedRemind(), this.callback.getNeedRecurrence(), 1, null));
         // On a failed row insert the error is emitted and the event just made is deleted, so the
         // two stay paired.

@@ -134,7 +134,7 @@ public final class SubBirthdayFragment extends BaseFragment {
 		this.disposeLoad();
 		// Query results are handed to BirthdayListConsumer. The handle is kept so the query can be
 		// cancelled.
-		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().queryAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new BirthdayListConsumer(this)));
+		this.loadDisposable = DatabaseProvider.INSTANCE.getBirthdayDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new BirthdayListConsumer(this)));
 	}
 
 	@Override

@@ -202,7 +202,7 @@ public final class SubRemindFragment extends BaseFragment {
         // queries feeding the same adapter.
         this.disposeSubscription();
         // Results reach RemindListConsumer through AndroidSchedulers.mainThread().
-        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().queryReminders().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindListConsumer(this));
+        this.reminderSubscription = DatabaseProvider.INSTANCE.getReminderDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemindListConsumer(this));
     }
 
     @Override
