@@ -51,10 +51,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder isDialog(boolean dialog) {
-        return this;
-    }
-
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         outSideCancelable = cancelable;
         return this;
