@@ -84,7 +84,7 @@ class UpdateReminderActivity : BaseActivity() {
         return builder.setDate(remindCal).setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.reminder_pick_view, ReminderPickerSetup(this))
                 .setType(booleanArrayOf(true, true, true, true, true, false))
-                .a(false).b(false).a(Color.GRAY).build()
+                .setOutSideCancelable(false).isCenterLabel(false).setDividerColor(Color.GRAY).build()
     }
 
     private fun createEndPicker(): TimePickerView {
@@ -100,7 +100,7 @@ class UpdateReminderActivity : BaseActivity() {
         if (endTime != 0L) selectedDate.time = Date(endTime)
         return builder.setDate(selectedDate).setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pick_end_time_view, ReminderPickerInitializer(this))
-                .setType(booleanArrayOf(true, true, true, true, true, false)).a(false).b(false).a(Color.GRAY).build()
+                .setType(booleanArrayOf(true, true, true, true, true, false)).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(Color.GRAY).build()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -170,7 +170,7 @@ class UpdateReminderActivity : BaseActivity() {
 
         val freqText = if (reminder.rRule.isNotEmpty()) {
             reminder.rRule.run {
-                val model = CalendarProvider.parseRRule(this)
+                val model = CalendarProvider.instance.parseRRule(this)
                 // Maps the parsed freqType to the selector index: 0→1, 1→2, 2→3 with a positive
                 // interval or 5 otherwise, and 3→4. Any other or null type gives 0, the same index
                 // used for "不重复".
@@ -189,7 +189,7 @@ class UpdateReminderActivity : BaseActivity() {
                 }
 
                 // Drop the leading start date from the rule description
-                CalendarProvider.describeRRule(this, reminder.remindTime).run {
+                CalendarProvider.instance.describeRRule(this, reminder.remindTime).run {
                     // Keeps only the text after the first "自<year>年<month>月<day>日，" match, so the
                     // description must contain that start-date prefix or the index lookup throws.
                     Regex("自[0-9]{4}年[0-9]{1,2}月[0-9]{1,2}日，").split(this, 0)[1]
@@ -207,20 +207,20 @@ class UpdateReminderActivity : BaseActivity() {
         // Hidden for non-repeating reminders; its text is still set below.
         endTimeText.setVisible(reminder.rRule.isNotEmpty())
         endTimeText.text = if (reminder.rRule.contains("UNTIL")) {
-            etParams.E = 2F
+            etParams.horizontalWeight = 2F
             // Reassigning the params makes the view pick up the change.
             endTimeText.layoutParams = etParams
 
             // Takes the text between the first "UNTIL=" and the next "Z", e.g. "20201231T160000".
             // rRuleS is then rebuilt as ";UNTIL=<end>Z", replacing the value set earlier.
             val end = reminder.rRule.split("UNTIL=")[1].split("Z")[0]
-            endTime = CalendarUtils.parseRRuleUntil(value = end).time
+            endTime = CalendarUtils.parseRRuleUntil(rRuleUntil = end).time
             rRuleS = ";UNTIL=" + end + "Z"
             rRuleEndType = RecurrenceEndType.RECURRENCE_STOP
 
-            "结束于${CalendarUtils.formatRRuleUntil(value = end)}"
+            "结束于${CalendarUtils.formatRRuleUntil(rRuleUntil = end)}"
         } else {
-            etParams.E = 1F
+            etParams.horizontalWeight = 1F
             endTimeText.layoutParams = etParams
             rRuleEndType = RecurrenceEndType.NEVER_STOP
 
