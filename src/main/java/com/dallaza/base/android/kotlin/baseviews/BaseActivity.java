@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         super.onCreate(savedInstanceState);
-        // Screens with their own header keep no action bar.
+        // No action bar where hasToolbar says so, nor on a screen that draws its own header.
         if (!hasToolbar() || needCustomBehavior()) {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         }
