@@ -1,10 +1,10 @@
 package com.cyrilio.calendar;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,17 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start under Robolectric, its host here: launches the manifest's launcher activity with the real
- * application, follows each started intent to the next activity, prints what the screen shows and writes a
- * PNG of it to target/start.png. Run with: mvn -q test -Dtest=AppStart
+ * The app's start under Robolectric, its host here: does what Android does (AppHost), launches the manifest's
+ * launcher activity with the real application, agrees to the first-start dialog as a user would, follows each
+ * started intent to the next activity, prints what the screen shows and writes a PNG of it to target/start.png.
+ * Run with: mvn -B -ntp -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,19 +31,23 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (intent == null) {
-            System.out.println("start: the manifest names no launcher activity yet");
-            return;
+        AppHost.prepare();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, intent).setup().visible().get();
+        System.out.println("start: " + launcher.getSimpleName());
+        DialogFragment dialog = AppHost.dialog(activity, "permission");
+        if (dialog != null) {
+            printTexts(dialog.getDialog().getWindow().getDecorView());
+            System.out.println("start: agreeing to the first-start dialog");
+            dialog.getDialog().findViewById(R.id.confirmBtn).performClick();
         }
-        Activity activity = null;
-        for (int hops = 0; intent != null && hops < 5; hops++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("start: " + cls.getSimpleName());
-            activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-            ShadowLooper.idleMainLooper();
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        AppHost.idle(3000);
+        for (Activity next = AppHost.next(activity); next != null; next = AppHost.next(activity)) {
+            activity = next;
+            System.out.println("start: " + activity.getClass().getSimpleName());
+            AppHost.idle(1000);
         }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
