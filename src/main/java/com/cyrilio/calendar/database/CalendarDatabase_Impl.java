@@ -21,7 +21,7 @@ public class CalendarDatabase_Impl extends CalendarDatabase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new CalendarOpenHelperDelegate(this, 1), "0df813816d35f3669ace455bdb6b59fc", "3be98327139624c05bf663cc1e745c59");
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new OpenHelperCallback(this, 1), "0df813816d35f3669ace455bdb6b59fc", "3be98327139624c05bf663cc1e745c59");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openHelper)

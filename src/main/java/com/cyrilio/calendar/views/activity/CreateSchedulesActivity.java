@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * tab and date passed in the intent.
  */
 public final class CreateSchedulesActivity extends BaseActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final CreateSchedulesLauncher Companion = new CreateSchedulesLauncher(null);
     /**
      * Today is read once when the class loads, so the default date for missing extras stays fixed
      * for the life of the process, even past midnight.
@@ -55,7 +55,7 @@ public final class CreateSchedulesActivity extends BaseActivity {
     private HashMap viewCache;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private final Lazy dialogLazy = LazyKt.lazy(new CreateDialogInitializer(this));
-    private final Lazy pickerLazy = LazyKt.lazy(new AlertDialogInitializer(this));
+    private final Lazy pickerLazy = LazyKt.lazy(new ConfirmDiscardDialogProvider(this));
 
     public static final boolean getDataChanged(CreateSchedulesActivity activity) {
         return activity.dataChanged;

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.util.setVisible
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil.INSTANCE as DateUtil
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Hour
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter

@@ -3,17 +3,17 @@ package com.cyrilio.calendar.views.activity;
 import a.a.d.Consumer;
 
 /**
- * On each tick, hides the indicator of the activity the listener belongs to.
+ * On each tick, hides the indicator of the activity.
  */
 final class ModernListenerTickConsumer<T> implements Consumer<Long> {
-    final ModernChineseLunarActivity$setListener$3 listener;
+    final ModernChineseLunarActivity activity;
 
     @Override
     public final void accept(Long it) {
-        ModernChineseLunarActivity.hideIndicator(this.listener.activity);
+        ModernChineseLunarActivity.access$hideIndicator(this.activity);
     }
 
-    ModernListenerTickConsumer(ModernChineseLunarActivity$setListener$3 listener) {
-        this.listener = listener;
+    ModernListenerTickConsumer(ModernChineseLunarActivity activity) {
+        this.activity = activity;
     }
 }

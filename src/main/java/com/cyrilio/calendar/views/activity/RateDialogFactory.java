@@ -28,17 +28,17 @@ final class RateDialogFactory extends Lambda implements Function0 {
         AlertDialogBuilder dialog = new AlertDialogBuilder(this.activity);
         String string = this.activity.getResources().getString(R.string.submit_title);
         Intrinsics.a(string, "resources.getString(R.string.submit_title)");
-        AlertDialogBuilder builder = AlertDialogBuilder.setTitle$default(dialog, string, 0.0f, 2131099703, 0, 10, null);
+        AlertDialogBuilder builder = AlertDialogBuilder.configureTitle$default(dialog, string, 0.0f, 2131099703, 0, 10, null);
         string = this.activity.getResources().getString(R.string.submit_content);
         Intrinsics.a(string, "resources.getString(R.string.submit_content)");
-        builder = AlertDialogBuilder.setContent$default(builder, string, 0.0f, 0, 0, 14, null);
+        builder = AlertDialogBuilder.configureMessage$default(builder, string, 0.0f, 0, 0, 14, null);
         string = this.activity.getResources().getString(R.string.submit_positive);
         Intrinsics.a(string, "resources.getString(R.string.submit_positive)");
         // The positive button records the prompt as submitted and opens the store page. The
         // negative button below only records it as not submitted.
-        builder = AlertDialogBuilder.setPositiveButton$default(builder, string, 0.0f, 2131099703, new RateDialogPositiveClick(this), 0, 18, null);
+        builder = AlertDialogBuilder.configurePositive$default(builder, string, 0.0f, 2131099703, new RateDialogPositiveClick(this), 0, 18, null);
         string = this.activity.getResources().getString(R.string.submit_negative);
         Intrinsics.a(string, "resources.getString(R.string.submit_negative)");
-        return AlertDialogBuilder.setNegativeButton$default(builder, string, 0.0f, 0, new RateDialogNegativeClick(this), 0, 22, null);
+        return AlertDialogBuilder.configureNegative$default(builder, string, 0.0f, 0, new RateDialogNegativeClick(this), 0, 22, null);
     }
 }

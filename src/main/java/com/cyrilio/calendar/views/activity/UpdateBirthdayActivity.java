@@ -39,8 +39,8 @@ public final class UpdateBirthdayActivity extends BaseActivity {
      * Both pickers are built from date on first use and then kept. So date must be set before
      * either is shown, and later changes to date do not move their initial selection.
      */
-    private final Lazy lazyBirthPicker = LazyKt.lazy(new BirthPickerProvider(this));
-    private final Lazy lazyRecurrencePicker = LazyKt.lazy(new RecurrencePickerProvider(this));
+    private final Lazy lazyBirthPicker = LazyKt.lazy(new BirthdayPickerPresenterProvider(this));
+    private final Lazy lazyRecurrencePicker = LazyKt.lazy(new BirthdayPresenterProvider(this));
     private CalendarBirthday birthElement;
     private org.a.a.b_2 date;
     private HashMap viewCache;

@@ -33,7 +33,7 @@ import com.cyrilio.calendar.util.setVisible
 import com.cyrilio.calendar.views.activity.FortuneDatePickerActivity
 import com.cyrilio.calendar.views.activity.FortuneTempPickerActivity
 import com.cyrilio.calendar.views.activity.ModernChineseLunarActivity
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil.INSTANCE as DateUtil
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Hour
 import com.cyrilio.lunar.model.Lunar
@@ -470,7 +470,7 @@ class ChineseLunarFragment : BaseFragment() {
                 index)
     }
 
-    override fun initFragment(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // A passed Lunar is shown against today's date fields, so it must describe today. Without
         // it the lunar data is loaded for today.
         val initDateBean = arguments?.getParcelable<Lunar>("com.calendar.lunar.lunar_parcel")

@@ -19,9 +19,9 @@ final class LunarPickerSetup implements com.a.a.d.a_2 {
 
     @Override
     public final void a(View v) {
-      ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new LunarPickerEnsureListener(this));
+      ((TextView) v.findViewById(R.id.ensure_pick)).setOnClickListener(new LunarPickEnsureClickListener(this));
 
-      ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new LunarPickerCancelListener(this));
+      ((TextView) v.findViewById(R.id.cancel_pick)).setOnClickListener(new ChineseLunarRefreshClickListener(this));
 
       ((CheckBox) v.findViewById(R.id.lunar_switcher)).setOnCheckedChangeListener(new LunarSwitchListener(this, v));
     }

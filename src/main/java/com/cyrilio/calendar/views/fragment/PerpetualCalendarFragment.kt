@@ -79,7 +79,7 @@ class PerpetualCalendarFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.perpetual_calendar_layout
 
-    override fun initFragment(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val lunar = arguments?.getParcelable<Lunar>("com.calendar.lunar.lunar_parcel")
         Calendar.getInstance().run {
             val year = get(Calendar.YEAR)

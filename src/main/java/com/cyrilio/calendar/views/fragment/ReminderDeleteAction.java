@@ -9,10 +9,10 @@ import com.cyrilio.calendar.database.CalendarReminder;
  * ReminderDeleteConsumer.
  */
 final class ReminderDeleteAction implements View.OnClickListener {
-    final SubRemindFragment$createReminderAdapter$1 holder;
+    final SubRemindFragment holder;
     final CalendarReminder reminder;
 
-    ReminderDeleteAction(SubRemindFragment$createReminderAdapter$1 holder, CalendarReminder reminder) {
+    ReminderDeleteAction(SubRemindFragment holder, CalendarReminder reminder) {
         this.holder = holder;
         this.reminder = reminder;
     }

@@ -13,11 +13,11 @@ import com.cyrilio.calendar.views.widgets.SwipeMenuLayout;
  * closes the swipe menu.
  */
 final class ReminderDeleteClickListener implements View.OnClickListener {
-    final SubRemindFragment$createReminderAdapter$1 holder;
+    final SubRemindFragment holder;
     final CalendarReminder reminder;
     final View itemView;
 
-    ReminderDeleteClickListener(SubRemindFragment$createReminderAdapter$1 holder, CalendarReminder reminder, View itemView) {
+    ReminderDeleteClickListener(SubRemindFragment holder, CalendarReminder reminder, View itemView) {
         this.holder = holder;
         this.reminder = reminder;
         this.itemView = itemView;
@@ -26,7 +26,7 @@ final class ReminderDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // An activity is needed for the launch, so the fragment must still be attached.
-        FragmentActivity activity = holder.fragment.getActivity();
+        FragmentActivity activity = holder.getActivity();
         if (activity == null) {
             b.f.b.j.a();
         }

@@ -20,14 +20,14 @@ final class ReminderDeleteConsumer<T> implements a.a.d.f<Integer> {
         // The calendar event is handled only when the count passes this check against 0. The
         // calendar copy is therefore never touched before the database delete has run.
         if (b.f.b.j.a(it.intValue(), 0) > 0) {
-            FragmentActivity activity = this.action.holder.fragment.getActivity();
+            FragmentActivity activity = this.action.holder.getActivity();
             if (activity == null) {
                 b.f.b.j.a();
             }
             CalendarProvider.instance.deleteEvent(activity, this.action.reminder.getEventId());
             // The activity is fetched again for the toast, so both steps depend on the fragment
             // still being attached.
-            FragmentActivity toastActivity = this.action.holder.fragment.getActivity();
+            FragmentActivity toastActivity = this.action.holder.getActivity();
             if (toastActivity == null) {
                 b.f.b.j.a();
             }

@@ -100,10 +100,10 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		// An age of 0 gets its own label instead of a number.
 		ageView.setText((CharSequence)(age == 0 ? "\u51fa\u751f\u65e5" : age + "\u5c81\u751f\u65e5"));
 		((ConstraintLayout)itemView.findViewById(R.id.birth_content_container))
-				.setOnClickListener((View.OnClickListener)new BirthdayContentClickListener(itemView));
+				.setOnClickListener((View.OnClickListener)new BirthdaySwipeClickListener(itemView));
 		((TextView)itemView.findViewById(R.id.delete_birthday))
-				.setOnClickListener((View.OnClickListener)new DeleteBirthdayClickListener(this, t));
+				.setOnClickListener((View.OnClickListener)new BirthdayDeleteClickListener(this, t));
 		((TextView)itemView.findViewById(R.id.edit_birthday))
-				.setOnClickListener((View.OnClickListener)new EditBirthdayClickListener(this, t, itemView));
+				.setOnClickListener((View.OnClickListener)new BirthdayEditClickListener(this, t, itemView));
 	}
 }

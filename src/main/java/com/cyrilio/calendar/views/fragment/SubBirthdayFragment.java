@@ -33,7 +33,7 @@ public final class SubBirthdayFragment extends BaseFragment {
 	 * Computed once per fragment instance and shared by every row the adapter binds.
 	 */
 	private final org.a.a.b_2 today = new org.a.a.b_2().a(0,0,0,0);
-	private final Lazy adapterLazy$delegate = LazyKt.a((Function0)(new SubBirthdayFragment$adapterLazy$2(this)));
+	private final Lazy adapterLazy$delegate = LazyKt.a((Function0)(new BirthdayAdapterGetter(this)));
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 

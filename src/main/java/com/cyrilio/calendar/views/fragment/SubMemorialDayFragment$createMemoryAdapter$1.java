@@ -63,10 +63,10 @@ public final class SubMemorialDayFragment$createMemoryAdapter$1 extends BaseRecy
 		}
 		dateView.setText((CharSequence)remindText);
 		((ConstraintLayout)itemView.findViewById(R.id.memory_content_container))
-				.setOnClickListener((View.OnClickListener)new MemoryContentClickListener(itemView));
+				.setOnClickListener((View.OnClickListener)new MemorySwipeClickListener(itemView));
 		((TextView)itemView.findViewById(R.id.delete_memory))
-				.setOnClickListener((View.OnClickListener)new DeleteMemoryClickListener(this, t));
+				.setOnClickListener((View.OnClickListener)new MemoryDeleteClickListener(this, t));
 		((TextView)itemView.findViewById(R.id.edit_memory))
-				.setOnClickListener((View.OnClickListener)new EditMemoryClickListener(this, t, itemView));
+				.setOnClickListener((View.OnClickListener)new MemoryDeleteClickListener2(this, t, itemView));
 	}
 }

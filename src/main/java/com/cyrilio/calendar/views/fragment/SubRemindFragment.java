@@ -134,9 +134,9 @@ public final class SubRemindFragment extends BaseFragment {
                 ((ConstraintLayout)itemView.findViewById(R.id.reminder_content_container))
                         .setOnClickListener((View.OnClickListener)(new ReminderSwipeOpenListener(itemView)));
                 textView = (TextView)itemView.findViewById(R.id.edit_reminder);
-                textView.setOnClickListener((View.OnClickListener)(new ReminderDeleteClickListener(this, t, itemView)));
+                textView.setOnClickListener((View.OnClickListener)(new ReminderDeleteClickListener(SubRemindFragment.this, t, itemView)));
                 textView = (TextView)itemView.findViewById(R.id.delete_reminder);
-                textView.setOnClickListener((View.OnClickListener)(new ReminderDeleteAction(this, t)));
+                textView.setOnClickListener((View.OnClickListener)(new ReminderDeleteAction(SubRemindFragment.this, t)));
             }
         };
     }

@@ -35,7 +35,7 @@ public final class WeekCalendarSelectListener implements CalendarDateListener {
      * A page change is handled exactly like a tap, with the three values passed through unchanged.
      */
     @Override
-    public void onPageDateChanged(int i, int i2, int i3) {
+    public void onDateChanged(int i, int i2, int i3) {
         WeekCalendarView weekCalendarView;
         if (PerpetualCalendarFragment.getCalendarState(fragment) == CalendarExpandState.EXPANDED) {
             PerpetualCalendarFragment.updateDateStatic(fragment, i, i2, i3);

@@ -14,9 +14,16 @@ class AlertFrequencyCustomFragment : BaseFragment() {
     internal lateinit var mFreqWeekAdapter: BaseRecyclerAdapter<String>
     internal val mFlags = ArrayList<Boolean>()
 
+    companion object {
+        @JvmStatic fun getFlags(fragment: AlertFrequencyCustomFragment) = fragment.mFlags
+        @JvmStatic fun getWeekAdapter(fragment: AlertFrequencyCustomFragment) = fragment.mFreqWeekAdapter
+        @JvmStatic fun isOtherSelected(fragment: AlertFrequencyCustomFragment, index: Int) = fragment.hasOtherSelected(index)
+        @JvmStatic fun getSelectedIndices(fragment: AlertFrequencyCustomFragment) = fragment.collectSelectedIndices()
+    }
+
     override fun getLayoutId(): Int = R.layout.load_frequency_cus
 
-    override fun initFragment(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val context = activity!!
         val weeks = context.resources.getStringArray(R.array.week_day)
         val currentDay = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
@@ -43,19 +50,19 @@ class AlertFrequencyCustomFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.week_select_list).adapter = mFreqWeekAdapter
+        view!!.findViewById<RecyclerView>(R.id.week_select_list).adapter = mFreqWeekAdapter
         // Four columns, so the seven days fill two rows.
-        requireView().findViewById<RecyclerView>(R.id.week_select_list).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.week_select_list).layoutManager =
             GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
     }
 
     override fun afterInit() {
         //取消
-        requireView().findViewById<TextView>(R.id.cus_cancel_pick)
+        view!!.findViewById<TextView>(R.id.cus_cancel_pick)
             .setOnClickListener(DismissClickListener)
 
         //完成
-        requireView().findViewById<TextView>(R.id.cus_ensure_pick)
+        view!!.findViewById<TextView>(R.id.cus_ensure_pick)
             .setOnClickListener(CustomFrequencyClickListener(this))
 
         //选择

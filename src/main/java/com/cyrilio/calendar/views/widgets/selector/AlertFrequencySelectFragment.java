@@ -35,14 +35,14 @@ public final class AlertFrequencySelectFragment extends BaseFragment {
 
     private HashMap viewCache;
 
-    private int selectedFrequency;
+    int selectedFrequency;
     /**
      * Starts empty until a listener class sets it through access$setSelectedText$p.
      */
-    private String selectedText = "";
-    private BaseRecyclerAdapter<FrequencyEntity> frequencyAdapter;
+    String selectedText = "";
+    BaseRecyclerAdapter<FrequencyEntity> frequencyAdapter;
     private final Calendar calendar = Calendar.getInstance();
-    private Function3<? super Boolean, ? super String, ? super String,
+    Function3<? super Boolean, ? super String, ? super String,
             Unit> resultCallback;
 
     //静态实例对象

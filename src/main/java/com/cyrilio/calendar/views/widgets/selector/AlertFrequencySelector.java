@@ -1,6 +1,7 @@
 package com.cyrilio.calendar.views.widgets.selector;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.event.BackFreqs;
@@ -24,9 +25,9 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
      * Children are built once per dialog instance. The pickers get the indexes 0, 1 and 2.
      */
     private final AlertFrequencySelectFragment selectFragment = new AlertFrequencySelectFragment();
-    private final AlertFrequencyPickerFragment firstPicker = AlertFrequencyPickerFragment.Companion.newInstance(0);
-    private final AlertFrequencyPickerFragment secondPicker = AlertFrequencyPickerFragment.Companion.newInstance(1);
-    private final AlertFrequencyPickerFragment thirdPicker = AlertFrequencyPickerFragment.Companion.newInstance(2);
+    private final AlertFrequencyPickerFragment firstPicker = AlertFrequencyPickerFragment.Companion.createPickerFragment(0);
+    private final AlertFrequencyPickerFragment secondPicker = AlertFrequencyPickerFragment.Companion.createPickerFragment(1);
+    private final AlertFrequencyPickerFragment thirdPicker = AlertFrequencyPickerFragment.Companion.createPickerFragment(2);
     private final AlertFrequencyCustomFragment customFragment = new AlertFrequencyCustomFragment();
 
     private b.f.a.d_2<? super Boolean, ? super String, ? super String, b.t> callback;
@@ -37,7 +38,7 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
     private BaseFragment currentFragment = selectFragment;
 
     private void bindSelectCallback() {
-        selectFragment.setOnFrequencySelectedListener(new RecurrenceRuleFunction(this));
+        selectFragment.setResultCallback(new RecurrenceRuleFunction(this));
     }
 
     // mask 16 leaves the fifth parameter of each registration at its default value
@@ -58,6 +59,22 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
                 new HideRecurrenceAndDismissConsumer(this), ErrorPrinterS.INSTANCE, null, 16, null);
         ContactPicker.register(ContactPicker.Companion.getInstance(), this, FreqWeeksContent.class,
                 new HideRecurrenceAndDismissLConsumer(this), ErrorPrinterU.INSTANCE, null, 16, null);
+    }
+
+    // Accessors used by the consumer classes of this package.
+    public static AlertFrequencySelectFragment getSelectFragment(AlertFrequencySelector selector) { return selector.selectFragment; }
+    public static AlertFrequencyPickerFragment getFirstPicker(AlertFrequencySelector selector) { return selector.firstPicker; }
+    public static AlertFrequencyPickerFragment getSecondPicker(AlertFrequencySelector selector) { return selector.secondPicker; }
+    public static AlertFrequencyPickerFragment getThirdPicker(AlertFrequencySelector selector) { return selector.thirdPicker; }
+    public static AlertFrequencyCustomFragment getCustomFragment(AlertFrequencySelector selector) { return selector.customFragment; }
+    public static kotlin.jvm.functions.Function3 getCallback(AlertFrequencySelector selector) { return selector.callback; }
+
+    public static void switchFragment(AlertFrequencySelector selector, BaseFragment fragment, int enterAnim, int exitAnim) {
+        selector.showFragment(fragment, enterAnim, exitAnim);
+    }
+
+    public View findCachedView(int id) {
+        return getView() == null ? null : getView().findViewById(id);
     }
 
     private void showFragment(BaseFragment fragment, int enterAnim, int exitAnim) {
@@ -117,7 +134,7 @@ public final class AlertFrequencySelector extends BaseDialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
 
         // With no arguments, the selection is 0 and needGet is false.
-        selectFragment.initSelection(getArguments() != null ? getArguments().getInt("com.calendar.freq_selected") : 0,
+        selectFragment.setFrequencyArguments(getArguments() != null ? getArguments().getInt("com.calendar.freq_selected") : 0,
                 getArguments() != null && getArguments().getBoolean("com.calendar.freq_need_get"));
         currentFragment = selectFragment;
 

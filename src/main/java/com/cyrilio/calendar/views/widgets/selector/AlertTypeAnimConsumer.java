@@ -16,6 +16,6 @@ final class AlertTypeAnimConsumer<T> implements a.a.d.f<CloseCustomAlertSelect> 
 
     @Override
     public final void a(CloseCustomAlertSelect it) {
-        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
+        AlertTypeSelector.callSwitchFragment(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
     }
 }

@@ -24,6 +24,15 @@ public final class AlertTypeCustomSelectFragment extends BaseFragment {
     private int selectedHour;
     private int selectedMinute;
 
+    // Accessors used by the wheel and save listeners of this package.
+    public static int getSelectedDay(AlertTypeCustomSelectFragment fragment) { return fragment.selectedDay; }
+    public static int getSelectedHour(AlertTypeCustomSelectFragment fragment) { return fragment.selectedHour; }
+    public static int getSelectedMinute(AlertTypeCustomSelectFragment fragment) { return fragment.selectedMinute; }
+    public static void setSelectedDay(AlertTypeCustomSelectFragment fragment, int day) { fragment.selectedDay = day; }
+    public static void setSelectedHour(AlertTypeCustomSelectFragment fragment, int hour) { fragment.selectedHour = hour; }
+    public static void setSelectedMinute(AlertTypeCustomSelectFragment fragment, int minute) { fragment.selectedMinute = minute; }
+    public static void refreshResultText(AlertTypeCustomSelectFragment fragment) { fragment.updateResultText(); }
+
     @SuppressLint("SetTextI18n")
     private void updateResultText() {
         View root = getView();

@@ -15,6 +15,6 @@ final class AlertTypeDismissConsumer<T> implements a.a.d.f<OpenCustomAlertSelect
 
     @Override
     public final void a(OpenCustomAlertSelect it) {
-        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getCustomSelectFragment(this.selector), 2130771980, 2130771983);
+        AlertTypeSelector.callSwitchFragment(this.selector, (BaseFragment) AlertTypeSelector.getCustomSelectFragment(this.selector), 2130771980, 2130771983);
     }
 }

@@ -15,6 +15,6 @@ final class AlertTypeEventConsumer<T> implements a.a.d.f<CalendarEvent2> {
 
     @Override
     public final void a(CalendarEvent2 it) {
-        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
+        AlertTypeSelector.callSwitchFragment(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
     }
 }

@@ -27,12 +27,12 @@ final class AlertTypeItemClickFunction extends Lambda implements Function2 {
     /**
      * Index 0 is exclusive: choosing it clears the others. The last item opens the custom picker
      * without changing the selection. Any other item replaces index 0 if that was set; otherwise
-     * it toggles only when hasOtherSelectionOf allows it.
+     * it toggles only when callHasOtherSelection allows it.
      */
     public final void handleItemClick(int index, View view) {
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
         if (index == 0) {
-            if (AlertTypeSelectFragment.hasOtherSelectionOf(this.fragment, index)) {
+            if (AlertTypeSelectFragment.callHasOtherSelection(this.fragment, index)) {
                 // The new array has nine entries with only index 0 set.
                 AlertTypeSelectFragment.setSelectedItems(this.fragment, new boolean[]{true, false, false, false, false, false, false, false, false});
             }
@@ -43,11 +43,11 @@ final class AlertTypeItemClickFunction extends Lambda implements Function2 {
             // Index 0 is cleared so it is never set alongside another item.
             AlertTypeSelectFragment.getSelectedItems(this.fragment)[0] = false;
             AlertTypeSelectFragment.getSelectedItems(this.fragment)[index] = true;
-        } else if (AlertTypeSelectFragment.hasOtherSelectionOf(this.fragment, index)) {
+        } else if (AlertTypeSelectFragment.callHasOtherSelection(this.fragment, index)) {
             AlertTypeSelectFragment.getSelectedItems(this.fragment)[index] = !AlertTypeSelectFragment.getSelectedItems(this.fragment)[index];
         }
 
         // Runs after every branch, including the custom-picker one.
-        AlertTypeSelectFragment.applySelectionOf(this.fragment, AlertTypeSelectFragment.getSelectedItems(this.fragment));
+        AlertTypeSelectFragment.callApplySelection(this.fragment, AlertTypeSelectFragment.getSelectedItems(this.fragment));
     }
 }

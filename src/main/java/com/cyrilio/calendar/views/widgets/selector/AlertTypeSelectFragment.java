@@ -34,7 +34,7 @@ public final class AlertTypeSelectFragment extends BaseFragment {
      * Hosts the nine-row grid of reminder choices and reports the chosen minute offsets through
      * onTimesSelected.
      */
-    public static final AlertTypeSelectFragmentCompanion Companion = new AlertTypeSelectFragmentCompanion(null);
+    public static final ConstructorOnlyHolder Companion = new ConstructorOnlyHolder(null);
     private BaseRecyclerAdapter<AlterTypeEntity> alertAdapter;
     private int advanceDays;
     private int advanceHours;
@@ -254,7 +254,7 @@ public final class AlertTypeSelectFragment extends BaseFragment {
     protected void setupListeners() {
         // The subscription is tied to this fragment and removed in onDestroy.
         ContactPicker.subscribe(ContactPicker.Companion.getInstance(),
-                this, CalendarEvent2.class, new SelectFragmentEventConsumer(this),
+                this, CalendarEvent2.class, new AlertTypeSelectionConsumer(this),
                 TypeErrorConsumer.INSTANCE, null, 16, null);
     }
 
@@ -463,7 +463,7 @@ public final class AlertTypeSelectFragment extends BaseFragment {
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAlertAdapter");
         }
-        adapter.setOnItemClick(new AlertItemClickListener(this));
-        ((TextView)this.findView(R.id.close_picker)).setOnClickListener(new ClosePickerClickListener(this));
+        adapter.setOnItemClick(new AlertTypeItemClickFunction(this));
+        ((TextView)this.findView(R.id.close_picker)).setOnClickListener(new AlertTypeConfirmClickListener(this));
     }
 }

@@ -14,6 +14,6 @@ final class AlertTypeSelectionConsumer<T> implements a.a.d.f<CalendarEvent2> {
 
     @Override
     public final void a(CalendarEvent2 it) {
-        AlertTypeSelectFragment.setAdvanceOf(this.fragment, it.getDay(), it.getHour(), it.getMinute());
+        AlertTypeSelectFragment.callSetAdvance(this.fragment, it.getDay(), it.getHour(), it.getMinute());
     }
 }

@@ -40,8 +40,8 @@ public final class AlertTypeSelector extends BaseDialogFragment {
      * classes.
      */
     private final void bindCallbacks() {
-        selectFragment.setOnFinish((Function0) new SelectFinishCallback(this));
-        selectFragment.setOnTimesSelected((Function1) (new TimesSelectedCallback(this)));
+        selectFragment.setOnFinish((Function0) new DismissFunction(this));
+        selectFragment.setOnTimesSelected((Function1) (new CheckedListFunction(this)));
     }
 
     /**
@@ -49,13 +49,13 @@ public final class AlertTypeSelector extends BaseDialogFragment {
      */
     private final void subscribeEvents() {
         ContactPicker.subscribe(ContactPicker.Companion.getInstance(),
-                this, OpenCustomAlertSelect.class, new OpenCustomSelectConsumer(this),
+                this, OpenCustomAlertSelect.class, new AlertTypeDismissConsumer(this),
                 ReminderErrorConsumer.INSTANCE, null, 16, null);
         ContactPicker.subscribe(ContactPicker.Companion.getInstance(),
-                this, CloseCustomAlertSelect.class, new CloseCustomSelectConsumer(this),
+                this, CloseCustomAlertSelect.class, new AlertTypeAnimConsumer(this),
                 RecurrenceErrorConsumer.INSTANCE, null, 16, null);
         ContactPicker.subscribe(ContactPicker.Companion.getInstance(),
-                this, CalendarEvent2.class, new SelectorEventConsumer(this),
+                this, CalendarEvent2.class, new AlertTypeEventConsumer(this),
                 SelectionErrorConsumer.INSTANCE, null, 16, null);
     }
 

@@ -27,6 +27,6 @@ final class CustomFrequencyConfirmClickListener implements View.OnClickListener 
         int countAll = countWheel.e();
         // Adding countAll first keeps the result non-negative; e.g. -1 with countAll 7 gives 6. A
         // countAll of 0 throws ArithmeticException.
-        ContactPicker.getBus().post(new FreqSelectContent(AlertFrequencyPickerFragment.getFrequencyType(this.fragment), (pos + countAll) % countAll));
+        ContactPicker.getBus().post(new FreqSelectContent(AlertFrequencyPickerFragment.access$getFrequencyType$p(this.fragment), (pos + countAll) % countAll));
     }
 }

@@ -20,12 +20,12 @@ final class CustomRepeatConsumer<T> implements a.a.d.f<FreqCustomSelect> {
     @Override
     public final void a(FreqCustomSelect select) {
         AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getCustomFragment(this.selector), 2130771980, 2130771983);
-        TextView ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        TextView ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
         // 0 is View.VISIBLE, so the label is shown before its text is set.
         ruleView.setVisibility(0);
         // Looking it up again returns the cached instance.
-        ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
         ruleView.setText((CharSequence)"自定义");
     }

@@ -20,12 +20,12 @@ final class DailyRepeatConsumer<T> implements a.a.d.f<FreqDaySelect> {
     @Override
     public final void a(FreqDaySelect select) {
         AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getThirdPicker(this.selector), 2130771980, 2130771983);
-        TextView ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        TextView ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
         // 0 is View.VISIBLE, so the label is shown before its text is set.
         ruleView.setVisibility(0);
         // Looking it up again returns the cached instance.
-        ruleView = (TextView)this.selector.findCachedViewById(R.id.recurrence_rule);
+        ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
         ruleView.setText((CharSequence)"按天重复");
     }

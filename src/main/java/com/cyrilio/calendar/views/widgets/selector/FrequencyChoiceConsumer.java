@@ -22,11 +22,11 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
          case 0:
             // BYMONTHDAY comes from field 5 of the fragment's calendar, so the rule repeats on
             // that day number.
-            StringBuilder monthlyRule = (new StringBuilder()).append("FREQ=MONTHLY;INTERVAL=").append(content.getValue() + 1).append(";BYMONTHDAY=").append(AlertFrequencySelectFragment.getCalendar(this.fragment).get(5));
+            StringBuilder monthlyRule = (new StringBuilder()).append("FREQ=MONTHLY;INTERVAL=").append(content.getValue() + 1).append(";BYMONTHDAY=").append(AlertFrequencySelectFragment.access$getCalendar$p(this.fragment).get(5));
             // Selected text must be stored before the callback, which reads it back through
             // getSelectedText.
-            AlertFrequencySelectFragment.setSelectedText(this.fragment, monthlyRule.toString());
-            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            AlertFrequencySelectFragment.access$setSelectedText$p(this.fragment, monthlyRule.toString());
+            callback = AlertFrequencySelectFragment.access$getResultCallback$p(this.fragment);
             if(callback != null) {
                String count;
                // An interval of 1 leaves the count empty, so the label carries no number; value 2
@@ -38,13 +38,13 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u4e2a\u6708\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.a(true, label, AlertFrequencySelectFragment.access$getSelectedText$p(this.fragment));
             }
 
             // Positions 2, 3 and 4 match the month, week and day options in
             // FrequencyOptionClickHandler, which leaves the selection to this consumer.
-            AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, 2);
-            AlertFrequencySelectFragment.getFrequencyAdapter(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.getSelectedFrequency(this.fragment));
+            AlertFrequencySelectFragment.access$setSelectedFrequency$p(this.fragment, 2);
+            AlertFrequencySelectFragment.access$getFrequencyAdapter$p(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.access$getSelectedFrequency$p(this.fragment));
             return;
          case 1:
             // WKST is always SU, whatever weekday BYDAY gets.
@@ -52,7 +52,7 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
             String weekday;
             // Maps field 7 values 1 to 6 onto SU through FR; any other value, including 7, falls
             // to SA.
-            switch (AlertFrequencySelectFragment.getCalendar(this.fragment).get(7)) {
+            switch (AlertFrequencySelectFragment.access$getCalendar$p(this.fragment).get(7)) {
                case 1:
                   weekday = "SU";
                   break;
@@ -76,8 +76,8 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                   break;
             }
 
-            AlertFrequencySelectFragment.setSelectedText(this.fragment, weeklyRule.append(weekday).toString());
-            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            AlertFrequencySelectFragment.access$setSelectedText$p(this.fragment, weeklyRule.append(weekday).toString());
+            callback = AlertFrequencySelectFragment.access$getResultCallback$p(this.fragment);
             if(callback != null) {
                String count;
                if(content.getValue() > 0) {
@@ -87,16 +87,16 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u5468\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.a(true, label, AlertFrequencySelectFragment.access$getSelectedText$p(this.fragment));
             }
 
-            AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, 3);
-            AlertFrequencySelectFragment.getFrequencyAdapter(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.getSelectedFrequency(this.fragment));
+            AlertFrequencySelectFragment.access$setSelectedFrequency$p(this.fragment, 3);
+            AlertFrequencySelectFragment.access$getFrequencyAdapter$p(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.access$getSelectedFrequency$p(this.fragment));
             return;
          case 2:
             StringBuilder dailyRule = (new StringBuilder()).append("FREQ=DAILY;INTERVAL=").append(content.getValue() + 1);
-            AlertFrequencySelectFragment.setSelectedText(this.fragment, dailyRule.toString());
-            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            AlertFrequencySelectFragment.access$setSelectedText$p(this.fragment, dailyRule.toString());
+            callback = AlertFrequencySelectFragment.access$getResultCallback$p(this.fragment);
             if(callback != null) {
                String count;
                if(content.getValue() > 0) {
@@ -106,11 +106,11 @@ final class FrequencyChoiceConsumer<T> implements a.a.d.f<FreqSelectContent> {
                }
 
                String label = (new StringBuilder()).append('\u6bcf').append(count).append("\u5929\u91cd\u590d").toString();
-               callback.a(true, label, AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.a(true, label, AlertFrequencySelectFragment.access$getSelectedText$p(this.fragment));
             }
 
-            AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, 4);
-            AlertFrequencySelectFragment.getFrequencyAdapter(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.getSelectedFrequency(this.fragment));
+            AlertFrequencySelectFragment.access$setSelectedFrequency$p(this.fragment, 4);
+            AlertFrequencySelectFragment.access$getFrequencyAdapter$p(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.access$getSelectedFrequency$p(this.fragment));
             return;
          // Unknown types change neither the rule, the callback nor the selected option.
          default:

@@ -34,17 +34,17 @@ final class FrequencyOptionClickHandler extends b.f.b.k implements b.f.a.c_2 {
       switch (position) {
          case 0:
             // An empty rule means no repetition, reported with the flag false.
-            AlertFrequencySelectFragment.setSelectedText(this.fragment, "");
-            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            AlertFrequencySelectFragment.access$setSelectedText$p(this.fragment, "");
+            callback = AlertFrequencySelectFragment.access$getResultCallback$p(this.fragment);
             if(callback != null) {
-               callback.a(false, "不重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.a(false, "不重复", AlertFrequencySelectFragment.access$getSelectedText$p(this.fragment));
             }
             break;
          case 1:
-            AlertFrequencySelectFragment.setSelectedText(this.fragment, "FREQ=YEARLY;INTERVAL=1");
-            callback = AlertFrequencySelectFragment.getResultCallback(this.fragment);
+            AlertFrequencySelectFragment.access$setSelectedText$p(this.fragment, "FREQ=YEARLY;INTERVAL=1");
+            callback = AlertFrequencySelectFragment.access$getResultCallback$p(this.fragment);
             if(callback != null) {
-               callback.a(true, "每年重复", AlertFrequencySelectFragment.getSelectedText(this.fragment));
+               callback.a(true, "每年重复", AlertFrequencySelectFragment.access$getSelectedText$p(this.fragment));
             }
             break;
          case 2:
@@ -74,7 +74,7 @@ final class FrequencyOptionClickHandler extends b.f.b.k implements b.f.a.c_2 {
       }
 
       // Reached only for positions 0 and 1.
-      AlertFrequencySelectFragment.setSelectedFrequency(this.fragment, position);
-      AlertFrequencySelectFragment.getFrequencyAdapter(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.getSelectedFrequency(this.fragment));
+      AlertFrequencySelectFragment.access$setSelectedFrequency$p(this.fragment, position);
+      AlertFrequencySelectFragment.access$getFrequencyAdapter$p(this.fragment).setSelectedPosition(AlertFrequencySelectFragment.access$getSelectedFrequency$p(this.fragment));
    }
 }

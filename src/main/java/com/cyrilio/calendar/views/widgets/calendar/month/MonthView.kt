@@ -17,7 +17,7 @@ import android.view.View
 
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.util.CalendarProvider
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil.INSTANCE as DateUtil
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
 
@@ -458,5 +458,7 @@ constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
 
-    companion object
+    companion object {
+        @JvmStatic fun dispatchTap(view: MonthView, x: Int, y: Int) = view.handleTap(x, y)
+    }
 }

@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.util.CalendarProvider
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil.INSTANCE as DateUtil
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
 import org.a.a.b_2

@@ -24,7 +24,7 @@ public final class WeekGestureListener extends GestureDetector.SimpleOnGestureLi
         float x = e.getX();
         float y = e.getY();
         // Tap coordinates are truncated to whole pixels before the cell is picked.
-        LunarWeekView.selectWeekRow(target, (int) x, (int) y);
+        LunarWeekView.Companion.selectWeekRow(target, (int) x, (int) y);
         return true;
     }
 
