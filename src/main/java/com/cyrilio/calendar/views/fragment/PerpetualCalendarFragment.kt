@@ -74,7 +74,31 @@ class PerpetualCalendarFragment : BaseFragment() {
     private val festivalAdapter by lazy { createFestivalAdapter() }
     private val instanceAdapter by lazy { createInstanceAdapter() }
 
-    companion object
+    companion object {
+        fun newInstance(lunar: Lunar) = PerpetualCalendarFragmentFactory(null).newInstance(lunar)
+
+        // Static bridges for the Java listener and consumer classes of this package.
+        @JvmStatic fun getTimePickerStatic(fragment: PerpetualCalendarFragment) = fragment.timePicker
+        @JvmStatic fun createTimePickerStatic(fragment: PerpetualCalendarFragment) = fragment.createTimePicker()
+        @JvmStatic fun createInstanceAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.createInstanceAdapter()
+        @JvmStatic fun createFestivalAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.createFestivalAdapter()
+        @JvmStatic fun getInstanceAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.instanceAdapter
+        @JvmStatic fun updateDateStatic(fragment: PerpetualCalendarFragment, year: Int, month: Int, day: Int) =
+            fragment.updateDate(year, month, day)
+        @JvmStatic fun updateDateInfoStatic(fragment: PerpetualCalendarFragment, year: Int, month: Int, day: Int, lunar: Lunar) =
+            fragment.updateDateInfo(year, month, day, lunar)
+        @JvmStatic fun parseDateStatic(fragment: PerpetualCalendarFragment, date: Date) = fragment.parseDate(date)
+        @JvmStatic fun showWeatherStatic(fragment: PerpetualCalendarFragment, entity: HeWeatherEntity?) = fragment.showWeather(entity)
+        @JvmStatic fun loadWeatherStatic(fragment: PerpetualCalendarFragment) = fragment.loadWeather()
+        @JvmStatic fun getCalendarState(fragment: PerpetualCalendarFragment) = fragment.calendarState
+        @JvmStatic fun setCalendarState(fragment: PerpetualCalendarFragment, state: CalendarExpandState) {
+            fragment.calendarState = state
+        }
+        @JvmStatic fun getSelectedPosition(fragment: PerpetualCalendarFragment) = fragment.selectedPosition
+        @JvmStatic fun setSelectedPosition(fragment: PerpetualCalendarFragment, position: Int) {
+            fragment.selectedPosition = position
+        }
+    }
 
 
     override fun getLayoutId() = R.layout.perpetual_calendar_layout
@@ -167,14 +191,14 @@ class PerpetualCalendarFragment : BaseFragment() {
             this@PerpetualCalendarFragment,
             InstanceAddedEvent::class.java,
             PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
-            PerpetualErrorConsumer
+            PerpetualErrorConsumer.INSTANCE
         )
         // Same for changed-instance events.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
             InstanceChangedEvent::class.java,
-            InstanceChangeConsumer(this@PerpetualCalendarFragment),
-            InstanceChangeErrorConsumer
+            PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
+            PerpetualErrorConsumer.INSTANCE
         )
     }
 
@@ -309,7 +333,7 @@ class PerpetualCalendarFragment : BaseFragment() {
         lunarTask = Single.create(InstancesEmitter(this, year, month, day))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InstanceListConsumer(this), ErrorLogConsumer)
+            .subscribe(InstanceListConsumer(this), ErrorLogConsumer.INSTANCE)
         val t = Calendar.getInstance().apply { set(year, month, day) }
         // Keeps the picker's initial date in step with the date on screen.
         timePicker.setDate(t)
