@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.views.fragment.InquiryFragment;
-import com.cyrilio.calendar.views.fragment.InquiryFragmentFactory;
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment;
 
@@ -21,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuspiciousInquiriesActivity extends BaseActivity {
     private ActionPermission tabState = ActionPermission.CAN_DO;
-    private final InquiryFragment canDoFragment = InquiryFragmentFactory.newInstance(InquiryFragment.Companion, 0, 1, null);
-    private final InquiryFragment notDoFragment = InquiryFragment.Companion.newInstance(1);
+    private final InquiryFragment canDoFragment = InquiryFragment.Companion.instance(0);
+    private final InquiryFragment notDoFragment = InquiryFragment.Companion.instance(1);
     private BaseFragment currentFragment = canDoFragment;
     private HashMap viewCache;
 

@@ -29,7 +29,7 @@ final class AuspiciousTabClickListener implements View.OnClickListener {
             ((TextView) this.activity.getView(R.id.not_dos_tab)).setTextColor(this.activity.getResources().getColor(2131099714));
             ((TextView) this.activity.getView(R.id.not_dos_tab)).setBackgroundResource(2131230824);
             // Called on the can-do fragment only after it is shown and both tabs are restyled.
-            AuspiciousInquiriesActivity.getCanDoFragment(this.activity).B();
+            AuspiciousInquiriesActivity.getCanDoFragment(this.activity).scrollToTop();
         }
     }
 }

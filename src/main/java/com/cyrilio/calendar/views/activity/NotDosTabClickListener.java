@@ -28,8 +28,8 @@ final class NotDosTabClickListener implements View.OnClickListener {
             ((TextView) this.activity.getView(R.id.not_dos_tab)).setBackgroundResource(2131230823);
             ((TextView) this.activity.getView(R.id.can_dos_tab)).setTextColor(this.activity.getResources().getColor(2131099714));
             ((TextView) this.activity.getView(R.id.can_dos_tab)).setBackgroundResource(2131230821);
-            // The list reloads only after the fragment and tab styling are swapped.
-            AuspiciousInquiriesActivity.getNotDoFragment(this.activity).refresh();
+            // The list goes back to its top only after the fragment and tab styling are swapped.
+            AuspiciousInquiriesActivity.getNotDoFragment(this.activity).scrollToTop();
         }
     }
 }

@@ -37,6 +37,12 @@ class SplashActivity : BaseActivity() {
          * looper this Handler is bound to.
          */
         private val handler = Handler()
+
+        // Bridges for the Java callbacks of this package.
+        @JvmStatic fun runInit(activity: SplashActivity) = activity.runInit()
+        @JvmStatic fun goToMainFrom(activity: SplashActivity) = activity.goToMain()
+        @JvmStatic fun scheduleLaunch(activity: SplashActivity, delay: Long) =
+            handler.postDelayed(SplashDelayRunnable(activity), delay)
     }
 
     override fun isFullScreen(): Boolean = true
@@ -122,7 +128,7 @@ class SplashActivity : BaseActivity() {
                     }
                 })
 
-                setCallback(object : PermissionRequestDialog.PermissionCallback {
+                setListener(object : PermissionRequestDialog.PermissionCallback {
                     override fun onAgree() {
                         delayInit(1000)
                     }

@@ -21,7 +21,7 @@ public final class SplashAdListener extends AdLoadCallback {
     @Override
     public void onAdFailed() {
         // Launch with the default delay.
-        SplashActivity.access$800(this.activity, 0L, 1, null);
+        SplashActivity.scheduleLaunch(this.activity, 0L);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.cyrilio.calendar.views.activity.InquiryDetailActivity;
 import com.cyrilio.calendar.views.activity.InquiryDetailLauncher;
 import com.cyrilio.lunar.model.Cell;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 
@@ -20,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
  * inquiry state.
  */
 final class InquiryDetailOpenListener extends Lambda implements Function2 {
-    final InquiryFragment$createInquiryAdapter$1 owner;
-    final InquiryFragment$createInquiryAdapter$1$convertView$childAdapter$1 childAdapter;
+    final InquiryFragment owner;
+    final BaseRecyclerAdapter<Cell> childAdapter;
 
-    InquiryDetailOpenListener(InquiryFragment$createInquiryAdapter$1 $outer, InquiryFragment$createInquiryAdapter$1$convertView$childAdapter$1 childAdapter) {
+    InquiryDetailOpenListener(InquiryFragment $outer, BaseRecyclerAdapter<Cell> childAdapter) {
         super(2);
         this.owner = $outer;
         this.childAdapter = childAdapter;
@@ -38,7 +39,7 @@ final class InquiryDetailOpenListener extends Lambda implements Function2 {
 
     public final void onDetailClicked(int p, View view) {
         Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
-        ArrayList<Cell> adapterData = this.childAdapter.getAdapterData();
+        ArrayList<Cell> adapterData = this.childAdapter.getData();
         // No adapter data, or a null cell, throws NullPointerException; an index past the list
         // throws from ArrayList.get.
         Cell child = adapterData != null ? adapterData.get(p) : null;
@@ -48,14 +49,14 @@ final class InquiryDetailOpenListener extends Lambda implements Function2 {
 
         Intrinsics.checkExpressionValueIsNotNull(child, "childAdapter.getAdapterData()?.get(p)!!");
         InquiryDetailLauncher launcher = InquiryDetailActivity.Companion;
-        FragmentActivity activity = this.owner.fragment.getActivity();
+        FragmentActivity activity = this.owner.getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         Context context = (Context) activity;
         // The fragment's inquiry state must be set, otherwise the click throws.
-        Integer inquiryState = InquiryFragment.getInquiryState(this.owner.fragment);
+        Integer inquiryState = InquiryFragment.getInquiryState(this.owner);
         if (inquiryState == null) {
             Intrinsics.throwNpe();
         }

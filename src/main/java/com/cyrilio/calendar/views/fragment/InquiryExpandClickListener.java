@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
+import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -17,13 +18,13 @@ import java.util.ArrayList;
 final class InquiryExpandClickListener implements View.OnClickListener {
     final Ref.BooleanRef expanded;
     final View itemView;
-    final InquiryFragment$createInquiryAdapter$1$convertView$childAdapter$1 childAdapter;
+    final BaseRecyclerAdapter childAdapter;
     final ArrayList expandedItems;
     final ArrayList collapsedItems;
     final int position;
-    final InquiryFragment$createInquiryAdapter$1 owner;
+    final InquiryFragment owner;
 
-    InquiryExpandClickListener(InquiryFragment$createInquiryAdapter$1 $outer, Ref.BooleanRef expanded, View itemView, InquiryFragment$createInquiryAdapter$1$convertView$childAdapter$1 childAdapter, ArrayList expandedItems, ArrayList collapsedItems, int i) {
+    InquiryExpandClickListener(InquiryFragment $outer, Ref.BooleanRef expanded, View itemView, BaseRecyclerAdapter childAdapter, ArrayList expandedItems, ArrayList collapsedItems, int i) {
         owner = $outer;
         this.expanded = expanded;
         this.itemView = itemView;
@@ -40,10 +41,10 @@ final class InquiryExpandClickListener implements View.OnClickListener {
         expanded.element = !expanded.element;
         TextView moreAction = (TextView) itemView.findViewById(R.id.more_action);
         Intrinsics.checkExpressionValueIsNotNull(moreAction, "itemView.more_action");
-        moreAction.setText((CharSequence) InquiryFragment$createInquiryAdapter$1.getAdapterContext(owner).getResources().getString(expanded.element ? R.string.pack_up_text : R.string.expand_text));
+        moreAction.setText((CharSequence) owner.getResources().getString(expanded.element ? R.string.pack_up_text : R.string.expand_text));
         // Label and list both read the flag after the flip, so they always agree.
         this.childAdapter.setData(expanded.element ? this.expandedItems : this.collapsedItems);
         // Scrolls back to this row after its child count changes.
-        owner.fragment.scrollToPosition(this.position);
+        owner.scrollToPosition2(this.position);
     }
 }

@@ -16,7 +16,6 @@ import com.cyrilio.lunar.model.YiJiCategory
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
 import com.dallaza.base.android.kotlin.util.AppLogger
-import com.dallaza.base.android.kotlin.util.ToastUtils
 
 /**
  * Lists the yi/ji categories from LunarJNI. Each row shows at most nine cells and has a toggle
@@ -37,6 +36,9 @@ class InquiryFragment : BaseFragment() {
                 arguments = args
             }
         }
+
+        @JvmStatic fun getInquiryState(fragment: InquiryFragment) = fragment.inquiryState
+        @JvmStatic fun getInquiryAdapter(fragment: InquiryFragment) = fragment.categoryAdapter
 
     }
 
@@ -134,9 +136,7 @@ class InquiryFragment : BaseFragment() {
                         folded = !folded
                     }
 
-                    childAdapter.setOnItemClickListener { _, index ->
-                        ToastUtils.show(context, childAdapter.getItemData(index).name)
-                    }
+                    childAdapter.setOnItemClick(InquiryDetailOpenListener(this@InquiryFragment, childAdapter))
                 }
             }
 

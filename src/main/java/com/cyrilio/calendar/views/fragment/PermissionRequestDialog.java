@@ -1,6 +1,7 @@
 package com.cyrilio.calendar.views.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.adapters.PermissionAdapter;
 import com.cyrilio.calendar.entity.PermissionItem;
+import com.dallaza.base.android.kotlin.DialogCancelListener;
 import com.dallaza.base.android.kotlin.PermissionRequestCallback;
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
 
@@ -58,8 +60,28 @@ public class PermissionRequestDialog extends DialogFragment {
         dialog.requestPermissions(callback);
     }
 
-    PermissionCallback listener;
+    /**
+     * The confirm button reports onAgree and the close button onDisapprove.
+     */
+    public interface PermissionCallback extends com.cyrilio.calendar.views.fragment.PermissionCallback {
+        void onAgree();
+
+        void onDisapprove();
+
+        @Override
+        default void onConfirm(boolean isSpecialMode) {
+            onAgree();
+        }
+
+        @Override
+        default void onCancel() {
+            onDisapprove();
+        }
+    }
+
+    com.cyrilio.calendar.views.fragment.PermissionCallback listener;
     PermissionRequestCallback callback;
+    DialogCancelListener cancelListener;
 
     private View rootView;
     List<PermissionItem> permissions;
@@ -70,7 +92,11 @@ public class PermissionRequestDialog extends DialogFragment {
     private RecyclerView permissionList;
     private PermissionAdapter adapter;
 
-    public void setListener(PermissionCallback listener) {
+    public void setCancelListener(DialogCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+    }
+
+    public void setListener(com.cyrilio.calendar.views.fragment.PermissionCallback listener) {
         this.listener = listener;
     }
 
@@ -200,6 +226,17 @@ public class PermissionRequestDialog extends DialogFragment {
         confirmButton.setOnClickListener(new PermissionConfirmClickListener(this));
         closeButton.setOnClickListener(new PermissionCancelClickListener(this));
         settingsButton.setOnClickListener(new PermissionExitClickListener(this));
+    }
+
+    /**
+     * The dialog's own cancel (back key); the close button goes to the listener instead.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (cancelListener != null) {
+            cancelListener.onCancel();
+        }
     }
 
     /**
