@@ -32,18 +32,18 @@ final class BirthdayDatePickListener implements OnTimeSelectListener {
             return;
         }
         // The stored date is set first; the text and constellation below come from the same pick.
-        UpdateBirthdayActivity.setDate(this.activity, picked);
+        UpdateBirthdayActivity.access$setDate$p(this.activity, picked);
         // Stored as "yyyy-MM-dd" text, always ten characters, e.g. "1990-07-04".
-        UpdateBirthdayActivity.setBirthdayTime(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
-        UpdateBirthdayActivity.setConstellation(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.e(), picked.f()));
+        UpdateBirthdayActivity.access$setBirthdayTime$p(this.activity, CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.a(), null, 4, null));
+        UpdateBirthdayActivity.access$setConstellation$p(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.e(), picked.f()));
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         Lunar lunar = LunarJNI.getLunar(picked.c(), picked.e(), picked.f());
         String animal = lunar.getAnimal();
-        UpdateBirthdayActivity.setRemindTime(updateBirthdayActivity, animal);
+        UpdateBirthdayActivity.access$setRemindTime$p(updateBirthdayActivity, animal);
         // Labels are filled from the stored fields, so they show exactly what a save will write.
         TextView textView = (TextView) this.activity.findView(R.id.update_birthday_time);
-        textView.setText(UpdateBirthdayActivity.getBirthdayTime(this.activity));
+        textView.setText(UpdateBirthdayActivity.access$getBirthdayTime$p(this.activity));
         TextView textView2 = (TextView) this.activity.findView(R.id.update_constellation);
-        textView2.setText(UpdateBirthdayActivity.getConstellation(this.activity));
+        textView2.setText(UpdateBirthdayActivity.access$getConstellation$p(this.activity));
     }
 }

@@ -19,6 +19,6 @@ final class BirthdayKeyboardDismissClickListener implements View.OnClickListener
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         // The keyboard is hidden first so it does not cover the picker.
         KeyboardUtils.hideKeyboard(updateBirthdayActivity, view);
-        UpdateBirthdayActivity.getBirthPicker(this.activity).show();
+        UpdateBirthdayActivity.access$getLazyBirthPicker(this.activity).show();
     }
 }

@@ -14,6 +14,6 @@ final class BirthdayPickerCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpdateBirthdayActivity.getBirthPicker(this.parent.activity).dismiss();
+        UpdateBirthdayActivity.access$getLazyBirthPicker(this.parent.activity).dismiss();
     }
 }

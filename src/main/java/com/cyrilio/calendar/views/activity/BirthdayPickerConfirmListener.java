@@ -16,7 +16,7 @@ final class BirthdayPickerConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Data is returned before dismiss so the chosen value is delivered while the picker is
         // still valid.
-        UpdateBirthdayActivity.getBirthPicker(this.parent.activity).returnData();
-        UpdateBirthdayActivity.getBirthPicker(this.parent.activity).dismiss();
+        UpdateBirthdayActivity.access$getLazyBirthPicker(this.parent.activity).returnData();
+        UpdateBirthdayActivity.access$getLazyBirthPicker(this.parent.activity).dismiss();
     }
 }

@@ -22,6 +22,6 @@ final class BirthdayPickerPresenterProvider extends Lambda implements Function0<
     }
 
     public final TimePickerView getPresenter() {
-        return UpdateBirthdayActivity.getBirthdayPicker(this.activity);
+        return UpdateBirthdayActivity.access$createBirthdayPicker(this.activity);
     }
 }

@@ -22,6 +22,6 @@ final class BirthdayPresenterProvider extends Lambda implements Function0<TimePi
     }
 
     public final TimePickerView getPresenter() {
-        return UpdateBirthdayActivity.getRecurrencePickerOf(this.activity);
+        return UpdateBirthdayActivity.access$createRecurrencePicker(this.activity);
     }
 }

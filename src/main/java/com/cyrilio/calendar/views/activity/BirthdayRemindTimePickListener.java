@@ -24,8 +24,8 @@ final class BirthdayRemindTimePickListener implements OnTimeSelectListener {
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
         // Kept as "HH:mm" text, e.g. 7:05 pm gives "19:05"; the date part is dropped.
-        UpdateBirthdayActivity.setRecurrence(updateBirthdayActivity, CalendarUtils.formatDate$default(calendarUtils, "HH:mm", date, null, 4, null));
+        UpdateBirthdayActivity.access$setRecurrence$p(updateBirthdayActivity, CalendarUtils.formatDate$default(calendarUtils, "HH:mm", date, null, 4, null));
         TextView textView = (TextView) this.activity.findView(R.id.update_birth_remind_time);
-        textView.setText(UpdateBirthdayActivity.getRecurrence(this.activity));
+        textView.setText(UpdateBirthdayActivity.access$getRecurrence$p(this.activity));
     }
 }

@@ -33,13 +33,13 @@ final class BirthdaySaveClickListener implements View.OnClickListener {
         }
         // Every form value is copied onto the shared record first. If the save then fails, the
         // record already holds the edits.
-        UpdateBirthdayActivity.getBirthElement(this.activity).setName(name);
-        UpdateBirthdayActivity.getBirthElement(this.activity).setConstellation(UpdateBirthdayActivity.getConstellation(this.activity));
-        UpdateBirthdayActivity.getBirthElement(this.activity).setRemindTime(UpdateBirthdayActivity.getRemindTime(this.activity));
-        UpdateBirthdayActivity.getBirthElement(this.activity).setBirthdayTime(UpdateBirthdayActivity.getBirthdayTime(this.activity));
-        UpdateBirthdayActivity.getBirthElement(this.activity).setRecurrence(UpdateBirthdayActivity.getRecurrence(this.activity));
-        UpdateBirthdayActivity.getBirthElement(this.activity).setNeedRemindBirth(UpdateBirthdayActivity.getNeedRemindBirth(this.activity));
-        UpdateBirthdayActivity.getBirthElement(this.activity).setNeedRemindRecurrence(UpdateBirthdayActivity.getNeedRemindRecurrence(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setName(name);
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setConstellation(UpdateBirthdayActivity.access$getConstellation$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setRemindTime(UpdateBirthdayActivity.access$getRemindTime$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setBirthdayTime(UpdateBirthdayActivity.access$getBirthdayTime$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setRecurrence(UpdateBirthdayActivity.access$getRecurrence$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedRemindBirth(UpdateBirthdayActivity.access$getNeedRemindBirth$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedRemindRecurrence(UpdateBirthdayActivity.access$getNeedRemindRecurrence$p(this.activity));
         // The write runs on the io scheduler; success and error handlers run on the main thread.
         Single.create(new BirthdaySaveSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new MemorialDayUpdateSuccessHandler(this), (Consumer) new MemorialDayUpdateErrorHandler(this));
     }

@@ -19,8 +19,8 @@ final class BirthdaySaveSubscriber implements SingleOnSubscribe<CalendarBirthday
     @Override
     public final void subscribe(SingleEmitter<CalendarBirthday> emitter) {
         // Success requires the update to report at least one changed row.
-        if (DatabaseProvider.INSTANCE.getBirthdayDao().update(UpdateBirthdayActivity.getBirthElement(this.parent.activity)) > 0) {
-            emitter.onSuccess(UpdateBirthdayActivity.getBirthElement(this.parent.activity));
+        if (DatabaseProvider.INSTANCE.getBirthdayDao().update(UpdateBirthdayActivity.access$getBirthElement$p(this.parent.activity)) > 0) {
+            emitter.onSuccess(UpdateBirthdayActivity.access$getBirthElement$p(this.parent.activity));
         } else {
             // Zero rows becomes an error, so the caller's error handler runs instead of success.
             emitter.onError(new IllegalArgumentException("update birthday failed"));

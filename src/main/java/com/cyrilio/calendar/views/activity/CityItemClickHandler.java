@@ -31,7 +31,7 @@ final class CityItemClickHandler extends Lambda implements Function2 {
     }
 
     public final void invoke(int position, View view) {
-        ArrayList<HeCity> list = WeatherCitySwitchActivity.getCityAdapter(activity).getAdapterData();
+        ArrayList<HeCity> list = activity.getCityAdapter().getData();
         // position indexes the adapter's current data, so it must come from the same adapter.
         HeCity city = list.get(position);
         ContactPicker.getInstance().send(new WeatherCitySwitch(city.getCid()));

@@ -23,6 +23,6 @@ final class ContactAdapterGetter extends Lambda implements Function0 {
     }
 
     public final BaseRecyclerAdapter<Contact> create() {
-        return PhoneContactsActivity.getCreatedAdapter(this.activity);
+        return PhoneContactsActivity.access$createContactAdapter(this.activity);
     }
 }

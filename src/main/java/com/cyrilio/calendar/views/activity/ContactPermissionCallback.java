@@ -16,7 +16,7 @@ public final class ContactPermissionCallback implements PermissionResultListener
 
     @Override
     public void onGranted() {
-        UpdateBirthdayActivity.startActivity(this.parent.activity, PhoneContactsActivity.class);
+        UpdateBirthdayActivity.access$launchActivity(this.parent.activity, PhoneContactsActivity.class);
     }
 
     /**

@@ -20,7 +20,7 @@ final class ContactPermissionClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             this.activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, new ContactPermissionCallback(this));
         } else {
-            UpdateBirthdayActivity.startActivity(this.activity, PhoneContactsActivity.class);
+            UpdateBirthdayActivity.access$launchActivity(this.activity, PhoneContactsActivity.class);
         }
     }
 }

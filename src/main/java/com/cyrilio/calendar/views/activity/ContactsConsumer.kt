@@ -13,7 +13,7 @@ class ContactsConsumer(private val activity: PhoneContactsActivity): Consumer<Li
 
     private fun updateContacts(contacts: List<Contact>) {
         // The list must be an ArrayList at runtime, or the cast throws ClassCastException.
-        activity.adapter.setData(contacts as ArrayList<Contact>)
+        activity.lazyAdapter.setData(contacts as ArrayList<Contact>)
         activity.empty_img.setVisible(contacts.isEmpty())
     }
 }

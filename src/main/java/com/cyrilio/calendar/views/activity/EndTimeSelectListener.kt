@@ -15,9 +15,9 @@ class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.
         val params = activity.update_remind_end_time.layoutParams as ConstraintLayout.LayoutParams
 
         // With NEVER_STOP the picked date is ignored and the UNTIL clause is cleared.
-        if (activity.recurrenceType == RecurrenceEndType.NEVER_STOP) {
+        if (UpdateReminderActivity.getRecurrenceType(activity) == RecurrenceEndType.NEVER_STOP) {
             activity.update_remind_end_time.text = "永不结束"
-            activity.untilSuffix = ""
+            UpdateReminderActivity.setUntilSuffix(activity, "")
 
             params.E = 1f
         } else {
@@ -30,7 +30,7 @@ class EndTimeSelectListener(private val activity: UpdateReminderActivity) : com.
                 // UTC.
                 activity.update_remind_end_time.text =
                     "结束于".plus(CalendarUtils.formatDate(date = date, timeZone = TimeZone.getTimeZone("Asia/Shanghai")))
-                activity.untilSuffix = ";UNTIL=".plus(CalendarUtils.toIcsUtcString(date))
+                UpdateReminderActivity.setUntilSuffix(activity, ";UNTIL=".plus(CalendarUtils.toIcsUtcString(date)))
                 params.E = 2f
             }
         }

@@ -15,7 +15,7 @@ class FinishedListConsumer(private val activity: FinishedUpcomingListActivity) :
     private fun updateList(upcomings: List<CalendarUpcoming>) {
         // An empty list shows no_history instead of rows.
         activity.no_history.setVisible(upcomings.isEmpty())
-        val adapter = activity.upcomingAdapter
+        val adapter = FinishedUpcomingListActivity.getUpcomingAdapter(activity)
         // The list must be an ArrayList at runtime, or the cast throws ClassCastException.
         adapter.setData(upcomings as ArrayList<CalendarUpcoming>)
     }

@@ -22,7 +22,7 @@ final class HotCitiesConsumer implements Consumer<ArrayList<HeCity>> {
 
     @Override
     public final void accept(ArrayList<HeCity> t) {
-        WeatherCitySwitchActivity.getCityAdapter(activity).setData(t);
+        activity.getCityAdapter().setData(t);
         ImageView cityLoading = (ImageView) activity._$_findCachedViewById(R.id.city_loading);
         cityLoading.setVisibility(View.GONE);
     }

@@ -34,7 +34,7 @@ final class InquiryEndDateListener implements e {
     // The weekend-only switch is cleared on every pick, before any range check.
     Switch weekendOnly = (Switch) activity.findCachedView(R.id.switch_weekend_only);
     weekendOnly.setChecked(false);
-    int[] chooseDate = InquiryDetailActivity.toYmdArray(activity, date);
+    int[] chooseDate = InquiryDetailActivity.splitDate(activity, date);
     int[] startDate = CalendarPreferences.INSTANCE.getInquiryStartDate((Context) activity);
     Context toastContext;
     String toastMessage;
@@ -93,6 +93,6 @@ final class InquiryEndDateListener implements e {
     }
 
     // Runs on every path. Mask 1 lets the first argument take its default.
-    InquiryDetailActivity.queryInquiry$default(activity, false, 1, (Object)null);
+    InquiryDetailActivity.requestInquiry(activity, false);
   }
 }

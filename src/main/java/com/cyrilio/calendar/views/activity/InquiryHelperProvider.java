@@ -22,6 +22,6 @@ final class InquiryHelperProvider extends Lambda implements Function0 {
   }
 
   public final h getInquiryHelper() {
-    return InquiryDetailActivity.buildEndPicker(activity);
+    return InquiryDetailActivity.newEndPicker(activity);
   }
 }

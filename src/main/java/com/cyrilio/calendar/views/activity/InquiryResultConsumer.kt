@@ -22,11 +22,11 @@ class InquiryResultConsumer(
     // Fills the list, writes the count header, scrolls to the top and logs the query.
     override fun accept(data: ArrayList<YiJiQueryData>) {
         activity.empty_data.setVisible(data.isEmpty())
-        activity.inquiryResultAdapter.setData(data)
+        InquiryDetailActivity.getInquiryResultAdapter(activity).setData(data)
 
         // inquiryState 0 selects "宜"; any other value selects "忌".
         val prefix =
-            "近期${if (activity.inquiryState == 0) "宜" else "忌"}${activity.inquiryStr}的日子共有"
+            "近期${if (InquiryDetailActivity.getInquiryState(activity) == 0) "宜" else "忌"}${InquiryDetailActivity.getInquiryStr(activity)}的日子共有"
         val value = data.size.toString()
         val dayCount = SpannableString("$prefix${value}天").apply {
             // Only the count digits are coloured. With a 10-character prefix and 12 results the
@@ -38,7 +38,7 @@ class InquiryResultConsumer(
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
-        activity.mHeadView.apply {
+        InquiryDetailActivity.getHeadView(activity).apply {
             inquiry_days.text = dayCount
         }
 
@@ -47,6 +47,6 @@ class InquiryResultConsumer(
         }
 
         // Index 1 of each date is printed plus one, as a one-based month.
-        AppLogger.log("Query ${if (activity.inquiryState == 0) "宜" else "忌"}${activity.inquiryStr}; ${if (weekendOnly) "只看周末" else "查看全部"}; From ${startDate[0]}-${startDate[1] + 1}-${startDate[2]} to ${endDate[0]}-${endDate[1] + 1}-${endDate[2]}, value count: ${data.size}, value items: ${data}")
+        AppLogger.log("Query ${if (InquiryDetailActivity.getInquiryState(activity) == 0) "宜" else "忌"}${InquiryDetailActivity.getInquiryStr(activity)}; ${if (weekendOnly) "只看周末" else "查看全部"}; From ${startDate[0]}-${startDate[1] + 1}-${startDate[2]} to ${endDate[0]}-${endDate[1] + 1}-${endDate[2]}, value count: ${data.size}, value items: ${data}")
     }
 }

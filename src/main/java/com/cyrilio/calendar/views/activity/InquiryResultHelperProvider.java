@@ -22,6 +22,6 @@ final class InquiryResultHelperProvider extends Lambda implements Function0 {
   }
 
   public final h getInquiryResultHelper() {
-    return InquiryDetailActivity.buildStartPicker(activity);
+    return InquiryDetailActivity.newStartPicker(activity);
   }
 }

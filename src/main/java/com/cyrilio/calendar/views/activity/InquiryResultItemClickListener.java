@@ -31,7 +31,7 @@ final class InquiryResultItemClickListener extends Lambda implements Function2 {
   public final void onItemClick(int position, View view) {
     YiJiQueryData item = (YiJiQueryData)InquiryDetailActivity.getInquiryResultAdapter(activity).getAdapterData().get(position);
     Solar solar = item.getSolar();
-    LunarDetailLauncher launcher = LunarDetailActivity.Companion;
+    LunarDetailLauncher launcher = new LunarDetailLauncher(null);
     Context context = (Context)activity;
     launcher.startLunarDetail(context, solar.getYear(), solar.getMonth(), solar.getDay());
   }

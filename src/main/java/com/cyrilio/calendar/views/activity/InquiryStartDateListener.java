@@ -33,7 +33,7 @@ final class InquiryStartDateListener implements e {
   public final void a(Date date, View v) {
     Switch weekendOnly = (Switch) activity.findCachedView(R.id.switch_weekend_only);
     weekendOnly.setChecked(false);
-    int[] chooseDate = InquiryDetailActivity.toYmdArray(activity, date);
+    int[] chooseDate = InquiryDetailActivity.splitDate(activity, date);
     int[] endDate = CalendarPreferences.INSTANCE.getInquiryEndDate((Context) activity);
     String toastMessage;
     Context toastContext;
@@ -86,6 +86,6 @@ final class InquiryStartDateListener implements e {
     // The saved month is one lower than the label shows.
     CalendarPreferences.INSTANCE.saveInquiryStartDate((Context)activity, chooseDate[0], chooseDate[1] - 1, chooseDate[2]);
     // Reruns the query with the first argument left at its default.
-    InquiryDetailActivity.queryInquiry$default(activity, false, 1, (Object)null);
+    InquiryDetailActivity.requestInquiry(activity, false);
   }
 }

@@ -31,6 +31,27 @@ class LunarDetailActivity : BaseActivity() {
         const val LUNAR_YEAR_EXTRA = "com.calendar.lunar_detail_year"
         const val LUNAR_MONTH_EXTRA = "com.calendar.lunar_detail_month"
         const val LUNAR_DAY_EXTRA = "com.calendar.lunar_detail_day"
+
+        // Almanac section indices that ModernChineseLunarActivity opens at, in getAlmanacData order.
+        const val QUERY_LUNAR_DAY_GOOD_THINGS = 0
+        const val QUERY_LUNAR_DAY_BAD_THINGS = 1
+        const val QUERY_LUNAR_DAY_COLLISION_EVIL = 2
+        const val QUERY_LUNAR_DAY_ZHI_XING = 3
+        const val QUERY_LUNAR_DAY_WU_XING = 4
+        const val QUERY_LUNAR_GOD_GOOD = 5
+        const val QUERY_LUNAR_GOD_EVIL = 6
+        const val QUERY_LUNAR_FETAL_GOD_POSITION = 7
+        const val QUERY_LUNAR_HOLE_STAR = 8
+        const val QUERY_LUNAR_STAR = 9
+        const val QUERY_LUNAR_REFERENCES = 10
+
+        // Bridges for the Java listener classes of this package.
+        @JvmStatic fun getYear(activity: LunarDetailActivity) = activity.year
+        @JvmStatic fun getMonth(activity: LunarDetailActivity) = activity.month
+        @JvmStatic fun getDay(activity: LunarDetailActivity) = activity.day
+        @JvmStatic fun getTimeAdapter(activity: LunarDetailActivity) = activity.timeAdapter
+        @JvmStatic fun getCreatedTimeAdapter(activity: LunarDetailActivity) = activity.initTimeAdapter()
+        @JvmStatic fun startModernLunar(activity: LunarDetailActivity, type: Int) = activity.startModernLunar(type)
     }
 
     private var disposable: Disposable? = null
@@ -217,7 +238,7 @@ class LunarDetailActivity : BaseActivity() {
         home.setOnClickListener { finish() }
 
         // The tapped grid position itself is passed as the query type.
-        timeAdapter.setOnItemClick { _, _, position ->
+        timeAdapter.setOnItemClick { position, _ ->
             startModernLunar(position)
         }
 
@@ -258,11 +279,11 @@ class LunarDetailActivity : BaseActivity() {
         }
 
         // Opens the modern lunar page without a query type.
-        ref_modern_text.setOnClickListener { ModernChineseLunarActivity.startLunar(this, year, month, day) }
+        ref_modern_text.setOnClickListener { ModernChineseLunarActivity.Companion.launch(this, year, month, day, 0) }
     }
 
     private fun startModernLunar(type: Int) {
-        ModernChineseLunarActivity.startLunar(this, year, month, day, type)
+        ModernChineseLunarActivity.Companion.launch(this, year, month, day, type)
     }
 
     /**

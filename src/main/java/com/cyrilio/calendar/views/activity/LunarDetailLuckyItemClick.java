@@ -28,6 +28,6 @@ final class LunarDetailLuckyItemClick extends Lambda implements Function2 {
 
     public final void onItemClick(int position, View view) {
         Intrinsics.c(view, "<anonymous parameter 1>");
-        TimeLuckyAndFierceActivity.Companion.launch(this.activity, LunarDetailActivity.getYear(this.activity), LunarDetailActivity.getMonth(this.activity), LunarDetailActivity.getDay(this.activity));
+        new TimeLuckyLauncher(null).start(this.activity, LunarDetailActivity.getYear(this.activity), LunarDetailActivity.getMonth(this.activity), LunarDetailActivity.getDay(this.activity));
     }
 }

@@ -20,7 +20,7 @@ final class LunarSwitchListener3 implements CompoundButton.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The mode flips from the picker's own flag; z only drives the column weights below.
-        UpdateBirthdayActivity.getBirthPicker(this.parent.activity).setLunarCalendar(UpdateBirthdayActivity.getBirthPicker(this.parent.activity).isLunarCalendar() ^ true);
+        UpdateBirthdayActivity.access$getLazyBirthPicker(this.parent.activity).setLunarCalendar(UpdateBirthdayActivity.access$getLazyBirthPicker(this.parent.activity).isLunarCalendar() ^ true);
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View view = this.view;
         timePickerHelper.applyWeights(view, z);

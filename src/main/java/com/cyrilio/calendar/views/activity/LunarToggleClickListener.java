@@ -15,8 +15,8 @@ final class LunarToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
-        UpdateBirthdayActivity.setNeedRemindBirth(updateBirthdayActivity, !UpdateBirthdayActivity.getNeedRemindBirth(updateBirthdayActivity));
+        UpdateBirthdayActivity.access$setNeedRemindBirth$p(updateBirthdayActivity, !UpdateBirthdayActivity.access$getNeedRemindBirth$p(updateBirthdayActivity));
         // Refresh runs after the flag flips, so the view always shows the new state.
-        UpdateBirthdayActivity.refreshRemindBirthView(this.activity);
+        UpdateBirthdayActivity.access$refreshRemindBirthViewStyle(this.activity);
     }
 }

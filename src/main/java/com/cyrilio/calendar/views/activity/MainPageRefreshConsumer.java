@@ -14,6 +14,6 @@ final class MainPageRefreshConsumer<T> implements Consumer<Long> {
 
     @Override
     public final void accept(Long it) {
-        MainActivity.setBackPressed(this.activity, false);
+        MainActivity.access$setBackPressed$p(this.activity, false);
     }
 }

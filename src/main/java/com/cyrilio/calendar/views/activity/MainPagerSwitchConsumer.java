@@ -15,7 +15,7 @@ final class MainPagerSwitchConsumer<T> implements Consumer<CalendarEvent> {
 
     @Override
     public final void accept(CalendarEvent calendarEvent) {
-        NonSenseViewPager nonSenseViewPager = (NonSenseViewPager) this.activity.getView(R.id.calendar_main_pager);
+        NonSenseViewPager nonSenseViewPager = (NonSenseViewPager) this.activity._$_findCachedViewById(R.id.calendar_main_pager);
         Intrinsics.a(nonSenseViewPager, "calendar_main_pager");
         nonSenseViewPager.setCurrentItem(1);
     }

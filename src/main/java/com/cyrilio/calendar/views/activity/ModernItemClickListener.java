@@ -27,6 +27,6 @@ final class ModernItemClickListener extends Lambda implements Function2 {
 
     public final void onItemClick(int position, View view) {
         Intrinsics.c(view, "<anonymous parameter 1>");
-        ModernChineseLunarActivity.scrollToIndex(this.activity, position, true);
+        ModernChineseLunarActivity.access$scrollToIndex(this.activity, position, true);
     }
 }

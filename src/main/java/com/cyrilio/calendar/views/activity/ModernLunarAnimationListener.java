@@ -16,7 +16,7 @@ public final class ModernLunarAnimationListener implements Animation.AnimationLi
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        RecyclerView recyclerView = (RecyclerView) this.activity._$_findCachedViewById(R.id.modern_text_indicator);
+        RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(R.id.modern_text_indicator);
         Intrinsics.a(recyclerView, "modern_text_indicator");
         // 8 is View.GONE, so the list also stops taking layout space.
         recyclerView.setVisibility(8);

@@ -24,6 +24,6 @@ final class ModernModelAdapterGetter extends Lambda implements Function0 {
     }
 
     public final BaseRecyclerAdapter<ModernTextModel> create() {
-        return ModernChineseLunarActivity.getTextAdapter(this.activity);
+        return ModernChineseLunarActivity.access$createTextAdapter(this.activity);
     }
 }

@@ -23,6 +23,6 @@ final class ModernTextAdapterGetter extends Lambda implements Function0 {
     }
 
     public final BaseRecyclerAdapter<String> create() {
-        return ModernChineseLunarActivity.createIndicatorAdapter(this.activity);
+        return ModernChineseLunarActivity.access$createIndicatorAdapter(this.activity);
     }
 }

@@ -53,7 +53,7 @@ public final class PhoneContactsActivity extends BaseActivity {
         return activity.createContactAdapter();
     }
 
-    private final BaseRecyclerAdapter<Contact> getLazyAdapter() {
+    final BaseRecyclerAdapter<Contact> getLazyAdapter() {
         return (BaseRecyclerAdapter) this.lazyAdapter.getValue();
     }
 
@@ -162,7 +162,7 @@ public final class PhoneContactsActivity extends BaseActivity {
     protected void setListeners() {
         ((TextView) this.findView(R.id.cancel_select)).setOnClickListener(new PhoneContactsFinishListener(this));
         ((TextView) this.findView(R.id.save_selected)).setOnClickListener(new PhoneContactsConfirmClick(this));
-        this.getLazyAdapter().setOnItemClickListener(new PhoneContactsItemClickListener(this));
+        this.getLazyAdapter().setOnItemClick(new PhoneContactsItemClickListener(this));
     }
 
     @Override

@@ -17,9 +17,9 @@ final class PhoneContactsConfirmClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (PhoneContactsActivity.getSelectedContact(this.activity) != null) {
+        if (PhoneContactsActivity.access$getSelectedContact$p(this.activity) != null) {
             ContactPicker picker = ContactPicker.Companion.getInstance();
-            Contact selectedContact = PhoneContactsActivity.getSelectedContact(this.activity);
+            Contact selectedContact = PhoneContactsActivity.access$getSelectedContact$p(this.activity);
             if (selectedContact == null) {
                 Intrinsics.a();
             }

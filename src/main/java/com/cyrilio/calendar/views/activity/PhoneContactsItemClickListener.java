@@ -31,9 +31,9 @@ final class PhoneContactsItemClickListener extends Lambda implements Function2<I
 
     public final void invoke(int i, View view) {
         // The highlight moves first; get(i) then throws if i is outside the adapter's data.
-        PhoneContactsActivity.getAdapter(this.activity).setSelectedPosition(i);
+        PhoneContactsActivity.access$getLazyAdapter(this.activity).setSelectedPosition(i);
         PhoneContactsActivity phoneContactsActivity = this.activity;
-        ArrayList contacts = PhoneContactsActivity.getAdapter(this.activity).getData();
-        PhoneContactsActivity.setSelectedContact(phoneContactsActivity, (Contact) contacts.get(i));
+        ArrayList contacts = PhoneContactsActivity.access$getLazyAdapter(this.activity).getData();
+        PhoneContactsActivity.access$setSelectedContact$p(phoneContactsActivity, (Contact) contacts.get(i));
     }
 }

@@ -15,8 +15,8 @@ final class RemindToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
-        UpdateBirthdayActivity.setNeedRemindRecurrence(updateBirthdayActivity, !UpdateBirthdayActivity.getNeedRemindRecurrence(updateBirthdayActivity));
+        UpdateBirthdayActivity.access$setNeedRemindRecurrence$p(updateBirthdayActivity, !UpdateBirthdayActivity.access$getNeedRemindRecurrence$p(updateBirthdayActivity));
         // Refresh runs after the flag flips, so the view always shows the new state.
-        UpdateBirthdayActivity.refreshRemindRecurrenceView(this.activity);
+        UpdateBirthdayActivity.access$refreshRemindRecurrenceViewStyle(this.activity);
     }
 }

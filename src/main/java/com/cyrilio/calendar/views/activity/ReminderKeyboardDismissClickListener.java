@@ -19,6 +19,6 @@ final class ReminderKeyboardDismissClickListener implements View.OnClickListener
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         // The keyboard is hidden first so it does not cover the picker.
         KeyboardUtils.hideKeyboard(updateBirthdayActivity, view);
-        UpdateBirthdayActivity.getRecurrencePicker(this.activity).show();
+        UpdateBirthdayActivity.access$getLazyRecurrencePicker(this.activity).show();
     }
 }

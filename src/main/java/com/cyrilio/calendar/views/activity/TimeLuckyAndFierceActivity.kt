@@ -23,6 +23,10 @@ import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
 class TimeLuckyAndFierceActivity : BaseActivity() {
+    companion object {
+        @JvmStatic fun createTimeAdapter(activity: TimeLuckyAndFierceActivity) = activity.initTimeAdapter()
+    }
+
     /**
      * These are captured at construction and only used as defaults when the intent has no date
      * extras.

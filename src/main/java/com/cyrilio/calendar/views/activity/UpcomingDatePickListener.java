@@ -31,10 +31,10 @@ final class UpcomingDatePickListener implements com.a.a.d.e {
 			// formatted date.
 			UpdateUpcomingActivity.setRemindTime(activity, new org.a.a.b_2(date.getTime()).a());
 			UpdateUpcomingActivity.setRemindEnabled(activity, true);
-			ImageView clearView = (ImageView) activity.findView(R.id.update_clear_remind);
+			ImageView clearView = (ImageView) activity.findCachedView(R.id.update_clear_remind);
 			j.a(clearView, "update_clear_remind");
 			ViewExtensionsKt.setVisible((View) clearView, true);
-			TextView dateText = (TextView) activity.findView(R.id.update_upcoming_remind_time);
+			TextView dateText = (TextView) activity.findCachedView(R.id.update_upcoming_remind_time);
 			j.a(dateText, "update_upcoming_remind_time");
 			dateText.setText((CharSequence) CalendarUtils.formatDate$default(CalendarUtils.INSTANCE, (String) null, date, (String) null, 5, (Object) null));
 		}

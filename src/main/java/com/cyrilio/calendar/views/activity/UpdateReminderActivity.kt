@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.support.constraint.ConstraintLayout
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -28,7 +29,36 @@ import java.util.Date
 @SuppressLint("SetTextI18n")
 class UpdateReminderActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        // Bridges for the Java listener classes of this package.
+        @JvmStatic fun getStartPickerOf(activity: UpdateReminderActivity) = activity.pvTimeLayout
+        @JvmStatic fun getEndPickerOf(activity: UpdateReminderActivity) = activity.pvEndLayout
+        @JvmStatic fun createStartPickerOf(activity: UpdateReminderActivity) = activity.createStartPicker()
+        @JvmStatic fun createEndPickerOf(activity: UpdateReminderActivity) = activity.createEndPicker()
+        @JvmStatic fun getAlertTypeSelectorOf(activity: UpdateReminderActivity) = activity.alertTypeSelector
+        @JvmStatic fun getAlertFrequencySelectorOf(activity: UpdateReminderActivity) = activity.alertFrequencySelector
+        @JvmStatic fun getReminder(activity: UpdateReminderActivity) = activity.reminder
+        @JvmStatic fun getRemindTime(activity: UpdateReminderActivity) = activity.remindTime
+        @JvmStatic fun setRemindTime(activity: UpdateReminderActivity, time: Long) { activity.remindTime = time }
+        @JvmStatic fun getFreqIndex(activity: UpdateReminderActivity) = activity.freqIndex
+        @JvmStatic fun isRepeat(activity: UpdateReminderActivity) = activity.repeat
+        @JvmStatic fun setRepeat(activity: UpdateReminderActivity, repeat: Boolean) { activity.repeat = repeat }
+        @JvmStatic fun isFreqEnabled(activity: UpdateReminderActivity) = activity.freqEnable
+        @JvmStatic fun setFreqEnabled(activity: UpdateReminderActivity, enable: Boolean) { activity.freqEnable = enable }
+        @JvmStatic fun isAlertTypeEnabled(activity: UpdateReminderActivity) = activity.isOptional
+        @JvmStatic fun setAlertTypeEnabled(activity: UpdateReminderActivity, enable: Boolean) { activity.isOptional = enable }
+        @JvmStatic fun getAlertValue(activity: UpdateReminderActivity) = activity.type
+        @JvmStatic fun getAlertMinutes(activity: UpdateReminderActivity) = activity.tempAlarmTime
+        @JvmStatic fun setAlertMinutes(activity: UpdateReminderActivity, minutes: ArrayList<Long>) { activity.tempAlarmTime = minutes }
+        @JvmStatic fun getRecurrenceType(activity: UpdateReminderActivity) = activity.rRuleEndType
+        @JvmStatic fun setRecurrenceType(activity: UpdateReminderActivity, type: RecurrenceEndType) { activity.rRuleEndType = type }
+        @JvmStatic fun getRruleBase(activity: UpdateReminderActivity) = activity.rRuleF
+        @JvmStatic fun setRruleBase(activity: UpdateReminderActivity, rule: String) { activity.rRuleF = rule }
+        @JvmStatic fun getUntilSuffix(activity: UpdateReminderActivity) = activity.rRuleS
+        @JvmStatic fun setUntilSuffix(activity: UpdateReminderActivity, suffix: String) { activity.rRuleS = suffix }
+    }
+
+    fun findView(id: Int): View? = findViewById(id)
 
     private lateinit var reminder: CalendarReminder
     private var remindTime = 0L
@@ -256,12 +286,12 @@ class UpdateReminderActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.update_remind_type).setOnClickListener(TypeClickListener(this))
 
-        alertTypeSelector.setSelectCallback(TypeCallback(this))
+        alertTypeSelector.setOnTimesSelected(TypeCallback(this))
         alertTypeSelector.setOnDismissListener(TypeResetAction(this))
 
         findViewById<TextView>(R.id.update_remind_freq).setOnClickListener(FrequencyClickListener(this))
 
-        alertFrequencySelector.setFreqSelectCallback(FrequencyCallback(this))
+        alertFrequencySelector.setCallback(FrequencyCallback(this))
         alertFrequencySelector.setOnDismissListener(FrequencyColorResetAction(this))
     }
 }

@@ -17,7 +17,7 @@ final class UpdateUpcomingRemindResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView remindTimeView = (TextView) activity._$_findCachedViewById(R.id.update_upcoming_remind_time);
+        TextView remindTimeView = (TextView) activity.findCachedView(R.id.update_upcoming_remind_time);
         remindTimeView.setText(activity.getResources().getString(R.string.update_upcoming_remind_time_hint));
         // -1 goes with the hint text; the save listener copies it onto the upcoming unchanged.
         UpdateUpcomingActivity.setRemindTime(activity, -1L);

@@ -24,7 +24,7 @@ final class UpdateUpcomingSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText updateUpcomingInput = (EditText) activity._$_findCachedViewById(R.id.update_upcoming_input);
+        EditText updateUpcomingInput = (EditText) activity.findCachedView(R.id.update_upcoming_input);
         String input = updateUpcomingInput.getText().toString();
         // Empty or whitespace-only input is rejected with a toast; otherwise the text is stored as
         // typed, untrimmed.

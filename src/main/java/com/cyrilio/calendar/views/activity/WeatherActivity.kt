@@ -29,6 +29,16 @@ import kotlinx.android.synthetic.main.activity_weather.*
 
 @SuppressLint("SetTextI18n")
 class WeatherActivity : BaseActivity() {
+    companion object {
+        // Bridges for the Java consumer classes of this package.
+        @JvmStatic fun applyWeather(activity: WeatherActivity, entity: HeWeatherEntity?) = activity.updateWeather(entity)
+        @JvmStatic fun applyAirQuality(activity: WeatherActivity, entity: HeAirQualityEntity?) = activity.updateAirQuality(entity)
+        @JvmStatic fun invokeRequestWeather(activity: WeatherActivity) = activity.requestWeather()
+        @JvmStatic fun invokeRequestAirQuality(activity: WeatherActivity) = activity.requestAirQuality()
+        @JvmStatic fun createForecastAdapter(activity: WeatherActivity) = activity.createForecastAdapter()
+        @JvmStatic fun getConditionCode(activity: WeatherActivity) = activity.conditionCode
+    }
+
 
     private lateinit var footerView: View
     private var weatherDisposable: Disposable? = null
@@ -68,7 +78,7 @@ class WeatherActivity : BaseActivity() {
 
     override fun initData() {
         // Registered under this activity, which onDestroy unregisters.
-        RxBus.instance().subscribe(this, WeatherCitySwitch::class.java, WeatherCityChangeConsumer(this), WeatherErrorLogConsumer)
+        RxBus.instance().subscribe(this, WeatherCitySwitch::class.java, WeatherCityChangeConsumer(this), WeatherErrorLogConsumer.INSTANCE)
     }
 
     private fun loadCachedWeather() {

@@ -31,6 +31,15 @@ class WeatherCitySwitchActivity : BaseActivity() {
          * CalendarUtils.getWeatherBackground.
          */
         const val CODE = "com.calendar.code"
+
+        // Bridges for the Java helper classes of this package.
+        @JvmStatic fun createCityAdapter(activity: WeatherCitySwitchActivity) = activity.createCityAdapter()
+        @JvmStatic fun filterCities(activity: WeatherCitySwitchActivity, query: String) = activity.filterCities(query)
+        @JvmStatic fun disposeCitiesRequest(activity: WeatherCitySwitchActivity) = activity.disposeCitiesRequest()
+        @JvmStatic fun setCities(activity: WeatherCitySwitchActivity, cities: ArrayList<HeCity>) { activity.allCities = cities }
+        @JvmStatic fun setCitiesDisposable(activity: WeatherCitySwitchActivity, disposable: Disposable?) {
+            activity.citiesDisposable = disposable
+        }
     }
 
     private var code = "100"

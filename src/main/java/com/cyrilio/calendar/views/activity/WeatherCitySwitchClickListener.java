@@ -14,6 +14,6 @@ final class WeatherCitySwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeatherCitySwitchActivity.Companion.start(activity, WeatherActivity.getConditionCode(activity));
+        new WeatherCitySwitchNavigator(null).start(activity, WeatherActivity.getConditionCode(activity));
     }
 }

@@ -12,6 +12,6 @@ final class WeekendOnlyCheckListener implements CompoundButton.OnCheckedChangeLi
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // Android fires this for programmatic setChecked changes too, so those also trigger a query.
-    InquiryDetailActivity.queryInquiry(activity, isChecked);
+    InquiryDetailActivity.requestInquiry(activity, isChecked);
   }
 }

@@ -383,10 +383,10 @@ public final class CreateRemindFragment extends BaseFragment {
         ((TextView) this.findCachedView(R.id.remind_end_time)).setOnClickListener((View.OnClickListener) (new RemindEndTimeClick(this)));
         this.getEndPicker().a((com.a.a.d.c_2) (new RemindEndTimeColorReset(this)));
         ((TextView) this.findCachedView(R.id.remind_type)).setOnClickListener((View.OnClickListener) (new RemindTypeClick(this)));
-        this.getTypeSelector().setOnTypeSelected((b.f.a.b_2) (new RemindTypeUpdater(this)));
+        this.getTypeSelector().setOnTimesSelected((b.f.a.b_2) (new RemindTypeUpdater(this)));
         this.getTypeSelector().setOnDismissCallback((Function0) (new RemindTypeHighlighter(this)));
         ((TextView) this.findCachedView(R.id.remind_freq)).setOnClickListener((View.OnClickListener) (new RemindFreqClickListener(this)));
-        this.getFrequencySelector().setOnFrequencySelected((b.f.a.d_2) (new RemindFreqSelectedCallback(this)));
+        this.getFrequencySelector().setCallback((b.f.a.d_2) (new RemindFreqSelectedCallback(this)));
         this.getFrequencySelector().setOnDismissCallback((Function0) (new RemindFreqColorReset(this)));
     }
 

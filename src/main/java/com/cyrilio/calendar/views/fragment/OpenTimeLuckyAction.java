@@ -42,7 +42,7 @@ final class OpenTimeLuckyAction extends Lambda implements Function2 {
 
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         int[] lunarDate = preferences.getLunarDate((Context)activity);
-        TimeLuckyLauncher launcher = TimeLuckyAndFierceActivity.companion;
+        TimeLuckyLauncher launcher = new TimeLuckyLauncher(null);
         activity = this.fragment.getActivity();
 
         if (activity == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarReminder;
-import com.cyrilio.calendar.views.activity.UpdateReminderActivity;
+import com.cyrilio.calendar.views.activity.ReminderNavigator;
 import com.cyrilio.calendar.views.widgets.SwipeMenuLayout;
 
 /**
@@ -30,7 +30,7 @@ final class ReminderDeleteClickListener implements View.OnClickListener {
         if (activity == null) {
             b.f.b.j.a();
         }
-        UpdateReminderActivity.Companion.launch(activity, reminder);
+        new ReminderNavigator(null).launch(activity, reminder);
         ((SwipeMenuLayout) itemView.findViewById(R.id.reminder_swipe)).closeMenu();
     }
 }
