@@ -155,8 +155,8 @@ public final class CreateSchedulesActivity extends BaseActivity {
         remindFragment = CreateRemindFragment.Companion.newInstance(year, month, day);
         // The upcoming tab is the only one built without the chosen date.
         upcomingFragment = new CreateUpcomingFragment();
-        birthdayFragment = CreateBirthdayFragment.Companion.newInstance(year, month, day);
-        memorialDayFragment = CreateMemorialDayFragment.Companion.newInstance(year, month, day);
+        birthdayFragment = CreateBirthdayFragment.Companion.createFragment(year, month, day);
+        memorialDayFragment = CreateMemorialDayFragment.Companion.createFragment(year, month, day);
         this.fragments.add(remindFragment);
         this.fragments.add(upcomingFragment);
         this.fragments.add(birthdayFragment);

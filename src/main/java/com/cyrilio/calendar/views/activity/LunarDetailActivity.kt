@@ -237,10 +237,8 @@ class LunarDetailActivity : BaseActivity() {
     override fun bindListeners() {
         home.setOnClickListener { finish() }
 
-        // The tapped grid position itself is passed as the query type.
-        timeAdapter.setOnItemClick { position, _ ->
-            startModernLunar(position)
-        }
+        // A tapped hour opens the lucky and unlucky hours of this day.
+        timeAdapter.setOnItemClick(LunarDetailLuckyItemClick(this))
 
         can_dos_content.setOnClickListener {
             startModernLunar(QUERY_LUNAR_DAY_GOOD_THINGS)

@@ -35,12 +35,12 @@ final class SaveScheduleClickListener implements View.OnClickListener {
         b.f.b.j.a(nonSenseViewPager, "schedule_vp");
         int currentItem = nonSenseViewPager.getCurrentItem();
         if (currentItem == 0) {
-            RemindCallback callback = CreateSchedulesActivity.getRemindFragment(this.activity).getCallback();
+            RemindCallback callback = CreateSchedulesActivity.getRemindFragment(this.activity).buildCallback();
             // The reminder page has no check here; a blank title is replaced inside
             // RemindInsertSubscriber.
             a.a.ab.a((a.a.ae) new RemindInsertSubscriber(this, callback)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new ReminderSaveConsumer<>(this), (a.a.d.f) ReminderErrorConsumer.INSTANCE);
         } else if (currentItem == 1) {
-            UpcomingCallback callback2 = CreateSchedulesActivity.getUpcomingFragment(this.activity).getCallback();
+            UpcomingCallback callback2 = CreateSchedulesActivity.getUpcomingFragment(this.activity).buildCallback();
             // A failed check shows a toast and returns before anything is written.
             if (b.j.i.a((CharSequence) callback2.getTitle())) {
                 ToastUtils.show$default((Context) this.activity, "请输入待办事项内容", 0, 4, null);
@@ -48,7 +48,7 @@ final class SaveScheduleClickListener implements View.OnClickListener {
             }
             a.a.ab.a((a.a.ae) new UpcomingInsertSubscriber(this, callback2)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new UpcomingSaveConsumer<>(this), (a.a.d.f) UpcomingErrorConsumer.INSTANCE);
         } else if (currentItem == 2) {
-            BirthdayCallback callback3 = CreateSchedulesActivity.getBirthdayFragment(this.activity).getCallback();
+            BirthdayCallback callback3 = CreateSchedulesActivity.getBirthdayFragment(this.activity).buildCallback();
             if (b.j.i.a((CharSequence) callback3.getName())) {
                 ToastUtils.show$default((Context) this.activity, "请输入姓名", 0, 4, null);
                 return;
@@ -72,7 +72,7 @@ final class SaveScheduleClickListener implements View.OnClickListener {
             // The start date must be final in startRef before this chain starts.
             a.a.ab.a((a.a.ae) new BirthdayInsertSubscriber(this, callback3, startRef)).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()).a((a.a.d.f) new BirthdaySaveConsumer<>(this), (a.a.d.f) BirthdayErrorConsumer.INSTANCE);
         } else if (currentItem == 3) {
-            MemoryCallback callback4 = CreateSchedulesActivity.getMemorialDayFragment(this.activity).getCallback();
+            MemoryCallback callback4 = CreateSchedulesActivity.getMemorialDayFragment(this.activity).buildCallback();
             if (b.j.i.a((CharSequence) callback4.getContent())) {
                 ToastUtils.show$default((Context) this.activity, "请输入纪念日内容", 0, 4, null);
                 return;

@@ -16,15 +16,15 @@ final class BirthRemindToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag is flipped first, and the label is then styled from the new value, so its look
         // always matches the current state.
-        CreateBirthdayFragment.setNeedRemindBirth(fragment, !CreateBirthdayFragment.isNeedRemindBirth(fragment));
+        CreateBirthdayFragment.access$setNeedRemindBirth(fragment, !CreateBirthdayFragment.access$getNeedRemindBirth(fragment));
         // The first colour and background pair marks the toggle as on, the second as off. The
         // recurrence toggle uses the same ids.
-        if (CreateBirthdayFragment.isNeedRemindBirth(fragment)) {
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_birth)).setTextColor(fragment.getResources().getColor(2131099714));
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_birth)).setBackgroundResource(2131231044);
+        if (CreateBirthdayFragment.access$getNeedRemindBirth(fragment)) {
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_birth)).setTextColor(fragment.getResources().getColor(2131099714));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_birth)).setBackgroundResource(2131231044);
         } else {
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_birth)).setTextColor(fragment.getResources().getColor(2131099708));
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_birth)).setBackgroundResource(2131231056);
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_birth)).setTextColor(fragment.getResources().getColor(2131099708));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_birth)).setBackgroundResource(2131231056);
         }
     }
 

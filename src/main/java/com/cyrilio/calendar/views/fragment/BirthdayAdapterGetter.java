@@ -15,7 +15,7 @@ final class BirthdayAdapterGetter extends b.f.b.k implements b.f.a.a_2 {
 
 
     /**
-     * Returns getAdapter() as Object. Each call goes back to SubBirthdayFragment.createAdapterOf,
+     * Returns getAdapter() as Object. Each call goes back to SubBirthdayFragment.access$createBirthdayAdapter,
      * and nothing is cached here.
      */
     @Override
@@ -25,6 +25,6 @@ final class BirthdayAdapterGetter extends b.f.b.k implements b.f.a.a_2 {
 
 
     public final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
-        return SubBirthdayFragment.createAdapterOf(fragment);
+        return SubBirthdayFragment.access$createBirthdayAdapter(fragment);
     }
 }

@@ -15,7 +15,7 @@ final class BirthdayAltKeyboardHideClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // The soft keyboard is hidden first, so it is closed before c() runs on the date picker.
         KeyboardUtils.hideSoftInput(fragment.getActivity(), v);
-        CreateBirthdayFragment.getDatePicker(fragment).c();
+        CreateBirthdayFragment.access$getDatePicker(fragment).c();
     }
 
 }

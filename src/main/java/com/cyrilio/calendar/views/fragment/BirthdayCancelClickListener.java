@@ -12,6 +12,6 @@ final class BirthdayCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Calls only e(). Unlike confirm, it does not call j() first.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).e();
+        CreateBirthdayFragment.access$getTimePicker(parent.fragment).e();
     }
 }

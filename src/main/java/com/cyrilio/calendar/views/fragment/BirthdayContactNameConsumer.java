@@ -18,7 +18,7 @@ final class BirthdayContactNameConsumer implements a.a.d.f<Contact> {
 
     @Override
     public final void a(Contact t) {
-        ((EditText) fragment.findCachedViewById(R.id.person_name)).setText(t.getName());
-        ((EditText) fragment.findCachedViewById(R.id.person_name)).clearFocus();
+        ((EditText) fragment._$_findCachedViewById(R.id.person_name)).setText(t.getName());
+        ((EditText) fragment._$_findCachedViewById(R.id.person_name)).clearFocus();
     }
 }

@@ -32,17 +32,17 @@ final class BirthdayDatePickListener implements com.a.a.d.e {
         } else {
             // The date, its text, the constellation and the zodiac animal are always set together
             // so they stay consistent. Only the text and the constellation are shown here.
-            CreateBirthdayFragment.setDate(fragment, d);
-            CreateBirthdayFragment.setBirthdayTime(fragment,
+            CreateBirthdayFragment.access$setDate(fragment, d);
+            CreateBirthdayFragment.access$setBirthdayTime(fragment,
                     CalendarUtils.formatDate(CalendarUtils.INSTANCE, "yyyy-MM-dd", d.toDate(), null, 4, null));
-            CreateBirthdayFragment.setConstellation(fragment,
+            CreateBirthdayFragment.access$setConstellation(fragment,
                     CalendarUtils.INSTANCE.getConstellation(d.getMonthOfYear(), d.getDayOfMonth()));
-            CreateBirthdayFragment.setType(fragment,
+            CreateBirthdayFragment.access$setAnimal(fragment,
                     LunarJNI.getLunar(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth()).getAnimal());
-            TextView birthdayTime = (TextView) fragment.findCachedViewById(R.id.birthday_time);
-            birthdayTime.setText(CreateBirthdayFragment.getBirthdayTime(fragment));
-            TextView constellation = (TextView) fragment.findCachedViewById(R.id.constellation);
-            constellation.setText(CreateBirthdayFragment.getConstellation(fragment));
+            TextView birthdayTime = (TextView) fragment._$_findCachedViewById(R.id.birthday_time);
+            birthdayTime.setText(CreateBirthdayFragment.access$getBirthdayTime(fragment));
+            TextView constellation = (TextView) fragment._$_findCachedViewById(R.id.constellation);
+            constellation.setText(CreateBirthdayFragment.access$getConstellation(fragment));
         }
     }
 

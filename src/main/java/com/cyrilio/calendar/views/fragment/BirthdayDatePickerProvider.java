@@ -24,6 +24,6 @@ final class BirthdayDatePickerProvider extends Lambda implements Function0 {
     }
 
     public final com.a.a.f.h createPicker() {
-        return CreateBirthdayFragment.createDatePicker(fragment);
+        return CreateBirthdayFragment.access$createDatePickerOf(fragment);
     }
 }

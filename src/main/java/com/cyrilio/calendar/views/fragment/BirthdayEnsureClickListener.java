@@ -13,7 +13,7 @@ final class BirthdayEnsureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Confirm calls j() before e(). Cancel calls only e(), so removing j() here would make
         // confirm behave like cancel.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).j();
-        CreateBirthdayFragment.getTimePicker(parent.fragment).e();
+        CreateBirthdayFragment.access$getTimePicker(parent.fragment).j();
+        CreateBirthdayFragment.access$getTimePicker(parent.fragment).e();
     }
 }

@@ -18,7 +18,7 @@ final class BirthdayKeyboardHideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The soft keyboard is hidden first, so it is closed before c() runs on the time picker.
         KeyboardUtils.hideSoftInput(fragment.getActivity(), v);
-        CreateBirthdayFragment.getTimePicker(fragment).c();
+        CreateBirthdayFragment.access$getTimePicker(fragment).c();
     }
 
 }

@@ -17,6 +17,6 @@ class BirthdayListConsumer<T>(private val fragment: SubBirthdayFragment) : Consu
         // the adapter.
         fragment.view!!.findViewById<ImageView>(R.id.empty_img).setVisible(data == null || data.isEmpty())
 
-        fragment.adapterOf().setData(data as ArrayList<CalendarBirthday>)
+        fragment.adapter.setData(data as ArrayList<CalendarBirthday>)
     }
 }

@@ -18,7 +18,7 @@ final class BirthdayLunarCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Flips the picker's own k() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateBirthdayFragment.getTimePicker(parent.fragment).c(!CreateBirthdayFragment.getTimePicker(parent.fragment).k());
+        CreateBirthdayFragment.access$getTimePicker(parent.fragment).c(!CreateBirthdayFragment.access$getTimePicker(parent.fragment).k());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }

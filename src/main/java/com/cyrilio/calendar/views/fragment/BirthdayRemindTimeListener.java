@@ -19,9 +19,9 @@ final class BirthdayRemindTimeListener implements com.a.a.d.e {
     public final void a(Date date, View v) {
         // Keeps only the hour and minute as "HH:mm", for example 08:05. The date part of the
         // picked value is dropped.
-        CreateBirthdayFragment.setRemindTime(fragment,
+        CreateBirthdayFragment.access$setRemindTime(fragment,
                 CalendarUtils.formatDate(CalendarUtils.INSTANCE, "HH:mm", date, null, 4, null));
-        TextView birthRemindTime = (TextView) fragment.findCachedViewById(R.id.birth_remind_time);
-        birthRemindTime.setText(CreateBirthdayFragment.getRemindTime(fragment));
+        TextView birthRemindTime = (TextView) fragment._$_findCachedViewById(R.id.birth_remind_time);
+        birthRemindTime.setText(CreateBirthdayFragment.access$getRemindTime(fragment));
     }
 }

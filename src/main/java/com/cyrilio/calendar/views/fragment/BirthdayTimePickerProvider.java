@@ -24,6 +24,6 @@ final class BirthdayTimePickerProvider extends Lambda implements Function0 {
     }
 
     public final com.a.a.f.h createPicker() {
-        return CreateBirthdayFragment.createTimePicker(fragment);
+        return CreateBirthdayFragment.access$createTimePickerOf(fragment);
     }
 }

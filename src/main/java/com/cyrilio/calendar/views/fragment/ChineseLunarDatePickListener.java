@@ -20,9 +20,9 @@ final class ChineseLunarDatePickListener implements com.a.a.d.e {
         // The month from splitDate is lowered by one before it is passed on. For example, a split
         // month of 3 reaches updateDate as 2.
         ChineseLunarFragment.updateDate(fragment, dateParts[0], dateParts[1] - 1, dateParts[2]);
-        TextSwitcher switcher = (TextSwitcher) fragment.findCachedViewById(R.id.switcher);
+        TextSwitcher switcher = (TextSwitcher) fragment._$_findCachedViewById(R.id.switcher);
         switcher.setInAnimation(fragment.getActivity(), 2130771986);
-        TextSwitcher outSwitcher = (TextSwitcher) fragment.findCachedViewById(R.id.switcher);
+        TextSwitcher outSwitcher = (TextSwitcher) fragment._$_findCachedViewById(R.id.switcher);
         outSwitcher.setOutAnimation(fragment.getActivity(), 2130771985);
     }
 }

@@ -53,7 +53,31 @@ import java.util.concurrent.TimeUnit
 class ChineseLunarFragment : BaseFragment() {
 
     companion object {
-        val handler = Handler()
+        @JvmStatic val handler = Handler()
+
+        fun newInstance(lunar: Lunar) = ChineseLunarFragmentFactory(null).newInstance(lunar)
+
+        // Bridges for the Java helper classes of this package.
+        @JvmStatic fun getTimePicker(fragment: ChineseLunarFragment) = fragment.timePicker
+        @JvmStatic fun createTimePicker(fragment: ChineseLunarFragment) = fragment.createTimePicker()
+        @JvmStatic fun getCurrentYear(fragment: ChineseLunarFragment) = fragment.currentYear
+        @JvmStatic fun getCurrentMonth(fragment: ChineseLunarFragment) = fragment.currentMonth
+        @JvmStatic fun getCurrentDay(fragment: ChineseLunarFragment) = fragment.currentDay
+        @JvmStatic fun isExpanded(fragment: ChineseLunarFragment) = fragment.isExpanded
+        @JvmStatic fun setExpanded(fragment: ChineseLunarFragment, expanded: Boolean) { fragment.isExpanded = expanded }
+        @JvmStatic fun showDate(fragment: ChineseLunarFragment, year: Int, month: Int, day: Int, lunar: Lunar) =
+            fragment.showDate(year, month, day, lunar)
+        @JvmStatic fun loadDate(fragment: ChineseLunarFragment, year: Int, month: Int, day: Int) = fragment.loadDate(year, month, day)
+        @JvmStatic fun updateDate(fragment: ChineseLunarFragment, year: Int, month: Int, day: Int) = fragment.loadDate(year, month, day)
+        @JvmStatic fun refreshData(fragment: ChineseLunarFragment) =
+            fragment.loadDate(fragment.currentYear, fragment.currentMonth, fragment.currentDay)
+        @JvmStatic fun splitDate(fragment: ChineseLunarFragment, date: Date) = fragment.splitDateParts(date)
+        @JvmStatic fun createTimeAdapter(fragment: ChineseLunarFragment) = fragment.initTimeAdapter()
+        @JvmStatic fun getHourAdapter(fragment: ChineseLunarFragment) = fragment.timeAdapter
+        @JvmStatic fun createFortuneAdapter(fragment: ChineseLunarFragment) = fragment.initFortuneAdapter()
+        @JvmStatic fun showHourDetail(fragment: ChineseLunarFragment, index: Int) = fragment.openLunarActivity(index)
+        @JvmStatic fun getSpanCount(fragment: ChineseLunarFragment) = fragment.spanCount
+        @JvmStatic fun setSpanCount(fragment: ChineseLunarFragment, count: Int) { fragment.spanCount = count }
     }
 
     /**
@@ -73,6 +97,8 @@ class ChineseLunarFragment : BaseFragment() {
     private val fortuneAdapter by lazy { initFortuneAdapter() }
 
     private var fortuneType = 3
+    // Reload retries left for the minute ticker when the hour list is not filled yet.
+    private var spanCount = 0
 
     private fun startTimer() {
         // showDate restarts the timer on every date load. Disposing the old subscription first
@@ -204,7 +230,7 @@ class ChineseLunarFragment : BaseFragment() {
                     val cancel = it.findViewById<TextView>(R.id.lunar_picker_cancel)
                     val legal = it.findViewById<LinearLayout>(R.id.lunar_legal_holiday)
                     val legalClick = View.OnClickListener {
-                        ModernChineseLunarActivity.launch(activity!!, -1, -1, -1, -1, true, true)
+                        openLunarActivity(0)
                     }
 
                     ok.setOnClickListener {
@@ -465,7 +491,7 @@ class ChineseLunarFragment : BaseFragment() {
         val today = CalendarPreferences.getLunarDate(activity!!)
 
         // The stored month is 0-based and is passed on as 1-based.
-        ModernChineseLunarActivity.launch(activity!!,
+        ModernChineseLunarActivity.Companion.launch(activity!!,
                 today[0], today[1] + 1, today[2],
                 index)
     }
@@ -548,10 +574,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .setOnClickListener { loadDate(currentYear, currentMonth, currentDay) }
 
         //  5、时运列表Click
-        timeAdapter.setOnItemClick { _, item, _ ->
-            ModernChineseLunarActivity.launch(activity!!, -1, -1, -1, item.position,
-                    true, false, item.position)
-        }
+        timeAdapter.setOnItemClick(OpenTimeLuckyAction(this))
 
         //  6、进入查看宜忌详情
         view!!.findViewById<FlexTextView>(R.id.can_dos_content)

@@ -6,7 +6,7 @@ import android.view.View
 import com.cyrilio.calendar.views.activity.PhoneContactsActivity
 import com.dallaza.base.android.kotlin.baseviews.BaseActivity
 
-class ContactPickClickListener(private val fragment: CreateBirthdayFragment) : View.OnClickListener {
+class ContactPickClickListener(@JvmField val fragment: CreateBirthdayFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
 
         // From API 23, READ_CONTACTS must be granted at runtime, so navigation goes through the

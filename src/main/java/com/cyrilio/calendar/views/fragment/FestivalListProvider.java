@@ -10,7 +10,7 @@ public final class FestivalListProvider {
      * Returns FestivalFragment's list as is.
      */
     public final ArrayList<String> getFestivalNames() {
-        return FestivalFragment.getFestivalNameList();
+        return FestivalFragment.getFestivalNames();
     }
 
     private FestivalListProvider() {

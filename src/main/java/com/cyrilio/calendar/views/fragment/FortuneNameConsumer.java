@@ -18,7 +18,7 @@ final class FortuneNameConsumer<T> implements a.a.d.f<FortuneInfoChangeEvent> {
     @Override
     public final void a(FortuneInfoChangeEvent event) {
         // The cached view must already be inflated when an event arrives.
-        TextView textView = (TextView) fragment.getCachedView(R.id.daily_fortune_name);
+        TextView textView = (TextView) fragment._$_findCachedViewById(R.id.daily_fortune_name);
         b.f.b.j.a(textView, "daily_fortune_name");
         textView.setText(event.getName());
     }

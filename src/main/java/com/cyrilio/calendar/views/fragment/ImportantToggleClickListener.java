@@ -20,8 +20,8 @@ final class ImportantToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Flips the state first, then styles the views from the new value. Important uses the
         // accent colour with ic_important; otherwise textColorSecondary with ic_common is used.
-        CreateUpcomingFragment.setImportantState(this.fragment, !CreateUpcomingFragment.isImportantState(this.fragment));
-        if (CreateUpcomingFragment.isImportantState(this.fragment)) {
+        CreateUpcomingFragment.setImportantState(this.fragment, !CreateUpcomingFragment.getImportantState(this.fragment));
+        if (CreateUpcomingFragment.getImportantState(this.fragment)) {
             ((TextView) this.fragment.findCachedView(R.id.important_state_text)).setTextColor(this.fragment.getResources().getColor(R.color.colorAccent));
             ((ImageView) this.fragment.findCachedView(R.id.important_state_img)).setImageResource(R.drawable.ic_important);
             // Returns early so the common styling below does not overwrite the important styling.

@@ -23,7 +23,7 @@ final class LunarSwitchCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Inverts the picker's own k() state instead of using isChecked, so the checkbox and the
         // picker must start in step.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).c(!CreateUpcomingFragment.getTimePicker(this.binder.fragment).k());
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).c(!CreateUpcomingFragment.timePickerOf(this.binder.fragment).k());
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View view = this.$rootView;
         b.f.b.j.a((Object) view, "v");

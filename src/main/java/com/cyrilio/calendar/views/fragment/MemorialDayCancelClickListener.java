@@ -12,6 +12,6 @@ final class MemorialDayCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Calls only e(). Unlike confirm, it does not call j() first.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).e();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).e();
     }
 }

@@ -26,6 +26,6 @@ final class MemorialDayConfirmClick implements View.OnClickListener {
             Intrinsics.throwNpe();
         }
         KeyboardUtils.hideSoftInput(activity, view);
-        CreateMemorialDayFragment.getDatePickerOf(fragment).c();
+        CreateMemorialDayFragment.access$getDatePickerOf(fragment).c();
     }
 }

@@ -24,12 +24,12 @@ final class MemorialDayDatePickListener implements com.a.a.d.e {
         DateTime dateTime = new DateTime(date.getTime())
                 .withSecondOfMinute(0)
                 .withMillisOfSecond(0);
-        CreateMemorialDayFragment.setDate(fragment, dateTime);
+        CreateMemorialDayFragment.access$setDate(fragment, dateTime);
 
-        TextView memoryRemindTime = (TextView) fragment.findCachedViewById(R.id.memory_remind_time);
+        TextView memoryRemindTime = (TextView) fragment._$_findCachedViewById(R.id.memory_remind_time);
         // The text is built from the stored date, so it shows the value after truncation.
         memoryRemindTime.setText(CalendarUtils.formatDate(CalendarUtils.INSTANCE, null,
-                CreateMemorialDayFragment.getDate(fragment).toDate(), null, 5, null));
+                CreateMemorialDayFragment.access$getDate(fragment).toDate(), null, 5, null));
     }
 
 }

@@ -13,7 +13,7 @@ final class MemorialDayEnsureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Confirm calls j() before e(). Cancel calls only e(), so removing j() here would make
         // confirm behave like cancel.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).j();
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).e();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).j();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).e();
     }
 }

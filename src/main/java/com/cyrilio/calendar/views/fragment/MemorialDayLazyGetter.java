@@ -24,6 +24,6 @@ final class MemorialDayLazyGetter extends Lambda implements Function0 {
      * calls.
      */
     public final com.a.a.f.h create() {
-        return CreateMemorialDayFragment.buildDatePicker(fragment);
+        return CreateMemorialDayFragment.access$createDatePickerOf(fragment);
     }
 }

@@ -17,6 +17,6 @@ class MemorialDayListConsumer<T>(private val fragment: SubMemorialDayFragment) :
         // the adapter.
         fragment.view!!.findViewById<ImageView>(R.id.empty_img).setVisible(data == null || data.isEmpty())
 
-        fragment.adapterOf().setData(data as ArrayList<CalendarMemory>)
+        fragment.adapter.setData(data as ArrayList<CalendarMemory>)
     }
 }

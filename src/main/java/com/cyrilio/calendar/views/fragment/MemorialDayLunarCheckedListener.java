@@ -18,7 +18,7 @@ final class MemorialDayLunarCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Flips the picker's own k() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).c(!CreateMemorialDayFragment.getDatePickerOf(parent.fragment).k());
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).c(!CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).k());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }

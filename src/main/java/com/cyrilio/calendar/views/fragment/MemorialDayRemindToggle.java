@@ -19,14 +19,14 @@ final class MemorialDayRemindToggle implements View.OnClickListener {
     public final void onClick(View view) {
         // The flag is flipped first and the styling below reads it back, so the label always
         // matches the stored value after a click.
-        CreateMemorialDayFragment.setNeedRemindMemory(fragment, !CreateMemorialDayFragment.getNeedRemindMemory(fragment));
+        CreateMemorialDayFragment.access$setNeedRemindMemory(fragment, !CreateMemorialDayFragment.access$getNeedRemindMemory(fragment));
         // Same two color and background pairs as the recurrence toggle; change both together.
-        if (CreateMemorialDayFragment.getNeedRemindMemory(fragment)) {
-            ((TextView) fragment.findCachedView(R.id.need_remind_memory)).setTextColor(fragment.getResources().getColor(2131099714));
-            ((TextView) fragment.findCachedView(R.id.need_remind_memory)).setBackgroundResource(2131231044);
+        if (CreateMemorialDayFragment.access$getNeedRemindMemory(fragment)) {
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_memory)).setTextColor(fragment.getResources().getColor(2131099714));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_memory)).setBackgroundResource(2131231044);
         } else {
-            ((TextView) fragment.findCachedView(R.id.need_remind_memory)).setTextColor(fragment.getResources().getColor(2131099708));
-            ((TextView) fragment.findCachedView(R.id.need_remind_memory)).setBackgroundResource(2131231056);
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_memory)).setTextColor(fragment.getResources().getColor(2131099708));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_memory)).setBackgroundResource(2131231056);
         }
     }
 }

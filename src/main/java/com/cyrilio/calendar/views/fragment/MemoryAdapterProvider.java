@@ -24,6 +24,6 @@ final class MemoryAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
      * Builds the adapter through the fragment's static factory, passing this fragment in.
      */
     public final BaseRecyclerAdapter<CalendarMemory> invoke() {
-        return SubMemorialDayFragment.createMemoryAdapter(fragment);
+        return SubMemorialDayFragment.access$createMemoryAdapter(fragment);
     }
 }

@@ -16,15 +16,15 @@ final class RecurrenceRemindToggleClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The flag is flipped first, and the label is then styled from the new value, so its look
         // always matches the current state.
-        CreateBirthdayFragment.setNeedRemindRecurrence(fragment, !CreateBirthdayFragment.isNeedRemindRecurrence(fragment));
+        CreateBirthdayFragment.access$setNeedRemindRecurrence(fragment, !CreateBirthdayFragment.access$getNeedRemindRecurrence(fragment));
         // The first colour and background pair marks the toggle as on, the second as off. The
         // birthday toggle uses the same ids.
-        if (CreateBirthdayFragment.isNeedRemindRecurrence(fragment)) {
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_recurrence)).setTextColor(fragment.getResources().getColor(2131099714));
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_recurrence)).setBackgroundResource(2131231044);
+        if (CreateBirthdayFragment.access$getNeedRemindRecurrence(fragment)) {
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_recurrence)).setTextColor(fragment.getResources().getColor(2131099714));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_recurrence)).setBackgroundResource(2131231044);
         } else {
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_recurrence)).setTextColor(fragment.getResources().getColor(2131099708));
-            ((TextView) fragment.findCachedViewById(R.id.need_remind_recurrence)).setBackgroundResource(2131231056);
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_recurrence)).setTextColor(fragment.getResources().getColor(2131099708));
+            ((TextView) fragment._$_findCachedViewById(R.id.need_remind_recurrence)).setBackgroundResource(2131231056);
         }
     }
 

@@ -26,7 +26,7 @@ final class RemindEndTimeClick implements View.OnClickListener {
       }
       KeyboardUtils.hideSoftInput(activity, v);
       // The label highlight below is reset by RemindEndTimeColorReset to the other pair.
-      CreateRemindFragment.getEndPicker(fragment).c();
+      CreateRemindFragment.endPickerOf(fragment).c();
       ((TextView) fragment.findCachedView(R.id.remind_end_time)).setTextColor(fragment.getResources().getColor(2131099714));
       ((TextView) fragment.findCachedView(R.id.remind_end_time)).setBackgroundResource(2131231046);
     }

@@ -35,7 +35,7 @@ final class RemindFreqClickListener implements View.OnClickListener {
         KeyboardUtils.hideSoftInput(context, view);
         // The selector is shown with the tag "remind_freq". remind_freq is then switched to
         // remindIconColor and the cccc stroke background.
-        CreateRemindFragment.getFrequencySelector(this.fragment).show(this.fragment.getChildFragmentManager(), "remind_freq");
+        CreateRemindFragment.frequencySelectorOf(this.fragment).show(this.fragment.getChildFragmentManager(), "remind_freq");
         ((TextView) this.fragment.findCachedView(R.id.remind_freq)).setTextColor(this.fragment.getResources().getColor(R.color.remindIconColor));
         ((TextView) this.fragment.findCachedView(R.id.remind_freq)).setBackgroundResource(R.drawable.rect_stroke_cccc_6dp);
     }

@@ -18,6 +18,6 @@ final class RemindLazyGetter extends Lambda implements Function0 {
 
     public final com.a.a.f.h create() {
         // Builds the end picker; RemindLazyGetterF builds the start picker, so keep the two apart.
-        return CreateRemindFragment.createEndPicker(fragment);
+        return CreateRemindFragment.buildEndPickerOf(fragment);
     }
 }

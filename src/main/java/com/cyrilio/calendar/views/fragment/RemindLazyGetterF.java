@@ -18,6 +18,6 @@ final class RemindLazyGetterF extends Lambda implements Function0 {
 
     public final com.a.a.f.h create() {
         // Builds the start picker; the end picker comes from RemindLazyGetter instead.
-        return CreateRemindFragment.createStartPicker(fragment);
+        return CreateRemindFragment.buildStartPickerOf(fragment);
     }
 }

@@ -19,7 +19,7 @@ class RemindListConsumer<T>(private val fragment: SubRemindFragment) : Consumer<
             fragment.view!!.findViewById<ImageView>(R.id.empty_img).setVisible(data == null || data.isEmpty())
         }
 
-        fragment.getAdapterFor().setData(data as ArrayList<CalendarReminder>)
+        SubRemindFragment.getAdapterFor(fragment).setData(data as ArrayList<CalendarReminder>)
     }
 
 }

@@ -18,7 +18,7 @@ final class RemindLunarSwitchChange implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton button, boolean b) {
         // Flips the start picker relative to its own k() while b drives only the weights; both
         // must start in step.
-        CreateRemindFragment.getStartPicker(setup.fragment).c(!CreateRemindFragment.getStartPicker(setup.fragment).k());
+        CreateRemindFragment.startPickerOf(setup.fragment).c(!CreateRemindFragment.startPickerOf(setup.fragment).k());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

@@ -18,7 +18,7 @@ final class RemindLunarSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton button, boolean b) {
         // The picker gets the negation of its own k(), not b, so it only tracks the checkbox if
         // both start in step.
-        CreateRemindFragment.getEndPicker(setup.fragment).c(!CreateRemindFragment.getEndPicker(setup.fragment).k());
+        CreateRemindFragment.endPickerOf(setup.fragment).c(!CreateRemindFragment.endPickerOf(setup.fragment).k());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

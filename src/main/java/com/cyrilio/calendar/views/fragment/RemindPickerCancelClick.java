@@ -12,6 +12,6 @@ final class RemindPickerCancelClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls e() without the j() step that the ensure button runs.
-        CreateRemindFragment.getStartPicker(setup.fragment).e();
+        CreateRemindFragment.startPickerOf(setup.fragment).e();
     }
 }

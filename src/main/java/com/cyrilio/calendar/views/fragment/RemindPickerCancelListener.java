@@ -12,6 +12,6 @@ final class RemindPickerCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cancel calls only e(), leaving out the j() call the ensure button makes.
-        CreateRemindFragment.getEndPicker(setup.fragment).e();
+        CreateRemindFragment.endPickerOf(setup.fragment).e();
     }
 }

@@ -12,7 +12,7 @@ final class RemindPickerEnsureClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // j() must precede e() on the start picker; cancel calls only e().
-        CreateRemindFragment.getStartPicker(setup.fragment).j();
-        CreateRemindFragment.getStartPicker(setup.fragment).e();
+        CreateRemindFragment.startPickerOf(setup.fragment).j();
+        CreateRemindFragment.startPickerOf(setup.fragment).e();
     }
 }

@@ -12,7 +12,7 @@ final class RemindPickerEnsureListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // j() runs before e() on the same end picker; cancel skips j().
-        CreateRemindFragment.getEndPicker(setup.fragment).j();
-        CreateRemindFragment.getEndPicker(setup.fragment).e();
+        CreateRemindFragment.endPickerOf(setup.fragment).j();
+        CreateRemindFragment.endPickerOf(setup.fragment).e();
     }
 }

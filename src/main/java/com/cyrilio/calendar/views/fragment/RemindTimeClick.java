@@ -25,7 +25,7 @@ final class RemindTimeClick implements View.OnClickListener {
       }
       KeyboardUtils.hideSoftInput(activity, v);
       // RemindTimeColorReset sets the label back to the other color and background pair.
-      CreateRemindFragment.getStartPicker(fragment).c();
+      CreateRemindFragment.startPickerOf(fragment).c();
       ((TextView) fragment.findCachedView(R.id.remind_time)).setTextColor(fragment.getResources().getColor(2131099714));
       ((TextView) fragment.findCachedView(R.id.remind_time)).setBackgroundResource(2131231046);
     }

@@ -26,7 +26,7 @@ final class RemindTypeClick implements View.OnClickListener {
         KeyboardUtils.hideSoftInput(activity, v);
         // Shown under the tag remind_type in the child fragment manager; the label is highlighted
         // after show is requested.
-        CreateRemindFragment.getTypeSelector(fragment).show(fragment.getChildFragmentManager(), "remind_type");
+        CreateRemindFragment.typeSelectorOf(fragment).show(fragment.getChildFragmentManager(), "remind_type");
         ((TextView) fragment.findCachedView(R.id.remind_type)).setTextColor(fragment.getResources().getColor(2131099714));
         ((TextView) fragment.findCachedView(R.id.remind_type)).setBackgroundResource(2131231046);
     }

@@ -23,6 +23,6 @@ final class ReminderAdapterProvider extends b.f.b.k implements b.f.a.a_2 {
      * Builds the adapter through the fragment's static factory.
      */
     public final BaseRecyclerAdapter<CalendarReminder> invoke() {
-        return SubRemindFragment.createReminderAdapter(fragment);
+        return SubRemindFragment.createAdapterFor(fragment);
     }
 }

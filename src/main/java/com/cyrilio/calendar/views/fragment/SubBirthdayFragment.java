@@ -37,7 +37,7 @@ public final class SubBirthdayFragment extends BaseFragment {
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 
-	private final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
+	final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
 		Lazy adapterLazy = this.adapterLazy$delegate;
 		return (BaseRecyclerAdapter)adapterLazy.a();
 	}

@@ -33,7 +33,7 @@ public final class SubMemorialDayFragment extends BaseFragment {
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 
-	private final BaseRecyclerAdapter<CalendarMemory> getAdapter() {
+	final BaseRecyclerAdapter<CalendarMemory> getAdapter() {
 		Lazy adapterLazy = this.adapterLazy$delegate;
 		return (BaseRecyclerAdapter)adapterLazy.a();
 	}

@@ -25,7 +25,7 @@ public final class TermItemAnimationListener implements Animation.AnimationListe
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        FrameLayout termItem = (FrameLayout) fragment.findCachedViewById(R.id.term_item);
+        FrameLayout termItem = (FrameLayout) fragment._$_findCachedViewById(R.id.term_item);
         ViewExtensionsKt.setVisible(termItem, true);
     }
 }

@@ -18,7 +18,7 @@ public final class TermItemAnimationListener2 implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        FrameLayout frameLayout = (FrameLayout) fragment.getCachedView(R.id.term_item);
+        FrameLayout frameLayout = (FrameLayout) fragment._$_findCachedViewById(R.id.term_item);
         b.f.b.j.a(frameLayout, "term_item");
         ViewExtensionsKt.setVisible(frameLayout, false);
     }

@@ -16,6 +16,6 @@ final class UpcomingCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls only e(), without the j() call that the ensure button makes first.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).e();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).e();
     }
 }

@@ -28,6 +28,6 @@ final class UpcomingConfirmClickListener implements View.OnClickListener {
         b.f.b.j.a((Object) view, "v");
         // Hides the soft keyboard before c() is called on the picker.
         KeyboardUtils.hideSoftInput(context, view);
-        CreateUpcomingFragment.getTimePicker(this.fragment).c();
+        CreateUpcomingFragment.timePickerOf(this.fragment).c();
     }
 }

@@ -16,7 +16,7 @@ final class UpcomingEnsureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls j() before e(). The cancel button calls only e().
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).j();
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).e();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).j();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).e();
     }
 }

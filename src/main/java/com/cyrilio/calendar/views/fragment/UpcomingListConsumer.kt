@@ -11,7 +11,7 @@ class UpcomingListConsumer<T>(private val fragment: SubUpcomingFragment) : Consu
     fun showUpcoming(upcoming: List<CalendarUpcoming>?) {
 
         // This consumer shows no empty image. It only hands the list to the adapter.
-        fragment.getUpcomingAdapterFor().setData(upcoming as ArrayList<CalendarUpcoming>)
+        SubUpcomingFragment.getUpcomingAdapterFor(fragment).setData(upcoming as ArrayList<CalendarUpcoming>)
     }
 
 }

@@ -16,7 +16,7 @@ final class UpcomingPickerProvider extends b.f.b.k implements b.f.a.a_2 {
      * Delegates to buildTimePicker on every call; this class keeps no picker of its own.
      */
     public final com.a.a.f.h getPicker() {
-        return CreateUpcomingFragment.buildTimePicker(this.fragment);
+        return CreateUpcomingFragment.buildTimePickerOf(this.fragment);
     }
 
     @Override
