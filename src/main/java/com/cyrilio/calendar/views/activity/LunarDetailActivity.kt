@@ -238,7 +238,7 @@ class LunarDetailActivity : BaseActivity() {
         home.setOnClickListener { finish() }
 
         // A tapped hour opens the lucky and unlucky hours of this day.
-        timeAdapter.setOnItemClick(LunarDetailLuckyItemClick(this))
+        timeAdapter.setOnItemClick(LunarDetailLuckyItemClick(this) as (Int, View) -> Unit)
 
         can_dos_content.setOnClickListener {
             startModernLunar(QUERY_LUNAR_DAY_GOOD_THINGS)

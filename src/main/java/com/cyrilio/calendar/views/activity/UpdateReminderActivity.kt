@@ -286,12 +286,12 @@ class UpdateReminderActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.update_remind_type).setOnClickListener(TypeClickListener(this))
 
-        alertTypeSelector.setOnTimesSelected(TypeCallback(this))
+        alertTypeSelector.setOnTimesSelected(TypeCallback(this) as (ArrayList<Long>) -> Unit)
         alertTypeSelector.setOnDismissListener(TypeResetAction(this))
 
         findViewById<TextView>(R.id.update_remind_freq).setOnClickListener(FrequencyClickListener(this))
 
-        alertFrequencySelector.setCallback(FrequencyCallback(this))
+        alertFrequencySelector.setCallback(FrequencyCallback(this) as (Boolean, String, String) -> Unit)
         alertFrequencySelector.setOnDismissListener(FrequencyColorResetAction(this))
     }
 }

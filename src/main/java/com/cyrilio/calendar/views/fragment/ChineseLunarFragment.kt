@@ -254,7 +254,7 @@ class ChineseLunarFragment : BaseFragment() {
         // Disposing the previous lookup first stops a slower earlier result from overwriting the
         // date the user picked last.
         cancelDateDisposable()
-        dateDisposable = ab.a(LunarSource(year, month, day))
+        dateDisposable = ab.a(LunarSource<Any>(year, month, day))
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(LunarConsumer(this, year, month, day))
@@ -574,7 +574,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .setOnClickListener { loadDate(currentYear, currentMonth, currentDay) }
 
         //  5、时运列表Click
-        timeAdapter.setOnItemClick(OpenTimeLuckyAction(this))
+        timeAdapter.setOnItemClick(OpenTimeLuckyAction(this) as (Int, View) -> Unit)
 
         //  6、进入查看宜忌详情
         view!!.findViewById<FlexTextView>(R.id.can_dos_content)

@@ -136,7 +136,7 @@ class InquiryFragment : BaseFragment() {
                         folded = !folded
                     }
 
-                    childAdapter.setOnItemClick(InquiryDetailOpenListener(this@InquiryFragment, childAdapter))
+                    childAdapter.setOnItemClick(InquiryDetailOpenListener(this@InquiryFragment, childAdapter) as (Int, View) -> Unit)
                 }
             }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the month as given and shifts it up by one only for CalendarProvider, so month 0 is
  * queried as 1.
  */
-final class InstancesEmitter<T> implements a.a.ae<T> {
+final class InstancesEmitter implements a.a.ae<List<CalendarInstance>> {
 
     final PerpetualCalendarFragment fragment;
     final int year;

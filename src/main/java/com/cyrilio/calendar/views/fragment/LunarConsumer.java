@@ -9,7 +9,7 @@ import com.cyrilio.lunar.model.Lunar;
  * Carries the requested year, month and day, so showDate gets them alongside the result instead of
  * reading the stored date again.
  */
-final class LunarConsumer<T> implements Consumer<Lunar> {
+final class LunarConsumer implements Consumer<Lunar> {
     final ChineseLunarFragment fragment;
     final int year;
     final int month;

@@ -190,14 +190,14 @@ class PerpetualCalendarFragment : BaseFragment() {
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
             InstanceAddedEvent::class.java,
-            PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
+            PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
         // Same for changed-instance events.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
             InstanceChangedEvent::class.java,
-            PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
+            PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
     }
@@ -318,10 +318,10 @@ class PerpetualCalendarFragment : BaseFragment() {
 
     private fun updateDate(year: Int, month: Int, day: Int) {
         disposeDateTask()
-        dateTask = Single.create(LunarSource(year, month, day))
+        dateTask = Single.create(LunarSource<Any>(year, month, day))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LunarConsumer2(this, year, month, day))
+            .subscribe(LunarConsumer2<Any>(this, year, month, day))
     }
 
 

@@ -59,14 +59,14 @@ class AlertFrequencyCustomFragment : BaseFragment() {
     override fun afterInit() {
         //取消
         view!!.findViewById<TextView>(R.id.cus_cancel_pick)
-            .setOnClickListener(DismissClickListener)
+            .setOnClickListener(DismissClickListener.INSTANCE)
 
         //完成
         view!!.findViewById<TextView>(R.id.cus_ensure_pick)
             .setOnClickListener(CustomFrequencyClickListener(this))
 
         //选择
-        mFreqWeekAdapter.setOnItemClick(FrequencyToggleFunction(this))
+        mFreqWeekAdapter.setOnItemClick(FrequencyToggleFunction(this) as (Int, View) -> Unit)
     }
 
 

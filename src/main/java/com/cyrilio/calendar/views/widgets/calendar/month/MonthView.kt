@@ -246,7 +246,7 @@ constructor(
         val prevMonthDays = DateUtil.getMonthDays(prevYear, prevMonth)
         val firstWeekday = DateUtil.getFirstWeekday(year, month)
         val startOffset = firstWeekday - 1
-        for (countableDay in 0..<startOffset) {
+        for (countableDay in 0 until startOffset) {
             // firstWeekday is 1-based, so startOffset cells lead the grid. With a 31-day previous
             // month and firstWeekday 4, the cells get 29, 30 and 31.
             dayGrid[0][countableDay] = prevMonthDays - firstWeekday + countableDay + 2
@@ -279,7 +279,7 @@ constructor(
     private fun drawCurrentMonth(canvas: Canvas?) {
         val monthDays = DateUtil.getMonthDays(year, month)
         val firstWeekday = DateUtil.getFirstWeekday(year, month)
-        for (dayIndex in 0..<monthDays) {
+        for (dayIndex in 0 until monthDays) {
             val countableDay = dayIndex + 1
             val dayText = countableDay.toString()
             // For example, firstWeekday 3 and day 10 give position 11, which is row 1, column 4.
@@ -354,7 +354,7 @@ constructor(
         val firstWeekday = DateUtil.getFirstWeekday(year, month)
         // This is the grid cell count minus the month's days minus the leading cells.
         val remainingDays = (if (isSixRows) 42 - monthDays else 35 - monthDays) - firstWeekday + 1
-        for (dayIndex in 0..<remainingDays) {
+        for (dayIndex in 0 until remainingDays) {
             val countableDay = dayIndex + 1
             val dayText = countableDay.toString()
             val dayCol = (monthDays + firstWeekday - 1 + dayIndex) % 7
