@@ -338,7 +338,7 @@ class PerpetualCalendarFragment : BaseFragment() {
         // Keeps the picker's initial date in step with the date on screen.
         timePicker.setDate(t)
 
-        (findCachedView(R.id.calendar_date) as TextView).text = "$year年${(month + 1).let { it.toString() }
+        (findCachedView(R.id.calendar_date) as TextView).text = "${year}年${(month + 1).let { it.toString() }
                 .let { if (it.length == 1) "0$it" else it }}月"
         // Saves the selected date. Month is still zero-based here.
         DatePreferences.saveSelectedDate(activity!!, year, month, day)
