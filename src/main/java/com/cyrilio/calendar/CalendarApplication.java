@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import b.j.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.demo.kuky.thirdadpart.AdParamUtils;
 import com.cyrilio.calendar.util.UmConfigLoader;
@@ -73,7 +73,7 @@ public final class CalendarApplication extends MultiDexApplication {
             umTracker = configLoader.loadUmConfig(applicationContext);
             NetworkConfig.INSTANCE.setBaseUrl("http://203.0.113.10:6868");
             if (PrefUtils.getBoolean$default(context, "dialog_has_agreed", false, 4, (Object)null)) {
-                AdParamUtils.initSdk$default(context, "", false, 4, (Object)null);
+                AdParamUtils.initSdk(context, "", false);
                 String appKey = umTracker.getAppKey();
                 String channel = umTracker.getChannel();
                 String pushSecret = umTracker.getPushSecret();

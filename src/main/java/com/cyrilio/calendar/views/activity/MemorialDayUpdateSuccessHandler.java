@@ -28,8 +28,8 @@ final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirth
         // The birthday splits on "-" into year, month and day, and the remind time splits on ":"
         // into hour and minute. A missing or non-numeric part throws before the calendar is
         // touched.
-        List<String> date = StringsKt.split$default(birthday.getBirthday(), new String[]{"-"}, false, 0, 6, null);
-        List<String> time = StringsKt.split$default(birthday.getRemindTime(), new String[]{":"}, false, 0, 6, null);
+        List<String> date = StringsKt.split(birthday.getBirthday(), new String[]{"-"}, false, 0);
+        List<String> time = StringsKt.split(birthday.getRemindTime(), new String[]{":"}, false, 0);
         // A birth year earlier than the current year is replaced by the current year, so the event
         // starts on this year's anniversary.
         int year = Math.max(new DateTime().getYear(), Integer.parseInt(date.get(0)));
@@ -42,18 +42,16 @@ final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirth
             start = start.plusYears(1);
         // The iCalendar rule repeats the event every year. An empty rule is sent when no
         // recurrence is wanted.
-        CalendarProvider.updateEvent$default(
-                CalendarProvider.instance,
+        CalendarProvider.instance.updateEvent(
                 activity.activity,
                 birthday.getEventId(),
                 birthday.getName() + "的生日",
-                null,
+                "",
                 start.getMillis(),
-                null,
+                "",
                 CollectionsKt.arrayListOf(0L),
                 birthday.getNeedAlarm(),
-                birthday.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : "",
-                40, null
+                birthday.getNeedRecurrence() ? "FREQ=YEARLY;INTERVAL=1" : ""
         );
         ToastUtils.showToast$default(activity.activity, "更新成功", 0, 4, null);
         // The page closes only after the calendar update call and the toast.

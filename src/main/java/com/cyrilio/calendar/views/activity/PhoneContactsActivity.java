@@ -96,7 +96,7 @@ public final class PhoneContactsActivity extends BaseActivity {
         // A null cursor leaves the list empty instead of failing.
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                Contact contact = new Contact(null, null, 3, null);
+                Contact contact = new Contact();
                 List<String> phones = new ArrayList<>();
                 String contactId = cursor.getString(cursor.getColumnIndex("_id"));
                 String displayName = cursor.getString(cursor.getColumnIndex("display_name"));
@@ -134,7 +134,7 @@ public final class PhoneContactsActivity extends BaseActivity {
         // Drops any earlier load first, so a repeated init never leaves two subscriptions feeding
         // the adapter.
         disposeSubscription();
-        this.disposable = this.loadContacts().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
+        this.disposable = this.loadContacts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
     }
 
     @Override

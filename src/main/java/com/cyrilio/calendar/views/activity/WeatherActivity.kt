@@ -72,7 +72,7 @@ class WeatherActivity : BaseActivity() {
     override fun initListener() {
         weather_back.setOnClickListener { finish() }
         city_switch.setOnClickListener {
-            CityListActivity.startActivity(this)
+            WeatherCitySwitchNavigator(null).start(this, conditionCode)
         }
     }
 
@@ -82,10 +82,10 @@ class WeatherActivity : BaseActivity() {
     }
 
     private fun loadCachedWeather() {
-        val timestamp = WeatherPrefs.getWeatherUpdate(this)
+        val timestamp = WeatherPrefs.INSTANCE.getWeatherUpdate(this)
         // cached data older than three minutes is requested again
         val isExpired = System.currentTimeMillis() - timestamp > 3 * 60 * 1_000
-        val cached = WeatherPrefs.getWeatherInfo(this)
+        val cached = WeatherPrefs.INSTANCE.getWeatherInfo(this)
         if (cached.isNotBlank()) {
             try {
                 val entity = Gson().fromJson(cached, HeWeatherEntity::class.java)
@@ -105,7 +105,7 @@ class WeatherActivity : BaseActivity() {
         // Disposes any earlier request so an older response cannot overwrite a newer one.
         cancelWeatherRequest()
         weather_loading.visibility = View.VISIBLE
-        val cityId = WeatherPrefs.getCityId(this)
+        val cityId = WeatherPrefs.INSTANCE.getCityId(this)
         // A blank stored city id is sent as an empty string.
         weatherDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
             .getWeather(cityId.takeIf { it.isNotBlank() } ?: "")
@@ -117,9 +117,9 @@ class WeatherActivity : BaseActivity() {
     private fun loadCachedAirQuality() {
         // Reuses the weather update timestamp, so air quality goes stale on the same three-minute
         // window (180000 ms), here counted as expired from exactly that age.
-        val timestamp = WeatherPrefs.getWeatherUpdate(this)
+        val timestamp = WeatherPrefs.INSTANCE.getWeatherUpdate(this)
         val isExpired = System.currentTimeMillis() - timestamp >= 3 * 60 * 1_000
-        val cached = WeatherPrefs.getAirQuality(this)
+        val cached = WeatherPrefs.INSTANCE.getAirQuality(this)
         try {
             if (cached.isNotBlank()) {
                 updateAirQuality(Gson().fromJson(cached, HeAirQualityEntity::class.java))
@@ -137,7 +137,7 @@ class WeatherActivity : BaseActivity() {
 
     private fun requestAirQuality() {
         cancelAirQualityRequest()
-        val cityId = WeatherPrefs.getCityId(this)
+        val cityId = WeatherPrefs.INSTANCE.getCityId(this)
         airQualityDisposable = RetrofitClient.retrofit().create(CalendarApi::class.java)
             .getAirQuality(cityId.takeIf { it.isNotBlank() } ?: "")
             .subscribeOn(Schedulers.io())

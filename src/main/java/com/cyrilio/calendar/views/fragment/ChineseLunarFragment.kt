@@ -18,8 +18,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextSwitcher
 import android.widget.TextView
-import a.a.ab
-import a.a.n
+import io.reactivex.Single
+import io.reactivex.Observable
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
@@ -30,8 +30,8 @@ import com.cyrilio.calendar.event.FortuneInfoChangeEvent
 import com.cyrilio.calendar.util.CalendarPreferences
 import com.cyrilio.calendar.util.CalendarUtils
 import com.cyrilio.calendar.util.setVisible
-import com.cyrilio.calendar.views.activity.FortuneDatePickerActivity
-import com.cyrilio.calendar.views.activity.FortuneTempPickerActivity
+import com.cyrilio.calendar.views.activity.AuspiciousInquiriesActivity
+import com.cyrilio.calendar.views.activity.FortuneSettingsActivity
 import com.cyrilio.calendar.views.activity.ModernChineseLunarActivity
 import com.cyrilio.calendar.views.widgets.calendar.DateUtil.INSTANCE as DateUtil
 import com.cyrilio.lunar.LunarJNI
@@ -104,8 +104,8 @@ class ChineseLunarFragment : BaseFragment() {
         // showDate restarts the timer on every date load. Disposing the old subscription first
         // keeps only one subscription alive.
         stopTimer()
-        timerDisposable = n.interval(0, 1, TimeUnit.MINUTES)
-                .subscribeOn(Schedulers.b())
+        timerDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Rebinding re-runs setVariable, which recomputes the highlight from
@@ -244,9 +244,9 @@ class ChineseLunarFragment : BaseFragment() {
                     legal.setOnClickListener(legalClick)
                 }
                 .setType(booleanArrayOf(true, true, true, false, false, false))
-                .a(false)
-                .b(false)
-                .a(Color.GRAY)
+                .setOutSideCancelable(false)
+                .isCenterLabel(false)
+                .setDividerColor(Color.GRAY)
                 .build()
     }
 
@@ -254,10 +254,10 @@ class ChineseLunarFragment : BaseFragment() {
         // Disposing the previous lookup first stops a slower earlier result from overwriting the
         // date the user picked last.
         cancelDateDisposable()
-        dateDisposable = ab.a(LunarSource<Any>(year, month, day))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(LunarConsumer(this, year, month, day))
+        dateDisposable = Single.create(LunarSource<Any>(year, month, day))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LunarConsumer(this, year, month, day))
     }
 
     private fun cancelDateDisposable() {
@@ -300,7 +300,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .text = "${lunar.yearGanZhi}年 ${lunar.monthGanZhi}月 ${lunar.dayGanZhi}日 [属${lunar.animal}]  ${DateUtil.getChineseWeekdayName(pickerDate.get(Calendar.DAY_OF_WEEK))} 第${pickerDate.get(Calendar.WEEK_OF_YEAR)}周"
 
         //  3、保存数据
-        CalendarPreferences.saveLunarDate(activity!!, year, month, day)
+        CalendarPreferences.INSTANCE.saveLunarDate(activity!!, year, month, day)
 
         //  4、回到现在的日期ImageView
         view!!.findViewById<ImageView>(R.id.move_to_today)
@@ -468,7 +468,7 @@ class ChineseLunarFragment : BaseFragment() {
 
 
         //  14、时间运势的名称
-        val userName = CalendarPreferences.getUserInfo(activity!!)?.name ?: resources.getString(R.string.lunar_init_guest_name)
+        val userName = CalendarPreferences.INSTANCE.getUserInfo(activity!!)?.name ?: resources.getString(R.string.lunar_init_guest_name)
         view!!.findViewById<TextView>(R.id.daily_fortune_name).text = userName
 
 
@@ -488,7 +488,7 @@ class ChineseLunarFragment : BaseFragment() {
     }
 
     private fun openLunarActivity(index: Int) {
-        val today = CalendarPreferences.getLunarDate(activity!!)
+        val today = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
 
         // The stored month is 0-based and is passed on as 1-based.
         ModernChineseLunarActivity.Companion.launch(activity!!,
@@ -550,7 +550,7 @@ class ChineseLunarFragment : BaseFragment() {
                     // The step starts from the date saved by showDate, with a 0-based month, so it
                     // feeds Calendar.set directly. Calendar.add rolls over month and year ends, so
                     // the 1st steps back to the previous month's last day.
-                    val date = CalendarPreferences.getLunarDate(activity!!)
+                    val date = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
                     val target = Calendar.getInstance()
                     target.set(date[0], date[1], date[2])
                     target.add(Calendar.DAY_OF_MONTH, -1)
@@ -562,7 +562,7 @@ class ChineseLunarFragment : BaseFragment() {
                 .setOnClickListener {
                     // Same as the previous-day step, one day forward; the 31st of December rolls
                     // into January of the next year.
-                    val date = CalendarPreferences.getLunarDate(activity!!)
+                    val date = CalendarPreferences.INSTANCE.getLunarDate(activity!!)
                     val target = Calendar.getInstance()
                     target.set(date[0], date[1], date[2])
                     target.add(Calendar.DAY_OF_MONTH, 1)
@@ -628,13 +628,13 @@ class ChineseLunarFragment : BaseFragment() {
         //  18、进入设置用户的信息
         view!!.findViewById<TextView>(R.id.daily_fortune_name)
                 .setOnClickListener {
-                    startActivity(Intent(activity, FortuneTempPickerActivity::class.java))
+                    startActivity(Intent(activity, FortuneSettingsActivity::class.java))
                 }
 
         //  19、吉日查询
         view!!.findViewById<TextView>(R.id.lucky_day_inquiry)
                 .setOnClickListener {
-                    startActivity(Intent(activity, FortuneDatePickerActivity::class.java))
+                    startActivity(Intent(activity, AuspiciousInquiriesActivity::class.java))
                 }
     }
 

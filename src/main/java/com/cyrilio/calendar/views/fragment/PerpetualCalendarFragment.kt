@@ -21,22 +21,23 @@ import com.cyrilio.calendar.R
 import com.cyrilio.calendar.network.CalendarApi
 import com.cyrilio.calendar.entity.CalendarInstance
 import com.cyrilio.calendar.entity.HeWeatherEntity
-import com.cyrilio.calendar.event.InstanceAddedEvent
-import com.cyrilio.calendar.event.InstanceChangedEvent
+import com.cyrilio.calendar.event.UpdateCalendarEvent
 import com.cyrilio.calendar.util.CalendarPreferences
 import com.cyrilio.calendar.util.CalendarUtils
-import com.cyrilio.calendar.utils.DatePreferences
-import com.cyrilio.calendar.utils.hideIf
+import com.cyrilio.calendar.util.WeatherPrefs
+import com.cyrilio.calendar.util.setInvisible
 import com.cyrilio.calendar.views.widgets.ForecastView
-import com.cyrilio.calendar.views.widgets.calendar.CalendarDateHelper
+import com.cyrilio.calendar.views.widgets.calendar.DateUtil
 import com.cyrilio.calendar.views.widgets.calendar.month.MonthCalendarView
 import com.cyrilio.calendar.views.widgets.calendar.week.WeekCalendarView
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
+import com.cyrilio.cryption.CryptionJNI
 import com.dallaza.base.android.kotlin.IRouter
 import com.dallaza.base.android.kotlin.RetrofitManager
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
+import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -189,14 +190,14 @@ class PerpetualCalendarFragment : BaseFragment() {
         // after an add.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
-            InstanceAddedEvent::class.java,
+            UpdateCalendarEvent::class.java,
             PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
         // Same for changed-instance events.
         IRouter.getInstance().navigateTo(
             this@PerpetualCalendarFragment,
-            InstanceChangedEvent::class.java,
+            UpdateCalendarEvent::class.java,
             PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
@@ -226,7 +227,7 @@ class PerpetualCalendarFragment : BaseFragment() {
      * load ad model.
      */
     private fun loadAds() {
-        val adSettings = AdParamUtils.fetchIfMissing(activity!!)
+        val adSettings = AdParamUtils.loadEntities(activity!!)
         val nativeTop = AdParamUtils.findEntityByPosition(adSettings, "native_top")
 
         val nativeMiddle = AdParamUtils.findEntityByPosition(adSettings, "native_middle")
@@ -258,14 +259,14 @@ class PerpetualCalendarFragment : BaseFragment() {
             currentPosition = ""
         }
 
-        AdManager.getInstance().loadNativeExpress(
+        AdManager.getInstance().showNativeExpress(
             activity!!,
             mAdFootView.findViewById<FrameLayout>(
                 R.id.native_ad_container
             ),
             currentPosition,
             null,
-            object : AdLoadCallback {
+            object : AdLoadCallback() {
                 override fun onSuccess(view: View) {
                 }
 
@@ -277,13 +278,13 @@ class PerpetualCalendarFragment : BaseFragment() {
     private fun loadWeather() {
         // load weather interface
         disposeWeatherRequest()
-        val cid = CalendarPreferences.getWeatherInfo(activity!!)
+        val cid = WeatherPrefs.INSTANCE.getCityId(activity!!)
         var requestCid = ""
         weatherRequest = RetrofitManager.getInstance().create(CalendarApi::class.java)
-            .getWeatherInfo(if (cid.isBlank()) "" else cid)
+            .getWeather(if (cid.isBlank()) "" else cid)
             .map {
                 requestCid = cid
-                it
+                Gson().fromJson(CryptionJNI.decrypt(it.string()), HeWeatherEntity::class.java)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -303,9 +304,9 @@ class PerpetualCalendarFragment : BaseFragment() {
             .setRangDate(start, end)
             .setLayoutRes(R.layout.calendar_date_picker_layout, PerpetualPickerBinder(this@PerpetualCalendarFragment))
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .a(false)
-            .b(false)
-            .a(Color.GRAY)
+            .setOutSideCancelable(false)
+            .isCenterLabel(false)
+            .setDividerColor(Color.GRAY)
             .build()
     } // datePicker block end...
 
@@ -330,7 +331,7 @@ class PerpetualCalendarFragment : BaseFragment() {
         // A newer selection cancels the pending instance query so an older result cannot overwrite
         // it.
         disposeLunarTask()
-        lunarTask = Single.create(InstancesEmitter(this, year, month, day))
+        lunarTask = Single.create(InstancesEmitter<Any>(this, year, month, day))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InstanceListConsumer(this), ErrorLogConsumer.INSTANCE)
@@ -341,9 +342,9 @@ class PerpetualCalendarFragment : BaseFragment() {
         (findCachedView(R.id.calendar_date) as TextView).text = "${year}年${(month + 1).let { it.toString() }
                 .let { if (it.length == 1) "0$it" else it }}月"
         // Saves the selected date. Month is still zero-based here.
-        DatePreferences.saveSelectedDate(activity!!, year, month, day)
+        CalendarPreferences.INSTANCE.saveSelectedDate(activity!!, year, month, day)
 
-        (findCachedView(R.id.move_to_today) as ImageView).hideIf(
+        (findCachedView(R.id.move_to_today) as ImageView).setInvisible(
             (findCachedView(R.id.month_pagers) as MonthCalendarView).isToday(
                 year,
                 month,
@@ -358,12 +359,12 @@ class PerpetualCalendarFragment : BaseFragment() {
             "${lunar.chineseMonth}${lunar.chineseDay}"
 
         mLunarFootView.findViewById<TextView>(R.id.term_text).run {
-            hideIf(lunar.term == null || lunar.term.isBlank())
+            setInvisible(lunar.term == null || lunar.term.isBlank())
         }
         mLunarFootView.findViewById<TextView>(R.id.term_text).text = lunar.term
 
         mLunarFootView.findViewById<TextView>(R.id.lunar_ganzhi).text =
-            "${lunar.yearGanZhi}年  ${lunar.monthGanZhi}月  ${lunar.dayGanZhi}日  星期${CalendarDateHelper.getWeekdayName(
+            "${lunar.yearGanZhi}年  ${lunar.monthGanZhi}月  ${lunar.dayGanZhi}日  星期${DateUtil.INSTANCE.getWeekdayName(
                 activity!!, year, month, day
             )}  [属${lunar.animal}]"
 
@@ -394,7 +395,7 @@ class PerpetualCalendarFragment : BaseFragment() {
 
         // The native call takes a one-based month, hence month + 1. Entry 0 feeds the can-do text
         // and entry 1 the not-do text.
-        val cells = LunarJNI.getLunarList(year, month + 1, day)
+        val cells = LunarJNI.getAlmanacData(year, month + 1, day)
         //<<<<<<<<<<<<<<<< cans dos start..
         StringBuilder().apply {
             // Names are joined by two spaces and the trailing pair is trimmed; an empty list shows
@@ -454,7 +455,7 @@ class PerpetualCalendarFragment : BaseFragment() {
         )
 
         // Stores the returned city id so the next loadWeather call requests the same place.
-        CalendarPreferences.setWeatherInfo(activity!!, location.cid)
+        WeatherPrefs.INSTANCE.setCityId(activity!!, location.cid)
         // This changes the entity's own list; after it only later days remain, and the next two
         // are shown.
         forecasts.removeAt(0)
