@@ -423,7 +423,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                     ModernChineseLunarActivity.this.getIndicatorAdapter().setSelectedPosition(ModernChineseLunarActivity.this.findIndexForOffset(access$getModernManager(ModernChineseLunarActivity.this).findFirstVisibleItemPosition()));
                     ModernChineseLunarActivity.this.disposeTimer();
                     // Hide the indicator again two seconds after scrolling stops.
-                    ModernChineseLunarActivity.this.disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ModernListenerTickConsumer(this)));
+                    ModernChineseLunarActivity.this.disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new ModernListenerTickConsumer(ModernChineseLunarActivity.this)));
                 } else {
                     // Any drag or settle cancels the pending hide and brings the indicator back if
                     // it was hidden.

@@ -47,9 +47,9 @@ final class ChineseLunarTickerSubscriber implements io.reactivex.functions.Consu
                         nextLunarDate[1] + 1,
                         nextLunarDate[2] + 1
                 );
-                // The next day's hours are added after item 0 is selected. The return skips the
-                // general selection step below.
-                ChineseLunarFragment.getHourAdapter(fragment).addItem(LunarJNI.getHours(nextLunar.getDayGanZhi()));
+                // The next day's hours replace the list after item 0 is selected. The return skips
+                // the general selection step below.
+                ChineseLunarFragment.getHourAdapter(fragment).setData(LunarJNI.getHours(nextLunar.getDayGanZhi()));
                 return;
             } else if (hour >= 1 && hour <= 2) {
                 // Each slot covers two clock hours: 1–2 gives 1, 3–4 gives 2, and so on up to

@@ -56,7 +56,7 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		// If this year's month and day are not yet passed, the next birthday falls this year,
 		// otherwise next year. With today in March, a 5-20 birthday stays in this year and a 1-2
 		// birthday moves to next year.
-		if(dateUtil.isNotPassed(today.getYear(), Integer.parseInt((String)dateParts.get(1)), Integer.parseInt((String)dateParts.get(2)))) {
+		if(dateUtil.isNotAfterToday(today.getYear(), Integer.parseInt((String)dateParts.get(1)), Integer.parseInt((String)dateParts.get(2)))) {
 			org.joda.time.DateTime current = SubBirthdayFragment.access$getToday$p(fragment);
 			Intrinsics.checkExpressionValueIsNotNull(current, "mToday");
 			year = current.getYear();

@@ -59,7 +59,7 @@ public final class MonthAdapter extends PagerAdapter {
 
     public final MonthView createMonthView(int position) {
         int[] yearMonth = getYearMonth(position);
-        MonthView monthView = new MonthView(context, null, 0, yearMonth[0], yearMonth[1], 6, null);
+        MonthView monthView = new MonthView(context, null, 0, yearMonth[0], yearMonth[1]);
         monthView.setId(position);
         monthView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         monthView.invalidate();

@@ -68,7 +68,7 @@ public final class WeekAdapter extends PagerAdapter {
         // a Sunday.
         DateTime weekStart = startDate.plusDays(position * 7);
 
-        weekView = new LunarWeekView(context, null, 0, weekStart, 6, null);
+        weekView = new LunarWeekView(context, null, 0, weekStart);
 
         weekView.setId(position);
         weekView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
