@@ -90,7 +90,7 @@ public final class PhoneContactsActivity extends BaseActivity {
     }
 
     private final Single<List<Contact>> loadContacts() {
-        List<Contact> contacts = new ArrayList<>();
+        ArrayList<Contact> contacts = new ArrayList<>();
         String[] projections = new String[]{"_id", "display_name"};
         Cursor cursor = this.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, projections, null, null, null);
         // A null cursor leaves the list empty instead of failing.

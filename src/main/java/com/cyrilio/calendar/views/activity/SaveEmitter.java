@@ -8,7 +8,7 @@ import com.cyrilio.calendar.database.DatabaseProvider;
 
 /**
  * Builds the updated reminder, keeping the existing id and event id, and emits the count returned
- * by insert.
+ * by update.
  */
 final class SaveEmitter implements SingleOnSubscribe<Integer> {
 	final SaveClickListener parent;
@@ -42,6 +42,6 @@ final class SaveEmitter implements SingleOnSubscribe<Integer> {
 				rule,
 				location
 		);
-		e.onSuccess(DatabaseProvider.INSTANCE.getReminderDao().insert(newReminder));
+		e.onSuccess(DatabaseProvider.INSTANCE.getReminderDao().update(newReminder));
 	}
 }
