@@ -121,7 +121,7 @@ public final class AlertFrequencySelectFragment extends BaseFragment {
     protected void setupListeners() {
         // Subscribes this fragment to FreqSelectContent and FreqWeeksContent events. Both
         // subscriptions are dropped in onDestroy.
-        ContactPicker.register$default(
+        ContactPicker.subscribe$default(
                 ContactPicker.Companion.getInstance(),
                 this,
                 FreqSelectContent.class,
@@ -131,7 +131,7 @@ public final class AlertFrequencySelectFragment extends BaseFragment {
                 null,
                 16, null
         );
-        ContactPicker.register$default(
+        ContactPicker.subscribe$default(
                 ContactPicker.Companion.getInstance(),
                 this,
                 FreqWeeksContent.class,
