@@ -35,12 +35,12 @@ final class SaveScheduleClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nonSenseViewPager, "schedule_vp");
         int currentItem = nonSenseViewPager.getCurrentItem();
         if (currentItem == 0) {
-            RemindCallback callback = CreateSchedulesActivity.getRemindFragment(this.activity).getCallback();
+            RemindCallback callback = CreateSchedulesActivity.getRemindFragment(this.activity).buildCallback();
             // The reminder page has no check here; a blank title is replaced inside
             // RemindInsertSubscriber.
             io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new RemindInsertSubscriber(this, callback)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new ReminderSaveConsumer<>(this), (io.reactivex.functions.Consumer) ReminderErrorConsumer.INSTANCE);
         } else if (currentItem == 1) {
-            UpcomingCallback callback2 = CreateSchedulesActivity.getUpcomingFragment(this.activity).getCallback();
+            UpcomingCallback callback2 = CreateSchedulesActivity.getUpcomingFragment(this.activity).buildCallback();
             // A failed check shows a toast and returns before anything is written.
             if (kotlin.text.StringsKt.isBlank((CharSequence) callback2.getTitle())) {
                 ToastUtils.show$default((Context) this.activity, "请输入待办事项内容", 0, 4, null);
@@ -48,7 +48,7 @@ final class SaveScheduleClickListener implements View.OnClickListener {
             }
             io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new UpcomingInsertSubscriber(this, callback2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new UpcomingSaveConsumer<>(this), (io.reactivex.functions.Consumer) UpcomingErrorConsumer.INSTANCE);
         } else if (currentItem == 2) {
-            BirthdayCallback callback3 = CreateSchedulesActivity.getBirthdayFragment(this.activity).getCallback();
+            BirthdayCallback callback3 = CreateSchedulesActivity.getBirthdayFragment(this.activity).buildCallback();
             if (kotlin.text.StringsKt.isBlank((CharSequence) callback3.getName())) {
                 ToastUtils.show$default((Context) this.activity, "请输入姓名", 0, 4, null);
                 return;
@@ -72,7 +72,7 @@ final class SaveScheduleClickListener implements View.OnClickListener {
             // The start date must be final in startRef before this chain starts.
             io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new BirthdayInsertSubscriber(this, callback3, startRef)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer) new BirthdaySaveConsumer<>(this), (io.reactivex.functions.Consumer) BirthdayErrorConsumer.INSTANCE);
         } else if (currentItem == 3) {
-            MemoryCallback callback4 = CreateSchedulesActivity.getMemorialDayFragment(this.activity).getCallback();
+            MemoryCallback callback4 = CreateSchedulesActivity.getMemorialDayFragment(this.activity).buildCallback();
             if (kotlin.text.StringsKt.isBlank((CharSequence) callback4.getContent())) {
                 ToastUtils.show$default((Context) this.activity, "请输入纪念日内容", 0, 4, null);
                 return;

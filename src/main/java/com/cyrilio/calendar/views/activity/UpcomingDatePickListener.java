@@ -31,10 +31,10 @@ final class UpcomingDatePickListener implements com.bigkoo.pickerview.listener.O
 			// formatted date.
 			UpdateUpcomingActivity.setRemindTime(activity, new org.joda.time.DateTime(date.getTime()).getMillis());
 			UpdateUpcomingActivity.setRemindEnabled(activity, true);
-			ImageView clearView = (ImageView) activity.findView(R.id.update_clear_remind);
+			ImageView clearView = (ImageView) activity.findCachedView(R.id.update_clear_remind);
 			Intrinsics.checkExpressionValueIsNotNull(clearView, "update_clear_remind");
 			ViewExtensionsKt.setVisible((View) clearView, true);
-			TextView dateText = (TextView) activity.findView(R.id.update_upcoming_remind_time);
+			TextView dateText = (TextView) activity.findCachedView(R.id.update_upcoming_remind_time);
 			Intrinsics.checkExpressionValueIsNotNull(dateText, "update_upcoming_remind_time");
 			dateText.setText((CharSequence) CalendarUtils.formatDate(CalendarUtils.INSTANCE, null, date, null, 5, null));
 		}

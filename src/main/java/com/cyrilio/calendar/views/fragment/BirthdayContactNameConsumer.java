@@ -18,7 +18,7 @@ final class BirthdayContactNameConsumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Contact t) {
-        ((EditText) fragment.findCachedViewById(R.id.person_name)).setText(t.getName());
-        ((EditText) fragment.findCachedViewById(R.id.person_name)).clearFocus();
+        ((EditText) fragment._$_findCachedViewById(R.id.person_name)).setText(t.getName());
+        ((EditText) fragment._$_findCachedViewById(R.id.person_name)).clearFocus();
     }
 }

@@ -383,10 +383,10 @@ public final class CreateRemindFragment extends BaseFragment {
         ((TextView) this.findCachedView(R.id.remind_end_time)).setOnClickListener((View.OnClickListener) (new RemindEndTimeClick(this)));
         this.getEndPicker().setOnDismissListener((com.bigkoo.pickerview.listener.OnDismissListener) (new RemindEndTimeColorReset(this)));
         ((TextView) this.findCachedView(R.id.remind_type)).setOnClickListener((View.OnClickListener) (new RemindTypeClick(this)));
-        this.getTypeSelector().setOnTypeSelected((kotlin.jvm.functions.Function1) (new RemindTypeUpdater(this)));
+        this.getTypeSelector().setOnTimesSelected((kotlin.jvm.functions.Function1) (new RemindTypeUpdater(this)));
         this.getTypeSelector().setOnDismissCallback((Function0) (new RemindTypeHighlighter(this)));
         ((TextView) this.findCachedView(R.id.remind_freq)).setOnClickListener((View.OnClickListener) (new RemindFreqClickListener(this)));
-        this.getFrequencySelector().setOnFrequencySelected((kotlin.jvm.functions.Function3) (new RemindFreqSelectedCallback(this)));
+        this.getFrequencySelector().setCallback((kotlin.jvm.functions.Function3) (new RemindFreqSelectedCallback(this)));
         this.getFrequencySelector().setOnDismissCallback((Function0) (new RemindFreqColorReset(this)));
     }
 

@@ -18,7 +18,7 @@ final class FortuneNameConsumer<T> implements io.reactivex.functions.Consumer<Fo
     @Override
     public final void accept(FortuneInfoChangeEvent event) {
         // The cached view must already be inflated when an event arrives.
-        TextView textView = (TextView) fragment.getCachedView(R.id.daily_fortune_name);
+        TextView textView = (TextView) fragment._$_findCachedViewById(R.id.daily_fortune_name);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "daily_fortune_name");
         textView.setText(event.getName());
     }

@@ -23,7 +23,7 @@ final class LunarSwitchCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Inverts the picker's own isLunarCalendar() state instead of using isChecked, so the checkbox and the
         // picker must start in step.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).setLunarCalendar(!CreateUpcomingFragment.getTimePicker(this.binder.fragment).isLunarCalendar());
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).setLunarCalendar(!CreateUpcomingFragment.timePickerOf(this.binder.fragment).isLunarCalendar());
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View view = this.$rootView;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");

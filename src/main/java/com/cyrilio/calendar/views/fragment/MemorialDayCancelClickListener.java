@@ -12,6 +12,6 @@ final class MemorialDayCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Calls only dismiss(). Unlike confirm, it does not call returnData() first.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).dismiss();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).dismiss();
     }
 }

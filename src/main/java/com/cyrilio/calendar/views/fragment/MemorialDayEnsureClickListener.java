@@ -13,7 +13,7 @@ final class MemorialDayEnsureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Confirm calls returnData() before dismiss(). Cancel calls only dismiss(), so removing returnData() here would make
         // confirm behave like cancel.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).returnData();
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).dismiss();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).returnData();
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).dismiss();
     }
 }

@@ -24,6 +24,6 @@ final class MemorialDayLazyGetter extends Lambda implements Function0 {
      * calls.
      */
     public final com.bigkoo.pickerview.view.TimePickerView create() {
-        return CreateMemorialDayFragment.buildDatePicker(fragment);
+        return CreateMemorialDayFragment.access$createDatePickerOf(fragment);
     }
 }

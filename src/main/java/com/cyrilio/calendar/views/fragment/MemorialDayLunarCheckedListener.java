@@ -18,7 +18,7 @@ final class MemorialDayLunarCheckedListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Flips the picker's own isLunarCalendar() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateMemorialDayFragment.getDatePickerOf(parent.fragment).setLunarCalendar(!CreateMemorialDayFragment.getDatePickerOf(parent.fragment).isLunarCalendar());
+        CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).setLunarCalendar(!CreateMemorialDayFragment.access$getDatePickerOf(parent.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }

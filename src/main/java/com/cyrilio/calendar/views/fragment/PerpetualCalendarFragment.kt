@@ -75,12 +75,36 @@ class PerpetualCalendarFragment : BaseFragment() {
     private val festivalAdapter by lazy { createFestivalAdapter() }
     private val instanceAdapter by lazy { createInstanceAdapter() }
 
-    companion object
+    companion object {
+        fun newInstance(lunar: Lunar) = PerpetualCalendarFragmentFactory(null).newInstance(lunar)
+
+        // Static bridges for the Java listener and consumer classes of this package.
+        @JvmStatic fun getTimePickerStatic(fragment: PerpetualCalendarFragment) = fragment.timePicker
+        @JvmStatic fun createTimePickerStatic(fragment: PerpetualCalendarFragment) = fragment.createTimePicker()
+        @JvmStatic fun createInstanceAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.createInstanceAdapter()
+        @JvmStatic fun createFestivalAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.createFestivalAdapter()
+        @JvmStatic fun getInstanceAdapterStatic(fragment: PerpetualCalendarFragment) = fragment.instanceAdapter
+        @JvmStatic fun updateDateStatic(fragment: PerpetualCalendarFragment, year: Int, month: Int, day: Int) =
+            fragment.updateDate(year, month, day)
+        @JvmStatic fun updateDateInfoStatic(fragment: PerpetualCalendarFragment, year: Int, month: Int, day: Int, lunar: Lunar) =
+            fragment.updateDateInfo(year, month, day, lunar)
+        @JvmStatic fun parseDateStatic(fragment: PerpetualCalendarFragment, date: Date) = fragment.parseDate(date)
+        @JvmStatic fun showWeatherStatic(fragment: PerpetualCalendarFragment, entity: HeWeatherEntity?) = fragment.showWeather(entity)
+        @JvmStatic fun loadWeatherStatic(fragment: PerpetualCalendarFragment) = fragment.loadWeather()
+        @JvmStatic fun getCalendarState(fragment: PerpetualCalendarFragment) = fragment.calendarState
+        @JvmStatic fun setCalendarState(fragment: PerpetualCalendarFragment, state: CalendarExpandState) {
+            fragment.calendarState = state
+        }
+        @JvmStatic fun getSelectedPosition(fragment: PerpetualCalendarFragment) = fragment.selectedPosition
+        @JvmStatic fun setSelectedPosition(fragment: PerpetualCalendarFragment, position: Int) {
+            fragment.selectedPosition = position
+        }
+    }
 
 
     override fun getLayoutId() = R.layout.perpetual_calendar_layout
 
-    override fun initFragment(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val lunar = arguments?.getParcelable<Lunar>("com.calendar.lunar.lunar_parcel")
         Calendar.getInstance().run {
             val year = get(Calendar.YEAR)
@@ -167,15 +191,15 @@ class PerpetualCalendarFragment : BaseFragment() {
         ContactPicker.getInstance().subscribe(
             this@PerpetualCalendarFragment,
             UpdateCalendarEvent::class.java,
-            PerpetualRefreshConsumer(this@PerpetualCalendarFragment),
-            PerpetualErrorConsumer
+            PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
+            PerpetualErrorConsumer.INSTANCE
         )
         // Same for changed-instance events.
         ContactPicker.getInstance().subscribe(
             this@PerpetualCalendarFragment,
             UpdateCalendarEvent::class.java,
-            InstanceChangeConsumer(this@PerpetualCalendarFragment),
-            InstanceChangeErrorConsumer
+            PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
+            PerpetualErrorConsumer.INSTANCE
         )
     }
 
@@ -295,10 +319,10 @@ class PerpetualCalendarFragment : BaseFragment() {
 
     private fun updateDate(year: Int, month: Int, day: Int) {
         disposeDateTask()
-        dateTask = Single.create(LunarSource(year, month, day))
+        dateTask = Single.create(LunarSource<Any>(year, month, day))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LunarConsumer2(this, year, month, day))
+            .subscribe(LunarConsumer2<Any>(this, year, month, day))
     }
 
 
@@ -307,15 +331,15 @@ class PerpetualCalendarFragment : BaseFragment() {
         // A newer selection cancels the pending instance query so an older result cannot overwrite
         // it.
         disposeLunarTask()
-        lunarTask = Single.create(InstancesEmitter(this, year, month, day))
+        lunarTask = Single.create(InstancesEmitter<Any>(this, year, month, day))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InstanceListConsumer(this), ErrorLogConsumer)
+            .subscribe(InstanceListConsumer(this), ErrorLogConsumer.INSTANCE)
         val t = Calendar.getInstance().apply { set(year, month, day) }
         // Keeps the picker's initial date in step with the date on screen.
         timePicker.setDate(t)
 
-        (findCachedView(R.id.calendar_date) as TextView).text = "$year年${(month + 1).let { it.toString() }
+        (findCachedView(R.id.calendar_date) as TextView).text = "${year}年${(month + 1).let { it.toString() }
                 .let { if (it.length == 1) "0$it" else it }}月"
         // Saves the selected date. Month is still zero-based here.
         CalendarPreferences.INSTANCE.saveSelectedDate(activity!!, year, month, day)

@@ -18,7 +18,7 @@ final class RemindLunarSwitchChange implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton button, boolean b) {
         // Flips the start picker relative to its own isLunarCalendar() while b drives only the weights; both
         // must start in step.
-        CreateRemindFragment.getStartPicker(setup.fragment).setLunarCalendar(!CreateRemindFragment.getStartPicker(setup.fragment).isLunarCalendar());
+        CreateRemindFragment.startPickerOf(setup.fragment).setLunarCalendar(!CreateRemindFragment.startPickerOf(setup.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

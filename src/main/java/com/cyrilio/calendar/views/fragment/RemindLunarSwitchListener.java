@@ -18,7 +18,7 @@ final class RemindLunarSwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton button, boolean b) {
         // The picker gets the negation of its own isLunarCalendar(), not b, so it only tracks the checkbox if
         // both start in step.
-        CreateRemindFragment.getEndPicker(setup.fragment).setLunarCalendar(!CreateRemindFragment.getEndPicker(setup.fragment).isLunarCalendar());
+        CreateRemindFragment.endPickerOf(setup.fragment).setLunarCalendar(!CreateRemindFragment.endPickerOf(setup.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(pickerView, b);
     }
 }

@@ -12,6 +12,6 @@ final class RemindPickerCancelClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls dismiss() without the returnData() step that the ensure button runs.
-        CreateRemindFragment.getStartPicker(setup.fragment).dismiss();
+        CreateRemindFragment.startPickerOf(setup.fragment).dismiss();
     }
 }

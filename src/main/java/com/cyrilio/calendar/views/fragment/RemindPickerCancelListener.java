@@ -12,6 +12,6 @@ final class RemindPickerCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cancel calls only dismiss(), leaving out the returnData() call the ensure button makes.
-        CreateRemindFragment.getEndPicker(setup.fragment).dismiss();
+        CreateRemindFragment.endPickerOf(setup.fragment).dismiss();
     }
 }

@@ -12,7 +12,7 @@ final class RemindPickerEnsureClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // returnData() must precede dismiss() on the start picker; cancel calls only dismiss().
-        CreateRemindFragment.getStartPicker(setup.fragment).returnData();
-        CreateRemindFragment.getStartPicker(setup.fragment).dismiss();
+        CreateRemindFragment.startPickerOf(setup.fragment).returnData();
+        CreateRemindFragment.startPickerOf(setup.fragment).dismiss();
     }
 }

@@ -12,7 +12,7 @@ final class RemindPickerEnsureListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // returnData() runs before dismiss() on the same end picker; cancel skips returnData().
-        CreateRemindFragment.getEndPicker(setup.fragment).returnData();
-        CreateRemindFragment.getEndPicker(setup.fragment).dismiss();
+        CreateRemindFragment.endPickerOf(setup.fragment).returnData();
+        CreateRemindFragment.endPickerOf(setup.fragment).dismiss();
     }
 }

@@ -23,6 +23,6 @@ final class ReminderAdapterProvider extends kotlin.jvm.internal.Lambda implement
      * Builds the adapter through the fragment's static factory.
      */
     public final BaseRecyclerAdapter<CalendarReminder> invoke() {
-        return SubRemindFragment.createReminderAdapter(fragment);
+        return SubRemindFragment.createAdapterFor(fragment);
     }
 }

@@ -20,14 +20,14 @@ final class ReminderDeleteConsumer<T> implements io.reactivex.functions.Consumer
         // The calendar event is handled only when the count passes this check against 0. The
         // calendar copy is therefore never touched before the database delete has run.
         if (kotlin.jvm.internal.Intrinsics.compare(it.intValue(), 0) > 0) {
-            FragmentActivity activity = this.action.holder.fragment.getActivity();
+            FragmentActivity activity = this.action.holder.getActivity();
             if (activity == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }
             CalendarProvider.instance.deleteEvent(activity, this.action.reminder.getEventId());
             // The activity is fetched again for the toast, so both steps depend on the fragment
             // still being attached.
-            FragmentActivity toastActivity = this.action.holder.fragment.getActivity();
+            FragmentActivity toastActivity = this.action.holder.getActivity();
             if (toastActivity == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
             }

@@ -33,11 +33,11 @@ public final class SubBirthdayFragment extends BaseFragment {
 	 * Computed once per fragment instance and shared by every row the adapter binds.
 	 */
 	private final org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0,0,0,0);
-	private final Lazy adapterLazy$delegate = LazyKt.lazy((Function0)(new SubBirthdayFragment$adapterLazy$2(this)));
+	private final Lazy adapterLazy$delegate = LazyKt.lazy((Function0)(new BirthdayAdapterGetter(this)));
 	private Disposable loadDisposable;
 	private HashMap _$_findViewCache;
 
-	private final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
+	final BaseRecyclerAdapter<CalendarBirthday> getAdapter() {
 		Lazy adapterLazy = this.adapterLazy$delegate;
 		return (BaseRecyclerAdapter)adapterLazy.getValue();
 	}

@@ -16,6 +16,6 @@ final class UpcomingCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls only dismiss(), without the returnData() call that the ensure button makes first.
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).dismiss();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).dismiss();
     }
 }

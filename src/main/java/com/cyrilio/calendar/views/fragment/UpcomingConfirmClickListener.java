@@ -28,6 +28,6 @@ final class UpcomingConfirmClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) view, "v");
         // Hides the soft keyboard before show() is called on the picker.
         KeyboardUtils.hideSoftInput(context, view);
-        CreateUpcomingFragment.getTimePicker(this.fragment).show();
+        CreateUpcomingFragment.timePickerOf(this.fragment).show();
     }
 }

@@ -16,7 +16,7 @@ final class UpcomingEnsureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Calls returnData() before dismiss(). The cancel button calls only dismiss().
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).returnData();
-        CreateUpcomingFragment.getTimePicker(this.binder.fragment).dismiss();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).returnData();
+        CreateUpcomingFragment.timePickerOf(this.binder.fragment).dismiss();
     }
 }

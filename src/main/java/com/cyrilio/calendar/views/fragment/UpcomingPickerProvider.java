@@ -16,7 +16,7 @@ final class UpcomingPickerProvider extends kotlin.jvm.internal.Lambda implements
      * Delegates to buildTimePicker on every call; this class keeps no picker of its own.
      */
     public final com.bigkoo.pickerview.view.TimePickerView getPicker() {
-        return CreateUpcomingFragment.buildTimePicker(this.fragment);
+        return CreateUpcomingFragment.buildTimePickerOf(this.fragment);
     }
 
     @Override

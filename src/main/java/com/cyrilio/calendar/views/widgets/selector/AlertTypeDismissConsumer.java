@@ -15,6 +15,6 @@ final class AlertTypeDismissConsumer<T> implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(OpenCustomAlertSelect it) {
-        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getCustomSelectFragment(this.selector), 2130771980, 2130771983);
+        AlertTypeSelector.callSwitchFragment(this.selector, (BaseFragment) AlertTypeSelector.getCustomSelectFragment(this.selector), 2130771980, 2130771983);
     }
 }

@@ -15,6 +15,6 @@ final class AlertTypeEventConsumer<T> implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(CalendarEvent2 it) {
-        AlertTypeSelector.switchFragmentOf(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
+        AlertTypeSelector.callSwitchFragment(this.selector, (BaseFragment) AlertTypeSelector.getSelectFragment(this.selector), 2130771982, 2130771981);
     }
 }

@@ -14,6 +14,6 @@ final class AlertTypeSelectionConsumer<T> implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(CalendarEvent2 it) {
-        AlertTypeSelectFragment.setAdvanceOf(this.fragment, it.getDay(), it.getHour(), it.getMinute());
+        AlertTypeSelectFragment.callSetAdvance(this.fragment, it.getDay(), it.getHour(), it.getMinute());
     }
 }
