@@ -34,7 +34,7 @@ final class BirthdayDatePickListener implements OnTimeSelectListener {
         // The stored date is set first; the text and constellation below come from the same pick.
         UpdateBirthdayActivity.access$setDate$p(this.activity, picked);
         // Stored as "yyyy-MM-dd" text, always ten characters, e.g. "1990-07-04".
-        UpdateBirthdayActivity.access$setBirthdayTime$p(this.activity, CalendarUtils.formatDate(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.getMillis(), null, 4, null));
+        UpdateBirthdayActivity.access$setBirthdayTime$p(this.activity, CalendarUtils.formatDate(CalendarUtils.INSTANCE, "yyyy-MM-dd", picked.toDate(), null, 4, null));
         UpdateBirthdayActivity.access$setConstellation$p(this.activity, CalendarUtils.INSTANCE.getConstellation(picked.getMonthOfYear(), picked.getDayOfMonth()));
         UpdateBirthdayActivity updateBirthdayActivity = this.activity;
         Lunar lunar = LunarJNI.getLunar(picked.getYear(), picked.getMonthOfYear(), picked.getDayOfMonth());

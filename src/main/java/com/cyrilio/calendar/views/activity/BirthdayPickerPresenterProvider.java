@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy source for the birthday date picker; arity 0.
  */
-final class BirthdayPickerPresenterProvider extends Lambda implements Function0<TimePickerView> {
+final class BirthdayPickerPresenterProvider extends Lambda<TimePickerView> implements Function0<TimePickerView> {
     final UpdateBirthdayActivity activity;
 
     BirthdayPickerPresenterProvider(UpdateBirthdayActivity updateBirthdayActivity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy source for the reminder-time picker; arity 0.
  */
-final class BirthdayPresenterProvider extends Lambda implements Function0<TimePickerView> {
+final class BirthdayPresenterProvider extends Lambda<TimePickerView> implements Function0<TimePickerView> {
     final UpdateBirthdayActivity activity;
 
     BirthdayPresenterProvider(UpdateBirthdayActivity updateBirthdayActivity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Item tap on the contacts list; extends Lambda with arity 2 so it can be used as a two-argument
  * function.
  */
-final class PhoneContactsItemClickListener extends Lambda implements Function2<Integer, View, Unit> {
+final class PhoneContactsItemClickListener extends Lambda<Unit> implements Function2<Integer, View, Unit> {
     final PhoneContactsActivity activity;
 
     PhoneContactsItemClickListener(PhoneContactsActivity phoneContactsActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the hour adapter; arity 0.
  */
-final class TimeLuckyAdapterProvider extends Lambda implements Function0<BaseRecyclerAdapter<Hour>> {
+final class TimeLuckyAdapterProvider extends Lambda<BaseRecyclerAdapter<Hour>> implements Function0<BaseRecyclerAdapter<Hour>> {
     final TimeLuckyAndFierceActivity activity;
 
     TimeLuckyAdapterProvider(TimeLuckyAndFierceActivity timeLuckyAndFierceActivity) {

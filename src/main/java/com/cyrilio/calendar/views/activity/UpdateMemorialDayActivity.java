@@ -206,7 +206,7 @@ public final class UpdateMemorialDayActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mDate");
         }
 
-        remindTimeView.setText((CharSequence)CalendarUtils.formatDate(calendarUtils, null, date.getMillis(), null, 5, null));
+        remindTimeView.setText((CharSequence)CalendarUtils.formatDate(calendarUtils, null, date.toDate(), null, 5, null));
         // Both toggles are painted once after their flags are loaded. Later changes go through the
         // refresh accessors.
         this.updateRemindView();

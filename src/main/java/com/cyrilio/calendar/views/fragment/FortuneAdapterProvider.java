@@ -16,13 +16,13 @@ final class FortuneAdapterProvider extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public Object invoke() {
-        return invoke();
+        return getAdapter();
     }
 
     /**
      * Builds the adapter through the fragment's static factory.
      */
-    public final BaseRecyclerAdapter<FortuneEntity> invoke() {
+    public final BaseRecyclerAdapter<FortuneEntity> getAdapter() {
         return ChineseLunarFragment.createFortuneAdapter(fragment);
     }
 }

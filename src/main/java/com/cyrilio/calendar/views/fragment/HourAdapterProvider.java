@@ -16,13 +16,13 @@ final class HourAdapterProvider extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public Object invoke() {
-        return invoke();
+        return getAdapter();
     }
 
     /**
      * Builds the adapter through the fragment's static factory.
      */
-    public final BaseRecyclerAdapter<Hour> invoke() {
+    public final BaseRecyclerAdapter<Hour> getAdapter() {
         return ChineseLunarFragment.createTimeAdapter(fragment);
     }
 }

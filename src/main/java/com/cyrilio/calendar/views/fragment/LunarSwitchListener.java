@@ -22,8 +22,8 @@ final class LunarSwitchListener implements CompoundButton.OnCheckedChangeListene
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Lunar mode flips from the picker's own current state, not from z. Picker and switch stay
         // in step only if they started in step. applyWeights does use z.
-        ChineseLunarFragment.getTimePicker(holder.fragment).setLunarMode(
-                !ChineseLunarFragment.getTimePicker(holder.fragment).isLunarMode());
+        ChineseLunarFragment.getTimePicker(holder.fragment).setLunarCalendar(
+                !ChineseLunarFragment.getTimePicker(holder.fragment).isLunarCalendar());
         TimePickerHelper timePickerHelper = TimePickerHelper.INSTANCE;
         View view = this.view;
         timePickerHelper.applyWeights(view, z);

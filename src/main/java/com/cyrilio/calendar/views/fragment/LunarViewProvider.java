@@ -13,13 +13,13 @@ final class LunarViewProvider extends kotlin.jvm.internal.Lambda implements kotl
 
     @Override
     public Object invoke() {
-        return invoke();
+        return getPicker();
     }
 
     /**
      * The typed result of invoke().
      */
-    public final com.bigkoo.pickerview.view.TimePickerView invoke() {
+    public final com.bigkoo.pickerview.view.TimePickerView getPicker() {
         return ChineseLunarFragment.createTimePicker(fragment);
     }
 }

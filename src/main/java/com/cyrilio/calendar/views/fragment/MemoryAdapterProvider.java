@@ -17,13 +17,13 @@ final class MemoryAdapterProvider extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke() {
-        return invoke();
+        return getAdapter();
     }
 
     /**
      * Builds the adapter through the fragment's static factory, passing this fragment in.
      */
-    public final BaseRecyclerAdapter<CalendarMemory> invoke() {
+    public final BaseRecyclerAdapter<CalendarMemory> getAdapter() {
         return SubMemorialDayFragment.access$createMemoryAdapter(fragment);
     }
 }

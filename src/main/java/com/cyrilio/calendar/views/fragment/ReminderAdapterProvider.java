@@ -16,13 +16,13 @@ final class ReminderAdapterProvider extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke() {
-        return invoke();
+        return getAdapter();
     }
 
     /**
      * Builds the adapter through the fragment's static factory.
      */
-    public final BaseRecyclerAdapter<CalendarReminder> invoke() {
+    public final BaseRecyclerAdapter<CalendarReminder> getAdapter() {
         return SubRemindFragment.createAdapterFor(fragment);
     }
 }
