@@ -222,7 +222,7 @@ class AdManager private constructor() {
         )
         interstitialAD?.loadAD()
         // The waiter runs on its own thread, so the caller is not blocked while the ad loads.
-        thread(block = AdReadyWaiter(this, loadResult, activity, adTag))
+        thread(block = AdReadyWaiter(this, loadResult, activity, adTag) as () -> Unit)
     }
 
     private fun getWindowSize(activity: Activity): IntArray {

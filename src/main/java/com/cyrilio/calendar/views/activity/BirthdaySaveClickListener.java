@@ -35,11 +35,11 @@ final class BirthdaySaveClickListener implements View.OnClickListener {
         // record already holds the edits.
         UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setName(name);
         UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setConstellation(UpdateBirthdayActivity.access$getConstellation$p(this.activity));
-        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setRemindTime(UpdateBirthdayActivity.access$getRemindTime$p(this.activity));
-        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setBirthdayTime(UpdateBirthdayActivity.access$getBirthdayTime$p(this.activity));
-        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setRecurrence(UpdateBirthdayActivity.access$getRecurrence$p(this.activity));
-        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedRemindBirth(UpdateBirthdayActivity.access$getNeedRemindBirth$p(this.activity));
-        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedRemindRecurrence(UpdateBirthdayActivity.access$getNeedRemindRecurrence$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setBirthAnimal(UpdateBirthdayActivity.access$getRemindTime$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setBirthday(UpdateBirthdayActivity.access$getBirthdayTime$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setRemindTime(UpdateBirthdayActivity.access$getRecurrence$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedAlarm(UpdateBirthdayActivity.access$getNeedRemindBirth$p(this.activity));
+        UpdateBirthdayActivity.access$getBirthElement$p(this.activity).setNeedRecurrence(UpdateBirthdayActivity.access$getNeedRemindRecurrence$p(this.activity));
         // The write runs on the io scheduler; success and error handlers run on the main thread.
         Single.create(new BirthdaySaveSubscriber(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new MemorialDayUpdateSuccessHandler(this), (Consumer) new MemorialDayUpdateErrorHandler(this));
     }

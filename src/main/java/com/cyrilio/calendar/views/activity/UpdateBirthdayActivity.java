@@ -216,7 +216,7 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         this.birthElement = (CalendarBirthday) birthdayExtra;
         this.birthdayTime = this.birthElement.getBirthday();
         this.constellation = this.birthElement.getConstellation();
-        this.remindTime = this.birthElement.getRemindTime();
+        this.remindTime = this.birthElement.getBirthAnimal();
         this.recurrence = this.birthElement.getRemindTime();
         this.needRemindBirth = this.birthElement.getNeedAlarm();
         this.needRemindRecurrence = this.birthElement.getNeedRecurrence();
