@@ -61,8 +61,9 @@ class TimeLuckyAndFierceActivity : BaseActivity() {
 
         // 根据当前阳历日期获取农历日期
         val check23 = org.joda.time.DateTime().getHourOfDay()
-        val monthRight = if (check23 == 23) month + 1 else month
-        val lunar = LunarJNI.getLunar(year, monthRight, day)
+        // From 23:00 the 子 hour is the next day's, as in the almanac tab's ticker.
+        val dayRight = if (check23 == 23) day + 1 else day
+        val lunar = LunarJNI.getLunar(year, month, dayRight)
         time_list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         time_list.adapter = timeAdapter
 

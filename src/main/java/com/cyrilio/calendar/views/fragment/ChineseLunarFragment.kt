@@ -108,6 +108,8 @@ class ChineseLunarFragment : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    // The ticker moves selectedPosition to the current hour (none on another day).
+                    ChineseLunarTickerSubscriber(this).accept(it)
                     // Rebinding re-runs bindItemView, which recomputes the highlight from
                     // selectedPosition.
                     timeAdapter.notifyDataSetChanged()
