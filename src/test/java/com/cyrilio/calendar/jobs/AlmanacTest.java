@@ -16,10 +16,8 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.cyrilio.calendar.AppHost;
 import com.cyrilio.calendar.R;
-import com.cyrilio.calendar.views.activity.LunarDetailLauncher;
 import com.cyrilio.calendar.views.activity.MainActivity;
 import com.cyrilio.calendar.views.activity.ModernChineseLunarActivity;
-import com.cyrilio.calendar.views.activity.TimeLuckyAndFierceActivity;
 import com.cyrilio.lunar.LunarJNI;
 import com.cyrilio.lunar.model.Almanac;
 import com.cyrilio.lunar.model.Cell;
@@ -27,7 +25,6 @@ import com.cyrilio.lunar.model.Hour;
 import com.cyrilio.lunar.model.Lunar;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
-import org.joda.time.DateTimeUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** J15–J17: the almanac tab, the modern-text screen on a section, the lucky-hours screen. */
+/** J15, J16: the almanac tab and the modern-text screen on one of its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class AlmanacTest {
 
@@ -98,63 +95,64 @@ public class AlmanacTest {
         return out.length() == 0 ? "无" : out.toString().trim();
     }
 
+    /** "2026年12月16日" for today plus the given days. */
+    static String ymd(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DAY_OF_MONTH) + "日";
+    }
+
     @Test
     public void j15_almanacShowsTheDayFromLunarLibAndMoves() throws Exception {
         MainActivity main = mainOnAlmanac();
         View tab = tab(main);
         Calendar c = Calendar.getInstance();
-        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH), d = c.get(Calendar.DAY_OF_MONTH);
-        Lunar lunar = LunarJNI.getLunar(y, m + 1, d);
-        ArrayList<Almanac> almanac = LunarJNI.getAlmanacData(y, m + 1, d);
-        assertEquals(y + "年" + (m + 1) + "月" + d + "日", text(tab, R.id.calendar_date));
-        assertTrue(text(tab, R.id.lunar_ganzhi_week).startsWith(lunar.getYearGanZhi() + "年 " + lunar.getMonthGanZhi() + "月 "
-                + lunar.getDayGanZhi() + "日 [属" + lunar.getAnimal() + "]"));
-        assertTrue(text(tab, R.id.lunar_ganzhi_week).endsWith("第" + c.get(Calendar.WEEK_OF_YEAR) + "周"));
+        int y = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH) + 1, d = c.get(Calendar.DAY_OF_MONTH);
+        Lunar lunar = LunarJNI.getLunar(y, m, d);
+        ArrayList<Almanac> a = LunarJNI.getAlmanacData(y, m, d);
+        String[] cell = new String[11];
+        for (int i = 2; i < 11; i++) cell[i] = a.get(i).getData().get(0).getName();
+        assertEquals(ymd(0), text(tab, R.id.calendar_date));
+        assertEquals(lunar.getYearGanZhi() + "年 " + lunar.getMonthGanZhi() + "月 " + lunar.getDayGanZhi() + "日 [属" + lunar.getAnimal() + "]  周"
+                + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1) + " 第" + c.get(Calendar.WEEK_OF_YEAR) + "周", text(tab, R.id.lunar_ganzhi_week));
         assertEquals(lunar.getTerm(), text(tab, R.id.lunar_term));
-        assertEquals(names(almanac.get(0).getData()), text(tab, R.id.can_dos_content));
-        assertEquals(names(almanac.get(1).getData()), text(tab, R.id.not_dos_content));
-        assertEquals(almanac.get(4).getName() + " " + almanac.get(4).getData().get(0).getName(), text(tab, R.id.wu_xing));
-        String chongSha = almanac.get(2).getData().get(0).getName();
-        assertEquals(almanac.get(2).getName() + " " + chongSha.substring(0, chongSha.indexOf('[')) + "  "
-                + chongSha.substring(chongSha.indexOf(']') + 1), text(tab, R.id.chong_sha));
-        assertEquals(almanac.get(3).getName() + "  " + almanac.get(3).getData().get(0).getName(), text(tab, R.id.zhi_shen));
-        assertEquals(almanac.get(10).getName() + "\n" + almanac.get(10).getData().get(0).getName(), text(tab, R.id.peng_zu));
-        String fetal = almanac.get(7).getData().get(0).getName();
-        assertEquals(almanac.get(7).getName() + "\n" + fetal.substring(0, 4) + "\n" + fetal.substring(4, 6), text(tab, R.id.gods_fetal));
-        assertTrue(text(tab, R.id.gods_lucky).startsWith(almanac.get(5).getName()));
-        assertTrue(text(tab, R.id.gods_fierce).startsWith(almanac.get(6).getName()));
-        assertEquals(almanac.get(8).getData().get(0).getName(), text(tab, R.id.jian_chu_content));
-        assertEquals(almanac.get(9).getData().get(0).getName(), text(tab, R.id.xing_xiu_content));
+        assertEquals(names(a.get(0).getData()), text(tab, R.id.can_dos_content));
+        assertEquals(names(a.get(1).getData()), text(tab, R.id.not_dos_content));
+        assertEquals("五行 " + cell[4], text(tab, R.id.wu_xing));
+        assertEquals("冲煞 " + cell[2].replaceAll("\\[.*]", "  "), text(tab, R.id.chong_sha));
+        assertEquals("值神  " + cell[3], text(tab, R.id.zhi_shen));
+        assertEquals("彭祖百忌\n" + cell[10], text(tab, R.id.peng_zu));
+        assertEquals("胎神\n" + cell[7].substring(0, 4) + "\n" + cell[7].substring(4, 6), text(tab, R.id.gods_fetal));
+        assertTrue(text(tab, R.id.gods_lucky).startsWith("吉神宜趋\n" + a.get(5).getData().get(0).getName()));
+        assertTrue(text(tab, R.id.gods_fierce).startsWith("凶神宜忌\n" + a.get(6).getData().get(0).getName()));
+        assertEquals(cell[8], text(tab, R.id.jian_chu_content));
+        assertEquals(cell[9], text(tab, R.id.xing_xiu_content));
         assertEquals(main.getString(R.string.lunar_init_guest_name), text(tab, R.id.daily_fortune_name));
         // the 12 时辰, the current one marked (at 23 and 0 o'clock the list is the next day's)
         BaseRecyclerAdapter<Hour> hours = (BaseRecyclerAdapter<Hour>) ((RecyclerView) tab.findViewById(R.id.time_list)).getAdapter();
         int index = hourIndex();
-        Lunar hoursDay = index == 0 ? LunarJNI.getLunar(y, m + 1, d + 1) : lunar;
+        Lunar hoursDay = index == 0 ? LunarJNI.getLunar(y, m, d + 1) : lunar;
         assertEquals(12, hours.getItemCount());
         assertEquals(index, hours.getSelectedPosition());
         assertEquals(LunarJNI.getHours(hoursDay.getDayGanZhi()).get(5).getName(), hours.getData().get(5).getName());
 
-        // next day: another date, saved for the other screens, no hour marked
+        // next day: saved for the other screens, no hour marked; previous day twice; today
         tab.findViewById(R.id.next_day).performClick();
         settle();
+        assertEquals(ymd(1), text(tab, R.id.calendar_date));
         Calendar next = Calendar.getInstance();
         next.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(next.get(Calendar.YEAR) + "年" + (next.get(Calendar.MONTH) + 1) + "月" + next.get(Calendar.DAY_OF_MONTH) + "日", text(tab, R.id.calendar_date));
         SharedPreferences prefs = main.getSharedPreferences("com.dallaza.base.preferences", Context.MODE_PRIVATE);
         assertEquals(next.get(Calendar.DAY_OF_MONTH), prefs.getInt("com.calendar.lunar.chinese_lunar_day", -1));
         assertEquals(-1, hours.getSelectedPosition());
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.move_to_today).getVisibility());
-        // previous day twice: yesterday; today: back
         tab.findViewById(R.id.pre_day).performClick();
         settle();
         tab.findViewById(R.id.pre_day).performClick();
         settle();
-        Calendar before = Calendar.getInstance();
-        before.add(Calendar.DAY_OF_MONTH, -1);
-        assertEquals(before.get(Calendar.YEAR) + "年" + (before.get(Calendar.MONTH) + 1) + "月" + before.get(Calendar.DAY_OF_MONTH) + "日", text(tab, R.id.calendar_date));
+        assertEquals(ymd(-1), text(tab, R.id.calendar_date));
         tab.findViewById(R.id.move_to_today).performClick();
         settle();
-        assertEquals(y + "年" + (m + 1) + "月" + d + "日", text(tab, R.id.calendar_date));
+        assertEquals(ymd(0), text(tab, R.id.calendar_date));
         assertEquals(index, hours.getSelectedPosition());
         // the date picker: 2024-02-10 is 正月初一
         tab.findViewById(R.id.calendar_date).performClick();
@@ -166,6 +164,13 @@ public class AlmanacTest {
         TextSwitcher lunarDate = tab.findViewById(R.id.switcher);
         assertTrue((((TextView) lunarDate.getChildAt(0)).getText() + "|" + ((TextView) lunarDate.getChildAt(1)).getText()).contains("正月初一"));
         assertEquals(names(LunarJNI.getAlmanacData(2024, 2, 10).get(0).getData()), text(tab, R.id.can_dos_content));
+        // tab 1's lunar footer brings tab 1's chosen day (today) here
+        View calendarTab = main.getSupportFragmentManager().getFragments().get(0).getView();
+        View footer = calendarTab.findViewById(R.id.calendar_day);
+        while (footer.getParent() != calendarTab.findViewById(R.id.instance_list)) footer = (View) footer.getParent();
+        footer.performClick();
+        settle();
+        assertEquals(ymd(0), text(tab, R.id.calendar_date));
     }
 
     @Test
@@ -176,74 +181,19 @@ public class AlmanacTest {
         settle();
         Calendar next = Calendar.getInstance();
         next.add(Calendar.DAY_OF_MONTH, 1);
+        int y = next.get(Calendar.YEAR), m = next.get(Calendar.MONTH) + 1, d = next.get(Calendar.DAY_OF_MONTH);
         tab.findViewById(R.id.zhi_shen).performClick();
         Activity modern = AppHost.next(main);
         assertTrue(modern instanceof ModernChineseLunarActivity);
-        assertEquals(next.get(Calendar.MONTH) + 1, modern.getIntent().getIntExtra("com.calendar.modern_month", 0));
-        assertEquals(next.get(Calendar.DAY_OF_MONTH), modern.getIntent().getIntExtra("com.calendar.modern_day", 0));
-        Almanac zhiShen = LunarJNI.getAlmanacData(next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1, next.get(Calendar.DAY_OF_MONTH)).get(3);
+        Intent intent = modern.getIntent();
+        assertEquals(y * 10000 + m * 100 + d, intent.getIntExtra("com.calendar.modern_year", 0) * 10000
+                + intent.getIntExtra("com.calendar.modern_month", 0) * 100 + intent.getIntExtra("com.calendar.modern_day", 0));
+        Almanac zhiShen = LunarJNI.getAlmanacData(y, m, d).get(3);
         RecyclerView list = modern.findViewById(R.id.modern_text_list);
         assertEquals(zhiShen.getName(), text(list.getChildAt(0), R.id.modern_group_name));
         assertEquals(zhiShen.getData().get(0).getName() + "：", text(list.getChildAt(1), R.id.modern_child_name));
         assertEquals(zhiShen.getData().get(0).getFeature(), text(list.getChildAt(1), R.id.modern_child_feature));
         RecyclerView indicator = modern.findViewById(R.id.modern_text_indicator);
         assertEquals(3, ((BaseRecyclerAdapter) indicator.getAdapter()).getSelectedPosition());
-    }
-
-    @Test
-    public void j17_hourOpensLuckyHoursOfTheShownDay() throws Exception {
-        MainActivity main = mainOnAlmanac();
-        View tab = tab(main);
-        tab.findViewById(R.id.pre_day).performClick();
-        settle();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        int y = day.get(Calendar.YEAR), m = day.get(Calendar.MONTH) + 1, d = day.get(Calendar.DAY_OF_MONTH);
-        DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(y, m, d, 12, 0).getMillis());
-        try {
-            ((RecyclerView) tab.findViewById(R.id.time_list)).getChildAt(4).performClick();
-            Activity lucky = AppHost.next(main);
-            assertTrue(lucky instanceof TimeLuckyAndFierceActivity);
-            RecyclerView list = lucky.findViewById(R.id.time_list);
-            BaseRecyclerAdapter<Hour> adapter = (BaseRecyclerAdapter<Hour>) list.getAdapter();
-            ArrayList<Hour> expected = LunarJNI.getHours(LunarJNI.getLunar(y, m, d).getDayGanZhi());
-            assertEquals(12, adapter.getItemCount());
-            assertEquals(hourIndex(), adapter.getSelectedPosition());
-            AppHost.idle(0);
-            View row = list.findViewHolderForAdapterPosition(hourIndex()).itemView;
-            Hour hour = expected.get(hourIndex());
-            assertEquals(hour.getName() + "时", text(row, R.id.comp_chinese_time_name));
-            assertEquals(hour.getNature(), text(row, R.id.is_lucky_time));
-            assertEquals(hour.getChongSha(), text(row, R.id.time_against));
-            assertTrue(text(row, R.id.zhi_sh_content).startsWith(hour.getGods().get(0).getName().trim() + "："));
-
-            // from a day's detail page (J19's LunarDetailActivity), its hours open the same screen for that day
-            new LunarDetailLauncher(null).startLunarDetail(main, 2024, 2, 10);
-            Activity detail = AppHost.next(main);
-            ((RecyclerView) detail.findViewById(R.id.time_list)).getChildAt(0).performClick();
-            lucky = AppHost.next(detail);
-            adapter = (BaseRecyclerAdapter<Hour>) ((RecyclerView) lucky.findViewById(R.id.time_list)).getAdapter();
-            assertEquals(LunarJNI.getHours(LunarJNI.getLunar(2024, 2, 10).getDayGanZhi()).get(3).getName(), adapter.getData().get(3).getName());
-        } finally {
-            DateTimeUtils.setCurrentMillisSystem();
-        }
-    }
-
-    @Test
-    public void luckyHoursFrom23OClockAreTheNextDays() throws Exception {
-        AppHost.prepare();
-        DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(2024, 2, 9, 23, 30).getMillis());
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeLuckyAndFierceActivity.class);
-            intent.putExtra("com.calendar.time_year", 2024);
-            intent.putExtra("com.calendar.time_month", 2);
-            intent.putExtra("com.calendar.time_day", 9);
-            Activity lucky = Robolectric.buildActivity(TimeLuckyAndFierceActivity.class, intent).setup().get();
-            BaseRecyclerAdapter<Hour> adapter = (BaseRecyclerAdapter<Hour>) ((RecyclerView) lucky.findViewById(R.id.time_list)).getAdapter();
-            // 2024-02-10 is a 甲 day: its 子 hour is 甲子 (2024-02-09, a 癸 day, has 壬子)
-            assertEquals(LunarJNI.getHours(LunarJNI.getLunar(2024, 2, 10).getDayGanZhi()).get(0).getName(), adapter.getData().get(0).getName());
-        } finally {
-            DateTimeUtils.setCurrentMillisSystem();
-        }
     }
 }

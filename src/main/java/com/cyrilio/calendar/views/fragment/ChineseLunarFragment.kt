@@ -192,6 +192,8 @@ class ChineseLunarFragment : BaseFragment() {
 
     override fun setupListeners() {
         ContactPicker.getInstance().subscribe(this, CalendarEvent::class.java, {
+            // The day the event carries (tab 1's chosen day) is loaded here.
+            LunarDataConsumer<Any>(this).accept(it)
             // An index of -1 carries no selection and is ignored.
             if (it.chooseIndex != -1) {
                 openLunarActivity(it.chooseIndex)
