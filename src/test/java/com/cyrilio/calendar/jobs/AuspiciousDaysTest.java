@@ -98,6 +98,25 @@ public class AuspiciousDaysTest {
     }
 
     @Test
+    public void categoriesShowNineCellsUntilMore() throws Exception {
+        MainActivity main = AlmanacTest.mainOnAlmanac();
+        AlmanacTest.tab(main).findViewById(R.id.lucky_day_inquiry).performClick();
+        AuspiciousInquiriesActivity tabs = (AuspiciousInquiriesActivity) AppHost.next(main);
+        AppHost.idle(100);
+        View row = ((RecyclerView) AuspiciousInquiriesActivity.getCanDoFragment(tabs).getView().findViewById(R.id.inquiry_list)).getChildAt(0);
+        RecyclerView cells = row.findViewById(R.id.inquiry_categories);
+        int all = LunarJNI.getYiJiCategories().get(0).getData().size();
+        assertTrue(all > 9);
+        assertEquals(9, cells.getAdapter().getItemCount());
+        row.findViewById(R.id.more_action).performClick();
+        assertEquals(all, cells.getAdapter().getItemCount());
+        assertEquals("收起", AlmanacTest.text(row, R.id.more_action));
+        row.findViewById(R.id.more_action).performClick();
+        assertEquals(9, cells.getAdapter().getItemCount());
+        assertEquals("展开", AlmanacTest.text(row, R.id.more_action));
+    }
+
+    @Test
     public void avoidTabAndTheDateRangeChecks() throws Exception {
         Activity detail = inquiry(1);
         String item = LunarJNI.getYiJiCategories().get(0).getData().get(0).getName();

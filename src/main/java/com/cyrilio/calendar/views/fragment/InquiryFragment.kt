@@ -16,6 +16,7 @@ import com.cyrilio.lunar.model.YiJiCategory
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
 import com.dallaza.base.android.kotlin.util.AppLogger
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists the yi/ji categories from LunarJNI. Each row shows at most nine cells and has a toggle
@@ -71,7 +72,7 @@ class InquiryFragment : BaseFragment() {
                 override fun bindItemView(itemView: View, t: YiJiCategory, position: Int) {
                     // This flag is local to each bind, so a rebound row always starts folded,
                     // matching the child adapter built below with the short list.
-                    var folded = true
+                    val expanded = Ref.BooleanRef()
 
                     itemView.findViewById<TextView>(R.id.inquiry_category_top).text = t.name
                     // The toggle appears only above nine cells, because with nine or fewer the
@@ -124,17 +125,10 @@ class InquiryFragment : BaseFragment() {
 
                     itemView.findViewById<RecyclerView>(R.id.inquiry_categories).adapter = childAdapter
 
-                    // Unfolding shows the full data. Folding goes back to the nine-cell list and
-                    // scrolls the outer list to this row.
-                    itemView.findViewById<TextView>(R.id.more_action).setOnClickListener {
-                        if (folded) {
-                            childAdapter.setData(data)
-                        } else {
-                            childAdapter.setData(list)
-                            scrollToPosition2(position)
-                        }
-                        folded = !folded
-                    }
+                    // Unfolding shows the full data, folding the nine-cell list; the label follows
+                    // and the outer list scrolls to this row.
+                    itemView.findViewById<TextView>(R.id.more_action).setOnClickListener(
+                            InquiryExpandClickListener(this@InquiryFragment, expanded, itemView, childAdapter, data, list, position))
 
                     childAdapter.setOnItemClick(InquiryDetailOpenListener(this@InquiryFragment, childAdapter) as (Int, View) -> Unit)
                 }
