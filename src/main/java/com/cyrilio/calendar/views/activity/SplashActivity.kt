@@ -136,6 +136,8 @@ class SplashActivity : BaseActivity() {
 
                 setListener(object : PermissionRequestDialog.PermissionCallback {
                     override fun onAgree() {
+                        // Stores "dialog_has_agreed"; false leaves the start to the delayed runInit.
+                        SplashAgreementCallback(this@SplashActivity).onConfirm(false)
                         delayInit(1000)
                     }
 
