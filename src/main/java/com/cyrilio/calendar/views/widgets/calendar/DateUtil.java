@@ -301,7 +301,7 @@ public final class DateUtil {
     public final int[] getHolidayMarks(Context context, int year, int month, int day, int size) {
         int[] marks = new int[size];
         for (int index = 0; index < size; index++) {
-            // -1 means no holiday entry, 0 an on-duty day, 1 a day off.
+            // -1 means no holiday entry, 0 a day off, 1 an on-duty day (the badges MonthView and LunarWeekView draw).
             marks[index] = -1;
         }
 
@@ -320,7 +320,7 @@ public final class DateUtil {
             }
             // When several entries share a date, the last one decides the mark.
             for (HolidayDate date : list) {
-                marks[i] = (date.getOn_duty() ? 0 : 1);
+                marks[i] = (date.getOn_duty() ? 1 : 0);
             }
         }
         return marks;
