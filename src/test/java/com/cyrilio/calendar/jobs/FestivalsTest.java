@@ -81,17 +81,12 @@ public class FestivalsTest {
         return (Festivals) list.getExpandableListAdapter().getGroup(position);
     }
 
-    private Activity started() {
-        return AppHost.next(main);
-    }
-
     @Test
     public void tabListsTheYearsFestivalsAndOpensTheFormsAndLists() throws Exception {
         openTab();
         DateTime today = new DateTime().withTimeAtStartOfDay();
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
-        assertEquals(Arrays.asList("法定节假日", "二十四节气", "公众节日"),
-                Arrays.asList(group(0).getGroupName(), group(1).getGroupName(), group(2).getGroupName()));
+        assertEquals("法定节假日 二十四节气 公众节日", group(0).getGroupName() + " " + group(1).getGroupName() + " " + group(2).getGroupName());
         // a row as the user sees it: name, date and how far off it is
         list.expandGroup(1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -108,14 +103,14 @@ public class FestivalsTest {
 
         // tapping it opens the reminder form on its date
         list.performItemClick(row, flat, 0);
-        Activity form = started();
+        Activity form = AppHost.next(main);
         assertTrue(form instanceof CreateSchedulesActivity);
         assertEquals(String.format("%d年%02d月%02d日", date.getYear(), date.getMonthOfYear(), date.getDayOfMonth()),
                 ((TextView) form.findViewById(R.id.remind_time)).getText().toString().substring(0, 11));
 
         // the add button opens it on today
         tab.getView().findViewById(R.id.add_new_event).performClick();
-        form = started();
+        form = AppHost.next(main);
         Calendar now = Calendar.getInstance();
         assertEquals(String.format("%d年%02d月%02d日", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE)),
                 ((TextView) form.findViewById(R.id.remind_time)).getText().toString().substring(0, 11));
@@ -124,7 +119,7 @@ public class FestivalsTest {
         int[] headers = {R.id.header_reminder, R.id.header_upcoming, R.id.header_birthday, R.id.header_memory};
         for (int page = 0; page < 4; page++) {
             list.findViewById(headers[page]).performClick();
-            Activity reminds = started();
+            Activity reminds = AppHost.next(main);
             assertTrue(reminds instanceof RemindsActivity);
             assertEquals(page, ((android.support.v4.view.ViewPager) reminds.findViewById(R.id.reminds_vp)).getCurrentItem());
         }
