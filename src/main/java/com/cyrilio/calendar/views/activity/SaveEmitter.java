@@ -8,7 +8,7 @@ import com.cyrilio.calendar.database.DatabaseProvider;
 
 /**
  * Builds the updated reminder, keeping the existing id and event id, and emits the count returned
- * by update.
+ * by update; no row under that id (gone with its system calendar event) is Room's empty result.
  */
 final class SaveEmitter implements SingleOnSubscribe<Integer> {
 	final SaveClickListener parent;
@@ -42,6 +42,7 @@ final class SaveEmitter implements SingleOnSubscribe<Integer> {
 				rule,
 				location
 		);
-		e.onSuccess(DatabaseProvider.INSTANCE.getReminderDao().update(newReminder));
+		int count = DatabaseProvider.INSTANCE.getReminderDao().update(newReminder);
+		if (count > 0) e.onSuccess(count); else e.onError(new android.arch.persistence.room.EmptyResultSetException("no reminder " + newReminder.getId()));
 	}
 }
