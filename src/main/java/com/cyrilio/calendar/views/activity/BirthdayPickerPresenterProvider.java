@@ -22,6 +22,6 @@ final class BirthdayPickerPresenterProvider extends Lambda<TimePickerView> imple
     }
 
     public final TimePickerView getPresenter() {
-        return UpdateBirthdayActivity.access$createBirthdayPicker(this.activity);
+        return UpdateBirthdayActivity.access$createRecurrencePicker(this.activity);
     }
 }

@@ -22,6 +22,6 @@ final class BirthdayPresenterProvider extends Lambda<TimePickerView> implements 
     }
 
     public final TimePickerView getPresenter() {
-        return UpdateBirthdayActivity.access$createRecurrencePicker(this.activity);
+        return UpdateBirthdayActivity.access$createBirthdayPicker(this.activity);
     }
 }
