@@ -1,0 +1,152 @@
+package com.cyrilio.calendar.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.CalendarContract;
+
+import com.cyrilio.calendar.AppHost;
+import com.cyrilio.calendar.database.CalendarBirthday;
+import com.cyrilio.calendar.database.CalendarMemory;
+import com.cyrilio.calendar.database.CalendarReminder;
+import com.cyrilio.calendar.database.CalendarUpcoming;
+import com.cyrilio.calendar.database.DatabaseProvider;
+import com.cyrilio.calendar.entity.CalendarInstance;
+import com.cyrilio.calendar.service.ReminderObserverService;
+import com.cyrilio.calendar.util.CalendarProvider;
+import com.cyrilio.calendar.views.activity.MainActivity;
+import com.cyrilio.calendar.views.fragment.PerpetualCalendarFragment;
+import com.cyrilio.lunar.LunarJNI;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+/** J27: ReminderObserverService keeps the four tables in step with the system calendar's events. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarSyncTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final List<ServiceController<ReminderObserverService>> services = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.prepare();
+        db(() -> { DatabaseProvider.INSTANCE.getDatabase().clearAllTables(); return 0; });
+        CalendarProvider.instance.createLocalCalendar(app, "me");
+    }
+
+    /** The Room database outlives the test: no service of this one may keep pruning it. */
+    @After
+    public void tearDown() {
+        for (ServiceController<ReminderObserverService> service : services) service.destroy();
+    }
+
+    private static <T> T db(Callable<T> call) {
+        return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 150 && !done.call(); i++) {
+            Thread.sleep(20);
+            AppHost.idle(0);
+        }
+        assertTrue(done.call());
+    }
+
+    private long event(String title, long start) {
+        return CalendarProvider.instance.insertEvent(app, title, "", start, "", new ArrayList<>(Arrays.asList(0L)), true, "");
+    }
+
+    /** Row counts of reminder, upcoming, birthday and memory. */
+    private static List<Integer> rows() {
+        return db(() -> Arrays.asList(DatabaseProvider.INSTANCE.getReminderDao().getAll().blockingFirst().size(),
+                DatabaseProvider.INSTANCE.getUpcomingDao().getAll().blockingFirst().size(),
+                DatabaseProvider.INSTANCE.getBirthdayDao().getAll().blockingFirst().size(),
+                DatabaseProvider.INSTANCE.getMemoryDao().getAllMemories().blockingFirst().size()));
+    }
+
+    private ActivityController<MainActivity> main() {
+        Calendar now = Calendar.getInstance();
+        Intent intent = new Intent(app, MainActivity.class);
+        intent.putExtra("com.calendar.lunar.lunar_parcel",
+                LunarJNI.getLunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE)));
+        intent.putExtra("loadInterstitial", true);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
+    }
+
+    /** Starts the service the app asked Android to start, as Android would. */
+    private void startRequestedService() {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ReminderObserverService.class.getName(), intent.getComponent().getClassName());
+        services.add(Robolectric.buildService(ReminderObserverService.class, intent).create().startCommand(0, 1));
+    }
+
+    private static List<String> dayList(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof PerpetualCalendarFragment)) continue;
+            List<?> data = PerpetualCalendarFragment.getInstanceAdapterStatic((PerpetualCalendarFragment) f).getData();
+            if (data != null) for (Object i : data) titles.add(((CalendarInstance) i).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void eventDeletedInTheSystemCalendarTakesItsRowAndRedrawsTheCalendar() throws Exception {
+        long noon = new DateTime().withTime(12, 0, 0, 0).getMillis();
+        long reminder = event("开会", noon), upcoming = event("买牛奶", noon), birthday = event("小明的生日", noon), memory = event("纪念日", noon);
+        db(() -> {
+            DatabaseProvider.INSTANCE.getReminderDao().insert(new CalendarReminder(0, reminder, "开会", "", noon, true, "0", "", ""));
+            DatabaseProvider.INSTANCE.getUpcomingDao().insert(new CalendarUpcoming(0, upcoming, "买牛奶", false, true, noon, false, 0));
+            DatabaseProvider.INSTANCE.getBirthdayDao().insert(new CalendarBirthday(0, birthday, "小明", "1990-01-02", "摩羯座", "马", "08:00", true, true));
+            return DatabaseProvider.INSTANCE.getMemoryDao().insert(new CalendarMemory(0, memory, "纪念日", noon, true, true));
+        });
+        MainActivity main = main().get();
+        startRequestedService();
+        waitUntil(() -> dayList(main).contains("开会"));
+
+        // the user deletes two of the events in the system calendar
+        app.getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, reminder), null, null);
+        app.getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, birthday), null, null);
+        waitUntil(() -> rows().equals(Arrays.asList(0, 1, 0, 1)));
+        waitUntil(() -> !dayList(main).contains("开会") && dayList(main).contains("买牛奶"));
+    }
+
+    @Test
+    public void serviceNeedsBothCalendarPermissionsAndRunsOnEachStart() throws Exception {
+        db(() -> DatabaseProvider.INSTANCE.getReminderDao().insert(new CalendarReminder(0, 999, "旧", "", 0, false, "-1", "", "")));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+        ActivityController<MainActivity> main = main();
+        startRequestedService();
+        Thread.sleep(1500);
+        AppHost.idle(0);
+        assertEquals(Arrays.asList(1, 0, 0, 0), rows());
+
+        // granted, the next resume starts it again and the row of the missing event goes
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        main.pause().resume();
+        startRequestedService();
+        waitUntil(() -> rows().equals(Arrays.asList(0, 0, 0, 0)));
+    }
+}
