@@ -1,11 +1,9 @@
 package com.cyrilio.calendar.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.ContentUris;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
 
@@ -17,14 +15,11 @@ import com.cyrilio.calendar.database.CalendarUpcoming;
 import com.cyrilio.calendar.database.DatabaseProvider;
 import com.cyrilio.calendar.entity.CalendarInstance;
 import com.cyrilio.calendar.service.ReminderObserverService;
-import com.cyrilio.calendar.util.CalendarProvider;
 import com.cyrilio.calendar.views.activity.MainActivity;
 import com.cyrilio.calendar.views.fragment.PerpetualCalendarFragment;
-import com.cyrilio.lunar.LunarJNI;
 
 import org.joda.time.DateTime;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,46 +31,17 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 /** J27: ReminderObserverService keeps the four tables in step with the system calendar's events. */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarSyncTest {
-    private final Context app = RuntimeEnvironment.getApplication();
+public class CalendarSyncTest extends ListsTestBase {
     private final List<ServiceController<ReminderObserverService>> services = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        AppHost.prepare();
-        db(() -> { DatabaseProvider.INSTANCE.getDatabase().clearAllTables(); return 0; });
-        CalendarProvider.instance.createLocalCalendar(app, "me");
-    }
 
     /** The Room database outlives the test: no service of this one may keep pruning it. */
     @After
     public void tearDown() {
         for (ServiceController<ReminderObserverService> service : services) service.destroy();
-    }
-
-    private static <T> T db(Callable<T> call) {
-        return Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 150 && !done.call(); i++) {
-            Thread.sleep(20);
-            AppHost.idle(0);
-        }
-        assertTrue(done.call());
-    }
-
-    private long event(String title, long start) {
-        return CalendarProvider.instance.insertEvent(app, title, "", start, "", new ArrayList<>(Arrays.asList(0L)), true, "");
     }
 
     /** Row counts of reminder, upcoming, birthday and memory. */
@@ -84,15 +50,6 @@ public class CalendarSyncTest {
                 DatabaseProvider.INSTANCE.getUpcomingDao().getAll().blockingFirst().size(),
                 DatabaseProvider.INSTANCE.getBirthdayDao().getAll().blockingFirst().size(),
                 DatabaseProvider.INSTANCE.getMemoryDao().getAllMemories().blockingFirst().size()));
-    }
-
-    private ActivityController<MainActivity> main() {
-        Calendar now = Calendar.getInstance();
-        Intent intent = new Intent(app, MainActivity.class);
-        intent.putExtra("com.calendar.lunar.lunar_parcel",
-                LunarJNI.getLunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE)));
-        intent.putExtra("loadInterstitial", true);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().visible();
     }
 
     /** Starts the service the app asked Android to start, as Android would. */
@@ -115,7 +72,8 @@ public class CalendarSyncTest {
     @Test
     public void eventDeletedInTheSystemCalendarTakesItsRowAndRedrawsTheCalendar() throws Exception {
         long noon = new DateTime().withTime(12, 0, 0, 0).getMillis();
-        long reminder = event("开会", noon), upcoming = event("买牛奶", noon), birthday = event("小明的生日", noon), memory = event("纪念日", noon);
+        long reminder = seedEvent("开会", noon, true, ""), upcoming = seedEvent("买牛奶", noon, true, ""),
+                birthday = seedEvent("小明的生日", noon, true, ""), memory = seedEvent("纪念日", noon, true, "");
         db(() -> {
             DatabaseProvider.INSTANCE.getReminderDao().insert(new CalendarReminder(0, reminder, "开会", "", noon, true, "0", "", ""));
             DatabaseProvider.INSTANCE.getUpcomingDao().insert(new CalendarUpcoming(0, upcoming, "买牛奶", false, true, noon, false, 0));
