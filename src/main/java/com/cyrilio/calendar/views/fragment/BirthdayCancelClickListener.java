@@ -12,6 +12,6 @@ final class BirthdayCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Calls only dismiss(). Unlike confirm, it does not call returnData() first.
-        CreateBirthdayFragment.access$getTimePicker(parent.fragment).dismiss();
+        CreateBirthdayFragment.access$getDatePicker(parent.fragment).dismiss();
     }
 }

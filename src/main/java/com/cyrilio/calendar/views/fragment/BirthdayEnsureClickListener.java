@@ -13,7 +13,7 @@ final class BirthdayEnsureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Confirm calls returnData() before dismiss(). Cancel calls only dismiss(), so removing returnData() here would make
         // confirm behave like cancel.
-        CreateBirthdayFragment.access$getTimePicker(parent.fragment).returnData();
-        CreateBirthdayFragment.access$getTimePicker(parent.fragment).dismiss();
+        CreateBirthdayFragment.access$getDatePicker(parent.fragment).returnData();
+        CreateBirthdayFragment.access$getDatePicker(parent.fragment).dismiss();
     }
 }

@@ -18,7 +18,7 @@ final class BirthdayLunarCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Flips the picker's own isLunarCalendar() state instead of setting it from isChecked, so the picker and
         // the checkbox must start out in sync.
-        CreateBirthdayFragment.access$getTimePicker(parent.fragment).setLunarCalendar(!CreateBirthdayFragment.access$getTimePicker(parent.fragment).isLunarCalendar());
+        CreateBirthdayFragment.access$getDatePicker(parent.fragment).setLunarCalendar(!CreateBirthdayFragment.access$getDatePicker(parent.fragment).isLunarCalendar());
         TimePickerHelper.INSTANCE.applyWeights(rootView, isChecked);
     }
 }
