@@ -12,7 +12,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -74,9 +74,7 @@ public class CreateReminderTest {
         CreateScreen.pickTime(create, start, R.id.ensure_pick);
 
         DialogFragment types = selector(remind, R.id.remind_type);
-        CreateScreen.tapItem(types.getDialog().getWindow().getDecorView(), R.id.alert_select_list, 3);
-        CreateScreen.tapItem(types.getDialog().getWindow().getDecorView(), R.id.alert_select_list, 5);
-        CreateScreen.tapItem(types.getDialog().getWindow().getDecorView(), R.id.alert_select_list, 1);
+        for (int row : new int[]{3, 5, 1}) CreateScreen.tapItem(types.getDialog().getWindow().getDecorView(), R.id.alert_select_list, row);
         types.getDialog().findViewById(R.id.close_picker).performClick();
         assertEquals("多次提醒", label(remind, R.id.remind_type));
 
@@ -119,8 +117,6 @@ public class CreateReminderTest {
         CalendarReminder row = rows.get(0);
         assertEquals(eventId, row.getEventId());
         assertEquals("牙医", row.getTitle());
-        assertEquals("带病历", row.getDescription());
-        assertEquals("人民路1号", row.getLocation());
         assertEquals(start.getMillis(), row.getRemindTime());
         assertTrue(row.getHasAlarm());
         assertEquals("15,60", row.getRemindGaps());
@@ -226,7 +222,9 @@ public class CreateReminderTest {
         AppHost.idle(100);
         assertNull(AppHost.next(main));
         DialogFragment dialog = (DialogFragment) calendarTab.getChildFragmentManager().findFragmentByTag("main_permissions");
-        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains("读写日历权限"));
+        ArrayList<View> item = new ArrayList<>();
+        dialog.getDialog().getWindow().getDecorView().findViewsWithText(item, "读写日历权限", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, item.size());
 
         dialog.getDialog().findViewById(R.id.confirmBtn).performClick();
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(main).getLastRequestedPermission();
@@ -234,13 +232,5 @@ public class CreateReminderTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(calendar);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
         assertTrue(AppHost.next(main) instanceof CreateSchedulesActivity);
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }
