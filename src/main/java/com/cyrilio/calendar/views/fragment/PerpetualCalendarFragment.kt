@@ -22,6 +22,7 @@ import com.cyrilio.calendar.network.CalendarApi
 import com.cyrilio.calendar.entity.CalendarInstance
 import com.cyrilio.calendar.entity.HeWeatherEntity
 import com.cyrilio.calendar.event.UpdateCalendarEvent
+import com.cyrilio.calendar.event.WeatherCitySwitch
 import com.cyrilio.calendar.util.CalendarPreferences
 import com.cyrilio.calendar.util.CalendarUtils
 import com.cyrilio.calendar.util.WeatherPrefs
@@ -32,12 +33,10 @@ import com.cyrilio.calendar.views.widgets.calendar.month.MonthCalendarView
 import com.cyrilio.calendar.views.widgets.calendar.week.WeekCalendarView
 import com.cyrilio.lunar.LunarJNI
 import com.cyrilio.lunar.model.Lunar
-import com.cyrilio.cryption.CryptionJNI
 import com.dallaza.base.android.kotlin.ContactPicker
 import com.dallaza.base.android.kotlin.RetrofitManager
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter
 import com.dallaza.base.android.kotlin.baseviews.BaseFragment
-import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -49,6 +48,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 
 /**
  * Suppresses the lint warning because the date, lunar and weather text here is built by string
@@ -148,6 +148,9 @@ class PerpetualCalendarFragment : BaseFragment() {
             mLunarFootView.findViewById<RecyclerView>(R.id.festivals).adapter = festivalAdapter
 
             loadAds()
+            // The weather footer follows the lunar and ad footers and loads the stored city's weather.
+            instanceAdapter.addFooterView(mWeatherFootView)
+            loadWeather()
         }
     } // init fragment end...
 
@@ -170,10 +173,10 @@ class PerpetualCalendarFragment : BaseFragment() {
             AppBarOffsetListener(this)
         )
         (findCachedView(R.id.month_pagers) as MonthCalendarView).setListener(
-            MonthCalendarSelectListener(this)
+            WeekCalendarSelectListener(this)
         )
         (findCachedView(R.id.week_pagers) as WeekCalendarView).setCalendarListener(
-            WeekCalendarSelectListener(this)
+            MonthCalendarSelectListener(this)
         )
         (findCachedView(R.id.move_to_today) as ImageView).setOnClickListener(
             CalendarExpandClickListener(this)
@@ -194,11 +197,11 @@ class PerpetualCalendarFragment : BaseFragment() {
             PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
-        // Same for changed-instance events.
+        // A city switch stores the city and reloads the weather footer.
         ContactPicker.getInstance().subscribe(
             this@PerpetualCalendarFragment,
-            UpdateCalendarEvent::class.java,
-            PerpetualRefreshConsumer<Any>(this@PerpetualCalendarFragment),
+            WeatherCitySwitch::class.java,
+            PerpetualEventConsumer<Any>(this@PerpetualCalendarFragment),
             PerpetualErrorConsumer.INSTANCE
         )
     }
@@ -279,16 +282,14 @@ class PerpetualCalendarFragment : BaseFragment() {
         // load weather interface
         disposeWeatherRequest()
         val cid = WeatherPrefs.INSTANCE.getCityId(activity!!)
-        var requestCid = ""
+        // Holds the weather text from the first request until the air response arrives.
+        val requestCid = Ref.ObjectRef<String>()
         weatherRequest = RetrofitManager.getInstance().create(CalendarApi::class.java)
             .getWeather(if (cid.isBlank()) "" else cid)
-            .map {
-                requestCid = cid
-                Gson().fromJson(CryptionJNI.decrypt(it.string()), HeWeatherEntity::class.java)
-            }
+            .flatMap { WeatherRequestMapper<Any, Any>(requestCid, cid).decryptAndFetch(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showWeather(it) }, { it.printStackTrace() })
+            .subscribe(WeatherResponseConsumer<Any>(this, requestCid), PerpetualErrorConsumer.INSTANCE)
     } // loadWeather block end...
 
 
