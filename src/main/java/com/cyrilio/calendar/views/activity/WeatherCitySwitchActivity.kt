@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.cyrilio.calendar.R
 import com.cyrilio.calendar.entity.HeCity
 import com.cyrilio.calendar.util.CalendarUtils
@@ -136,6 +137,8 @@ class WeatherCitySwitchActivity : BaseActivity() {
         cancel_query.setOnClickListener { finish() }
         query_content.setOnEditorActionListener { textView, _, _ ->
             val query = textView.text.toString().trim().toLowerCase(Locale.getDefault())
+            // A blank search gets the search listener's own answer, its toast, and starts nothing.
+            if (query.isBlank()) return@setOnEditorActionListener CitySearchEditorActionListener(this).onEditorAction(textView, EditorInfo.IME_ACTION_SEARCH, null)
 
             // filterCities runs on the calling main thread, because its result is built before
             // Observable.just is called; the schedulers only affect delivery.
@@ -147,8 +150,8 @@ class WeatherCitySwitchActivity : BaseActivity() {
             false
         }
 
-        cityAdapter.setOnItemClick { _, _ ->
-            finish()
+        cityAdapter.setOnItemClick { position, view ->
+            CityItemClickHandler(this).invoke(position, view)
         }
     }
 
