@@ -141,6 +141,9 @@ public class CalendarTabTest {
         WeekCalendarView weeks = tab.findViewById(R.id.week_pagers);
         assertEquals(View.VISIBLE, weeks.getVisibility());
         // The strip shows this week with lunar days; a tap on another day of it selects that day in the month grid too.
+        // It turned visible inside the app bar's layout pass; the next frame lays it out.
+        weeks.requestLayout();
+        AppHost.idle(100);
         View week = weeks.findViewById(weeks.getCurrentItem());
         assertTrue(drawn(week).contains(label(LunarJNI.getLunar(year, today.get(Calendar.MONTH) + 1, today.get(Calendar.DATE)))));
         int column = today.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? 0 : 6;
