@@ -201,8 +201,6 @@ class ChineseLunarFragment : BaseFragment() {
         }, {
             //  do nothing
         })
-        // The calendar tab's lunar footer posts its selected date, which this page then shows.
-        ContactPicker.getInstance().subscribe(this, CalendarEvent::class.java, LunarDataConsumer<Any>(this), { it.printStackTrace() })
 
         ContactPicker.getInstance().subscribe(this, FortuneInfoChangeEvent::class.java, {
             view!!.findViewById<TextView>(R.id.daily_fortune_name)
