@@ -260,11 +260,11 @@ public final class CalendarProvider {
             booleans[i] = false;
         }
 
-        // Day bounds are built in UTC, so each slot is a UTC calendar day rather than the device's
-        // local day. Instance BEGIN values are UTC millis and are compared against these bounds.
-        final DateTime s = new DateTime(year, month, start, 0, 0, 0, 0, DateTimeZone.UTC);
+        // Day bounds are built in the device's zone, so each slot is a local calendar day. Instance
+        // BEGIN values are UTC millis and are compared against these bounds.
+        final DateTime s = new DateTime(year, month, start, 0, 0, 0, 0, DateTimeZone.forTimeZone(TimeZone.getDefault()));
         // The queried window runs to the end of day start+days. For example, start 1 with days 3
-        // queries from the 1st 00:00 to the 4th 23:59:59.999 UTC.
+        // queries from the 1st 00:00 to the 4th 23:59:59.999 local time.
         final DateTime e = s.plusDays(days)
                 .withTime(23, 59, 59, 999);
         // Without read or write calendar permission nothing is queried, and every slot stays
@@ -345,7 +345,7 @@ public final class CalendarProvider {
     @SuppressWarnings("UseCompatLoadingForDrawables")
     public final ArrayList<CalendarInstance> getInstances(@NotNull Context context, int year, int month, int day) {
         final ArrayList<CalendarInstance> list = new ArrayList<>();
-        final DateTime start = new DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.UTC);
+        final DateTime start = new DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.forTimeZone(TimeZone.getDefault()));
         final DateTime endDate = start.withTime(23, 59, 59, 999);
         if (hasCalendarPermission(context)) {
             final Uri INSTANCE_URI = Uri.parse("content://com.android.calendar/instances/when");
@@ -370,7 +370,7 @@ public final class CalendarProvider {
                         // 事件开始时间
                         final long begin = c.getLong(c.getColumnIndex(CalendarContract.Instances.BEGIN));
 
-                        // Only instances whose BEGIN falls inside this UTC day are kept. One that
+                        // Only instances whose BEGIN falls inside this local day are kept. One that
                         // started on an earlier day and runs into this day is left out.
                         if ((start.getMillis() <= begin) && (endDate.getMillis() >= begin)) {
                             list.add(new CalendarInstance(event_id, title, begin));
@@ -490,8 +490,8 @@ public final class CalendarProvider {
     @NotNull
     public final String describeRRule(@NotNull String rRule, long dateInMillis) {
         final RRuleEntity ruleEntity = parseRRule(rRule);
-        // Year, month and day are read in UTC, matching the UTC days used by the queries above.
-        final DateTime dateTime = new DateTime(dateInMillis, DateTimeZone.UTC);
+        // Year, month and day are read in the device's zone, matching the local days used by the queries above.
+        final DateTime dateTime = new DateTime(dateInMillis, DateTimeZone.forTimeZone(TimeZone.getDefault()));
         String describe = "";
 
         if (ruleEntity != null) {

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,12 +104,14 @@ public class CalendarTabTest {
         assertTrue(((BaseRecyclerAdapter<String>) chips.getAdapter()).getData()
                 .contains(LunarJNI.getLunar(year, 10, 1).getImportantFestival().split(" ")[0].split(":")[1]));
 
-        // A tap on the 3rd shows its summary and event and stores it as the selected date (month 0-based).
+        // A finger's tap on the 3rd, once the grid has scrolled there, shows its summary and event and stores it
+        // as the selected date (month 0-based).
+        AppHost.idle(1000);
         View page = months.getCurrentPage();
         Calendar first = Calendar.getInstance();
         first.set(year, Calendar.OCTOBER, 1);
         int cell = first.get(Calendar.DAY_OF_WEEK) + 1;
-        tap(page, (cell % 7 + 0.5f) * page.getWidth() / 7, (cell / 7 + 0.5f) * page.getHeight() / months.getCurrentPage().getRowCount());
+        AppHost.tap(main, page, (cell % 7 + 0.5f) * page.getWidth() / 7, (cell / 7 + 0.5f) * page.getHeight() / months.getCurrentPage().getRowCount());
         await(() -> instances(tab).size() == 1);
         Lunar lunar = LunarJNI.getLunar(year, 10, 3);
         assertEquals("03", text(tab, R.id.calendar_day));
@@ -130,6 +131,17 @@ public class CalendarTabTest {
         tab.findViewById(R.id.move_to_today).performClick();
         await(() -> String.format("%02d", today.get(Calendar.DATE)).equals(text(tab, R.id.calendar_day)));
         assertEquals(String.format("%d年%02d月", year, today.get(Calendar.MONTH) + 1), text(tab, R.id.calendar_date));
+
+        // Back on the calendar tab, a finger's swipe to the left on the grid turns to the next month, on its 1st.
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.calendar_main_tabs)).getChildAt(0)).getChildAt(0).performClick();
+        AppHost.idle(1000);
+        page = months.getCurrentPage();
+        AppHost.swipe(main, page, page.getWidth() * 0.9f, page.getHeight() / 2f, page.getWidth() * 0.1f, page.getHeight() / 2f);
+        AppHost.idle(1000);
+        Calendar next = (Calendar) today.clone();
+        next.add(Calendar.MONTH, 1);
+        assertEquals(String.format("%d年%02d月", next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1), text(tab, R.id.calendar_date));
+        assertEquals("01", text(tab, R.id.calendar_day));
     }
 
     @Test
@@ -147,7 +159,7 @@ public class CalendarTabTest {
         View week = weeks.findViewById(weeks.getCurrentItem());
         assertTrue(drawn(week).contains(label(LunarJNI.getLunar(year, today.get(Calendar.MONTH) + 1, today.get(Calendar.DATE)))));
         int column = today.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? 0 : 6;
-        tap(week, (column + 0.5f) * week.getWidth() / 7, week.getHeight() / 2f);
+        AppHost.tap(main, week, (column + 0.5f) * week.getWidth() / 7, week.getHeight() / 2f);
         Calendar other = (Calendar) today.clone();
         other.add(Calendar.DATE, column + 1 - today.get(Calendar.DAY_OF_WEEK));
         await(() -> String.format("%02d", other.get(Calendar.DATE)).equals(text(tab, R.id.calendar_day)));
@@ -162,6 +174,16 @@ public class CalendarTabTest {
         ContactPicker.getInstance().post(new UpdateCalendarEvent(true));
         await(() -> !instances(tab).isEmpty());
         assertEquals("看电影", instances(tab).get(0).getTitle());
+    }
+
+    @Test
+    public void anEarlyMorningEventIsListedAndDottedOnItsOwnLocalDay() {
+        Calendar seven = Calendar.getInstance();
+        seven.set(year, Calendar.DECEMBER, 29, 7, 0, 0);
+        CalendarProvider.instance.insertEvent(app, "早会", "", seven.getTimeInMillis(), "", new ArrayList<>(), false, "");
+        assertEquals("早会", CalendarProvider.instance.getInstances(app, year, 12, 29).get(0).getTitle());
+        assertTrue(CalendarProvider.instance.getInstances(app, year, 12, 28).isEmpty());
+        assertArrayEquals(new boolean[]{false, true}, CalendarProvider.instance.getEventDays(app, year, 12, 28, 2));
     }
 
     /** MainActivity with the intent SplashActivity gives it. */
@@ -213,12 +235,6 @@ public class CalendarTabTest {
     private static void pick(WheelView wheel, int index) {
         wheel.setCurrentItem(index);
         wheel.onItemSelected();
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** What a calendar page draws: its texts, "mark" for each holiday badge, "dot" for each event dot. */

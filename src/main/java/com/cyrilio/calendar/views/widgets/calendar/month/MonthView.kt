@@ -82,7 +82,7 @@ constructor(
     }
 
     init {
-        gestureDetector = GestureDetector(mContext, TapGestureListener(this))
+        gestureDetector = GestureDetector(mContext, com.cyrilio.calendar.views.widgets.calendar.month.TapGestureListener(this))
         // The getColor and getInt indexes are positions in R.styleable.MonthView, so they follow
         // that attribute order.
         val typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.MonthView)
