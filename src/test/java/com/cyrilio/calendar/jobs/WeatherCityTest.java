@@ -39,9 +39,14 @@ public class WeatherCityTest {
         footer(fragment.getView(), R.id.weather_location).performClick();
         WeatherActivity weather = (WeatherActivity) AppHost.next(main);
         View weatherRoot = weather.getWindow().getDecorView();
-        weatherRoot.findViewById(R.id.city_switch).performClick();
+        View citySwitch = weatherRoot.findViewById(R.id.city_switch);
+        AppHost.tap(weather, citySwitch, citySwitch.getWidth() / 2f, citySwitch.getHeight() / 2f);
         WeatherCitySwitchActivity cities = (WeatherCitySwitchActivity) AppHost.next(weather);
         View root = cities.getWindow().getDecorView();
+        // The search field takes a finger where it is drawn.
+        EditText field = root.findViewById(R.id.query_content);
+        AppHost.tap(cities, field, field.getWidth() / 2f, field.getHeight() / 2f);
+        assertTrue(field.isFocused());
         RecyclerView list = root.findViewById(R.id.cities);
         await(() -> list.getAdapter().getItemCount() > 0);
         AppHost.idle(300);

@@ -19,6 +19,7 @@ import com.cyrilio.calendar.entity.HeWeatherEntity;
 import com.cyrilio.calendar.util.WeatherPrefs;
 import com.cyrilio.calendar.views.activity.MainActivity;
 import com.cyrilio.calendar.views.activity.WeatherActivity;
+import com.cyrilio.calendar.views.activity.WeatherCitySwitchActivity;
 import com.cyrilio.calendar.views.fragment.PerpetualCalendarFragment;
 import com.google.gson.Gson;
 
@@ -71,6 +72,14 @@ public class WeatherTest {
         String aqi = air.getHeWeather6().get(0).getAir_now_city().getAqi();
         assertTrue(text(root, R.id.air_quality).startsWith(aqi + "\n"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.air_quality).getVisibility());
+
+        // The header's controls take a finger where they are drawn: 切换城市 opens the city screen, 返回 closes.
+        View citySwitch = root.findViewById(R.id.city_switch);
+        AppHost.tap(screen, citySwitch, citySwitch.getWidth() / 2f, citySwitch.getHeight() / 2f);
+        assertTrue(AppHost.next(screen) instanceof WeatherCitySwitchActivity);
+        View back = root.findViewById(R.id.weather_back);
+        AppHost.tap(screen, back, back.getWidth() / 2f, back.getHeight() / 2f);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -84,6 +93,7 @@ public class WeatherTest {
         View root = weatherScreen();
         await(() -> !"缓存城".equals(text(root, R.id.city_location)));
         assertEquals("缓存城", text(root, R.id.city_location));
+        assertEquals(View.GONE, root.findViewById(R.id.weather_loading).getVisibility());
         // "轻度污染" is shown up to "污染".
         assertEquals("120\n轻度", text(root, R.id.air_quality));
 
