@@ -29,15 +29,16 @@ final class MergeQueryFunction<T, R> implements Function {
     public final Flowable<Unit> queryAllTables(Long it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The four tables are handled independently. A row kept in one table says nothing about
-        // the others.
+        // the others. Each table is checked once: Room emits again on every later change, and a
+        // row made after the snapshot would be deleted.
         return Flowable.mergeArray(new Publisher[]{(Publisher) DatabaseProvider.INSTANCE
-                .getReminderDao().getAll().map((Function) new ReminderCleanupConsumer(this)),
+                .getReminderDao().getAll().take(1L).map((Function) new ReminderCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getUpcomingDao().getAll().map((Function) new UpcomingCleanupConsumer(this)),
+                        .getUpcomingDao().getAll().take(1L).map((Function) new UpcomingCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getBirthdayDao().getAll().map((Function) new BirthdayCleanupConsumer(this)),
+                        .getBirthdayDao().getAll().take(1L).map((Function) new BirthdayCleanupConsumer(this)),
                 (Publisher) DatabaseProvider.INSTANCE
-                        .getMemoryDao().getAllMemories().map((Function) new MemoryCleanupConsumer(this))});
+                        .getMemoryDao().getAllMemories().take(1L).map((Function) new MemoryCleanupConsumer(this))});
     }
 
     @Override

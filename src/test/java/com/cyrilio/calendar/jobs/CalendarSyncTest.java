@@ -6,8 +6,12 @@ import android.Manifest;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 
 import com.cyrilio.calendar.AppHost;
+import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarBirthday;
 import com.cyrilio.calendar.database.CalendarMemory;
 import com.cyrilio.calendar.database.CalendarReminder;
@@ -52,11 +56,12 @@ public class CalendarSyncTest extends ListsTestBase {
                 DatabaseProvider.INSTANCE.getMemoryDao().getAllMemories().blockingFirst().size()));
     }
 
-    /** Starts the service the app asked Android to start, as Android would. */
+    /** Starts the service the app asked Android to start, as Android would: created once, then started again. */
     private void startRequestedService() {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ReminderObserverService.class.getName(), intent.getComponent().getClassName());
-        services.add(Robolectric.buildService(ReminderObserverService.class, intent).create().startCommand(0, 1));
+        if (services.isEmpty()) services.add(Robolectric.buildService(ReminderObserverService.class, intent).create());
+        services.get(0).startCommand(0, 1);
     }
 
     private static List<String> dayList(MainActivity main) {
@@ -92,7 +97,7 @@ public class CalendarSyncTest extends ListsTestBase {
     }
 
     @Test
-    public void serviceNeedsBothCalendarPermissionsAndRunsOnEachStart() throws Exception {
+    public void serviceNeedsBothCalendarPermissionsAndChecksEachTableOncePerStart() throws Exception {
         db(() -> DatabaseProvider.INSTANCE.getReminderDao().insert(new CalendarReminder(0, 999, "旧", "", 0, false, "-1", "", "")));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
         ActivityController<MainActivity> main = main();
@@ -106,5 +111,14 @@ public class CalendarSyncTest extends ListsTestBase {
         main.pause().resume();
         startRequestedService();
         waitUntil(() -> rows().equals(Arrays.asList(0, 0, 0, 0)));
+
+        // a to-do made afterwards through the create screen stays once the sync's delay has passed
+        FragmentActivity create = CreateScreen.openFromCalendarTab(main.get());
+        ((TabLayout) create.findViewById(R.id.schedule_tabs)).getTabAt(1).select();
+        ((EditText) create.findViewById(R.id.upcoming_input)).setText("交水费");
+        CreateScreen.save(create);
+        Thread.sleep(1500);
+        AppHost.idle(0);
+        assertEquals(Arrays.asList(0, 1, 0, 0), rows());
     }
 }
