@@ -30,7 +30,7 @@ public final class CalendarPreferences {
 
     /**
      * Name, gender and birth date are always written. Birth time and phone are written only when
-     * i.a is false for them; otherwise the earlier stored value stays.
+     * they are not blank; otherwise the earlier stored value stays.
      */
     public final void saveUserInfo(Context context, String name, String gender, String birthDate, String birthTime, String phone) {
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -7,6 +7,7 @@ import com.cyrilio.calendar.R
 import com.cyrilio.calendar.entity.HeWeatherEntity.HeWeather6Bean.LifestyleBean
 import com.dallaza.base.android.kotlin.util.AssetUtils
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -218,12 +219,11 @@ object CalendarUtils {
 
     fun toIcsUtcString(date: Date): String {
         val sdf = SimpleDateFormat("yyyyMMdd-HHmm", Locale.getDefault())
-        sdf.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val formatZoneDate = sdf.format(date)
 
         // The pattern holds exactly one hyphen, so the split gives the date part and the HHmm
-        // part. Seconds are always written as "00" and "Z" is appended to the Asia/Shanghai
-        // wall-clock time.
+        // part. Seconds are always written as "00" and "Z" marks the UTC time.
         val list = formatZoneDate.trim().split("-")
         return list[0] + "T" + list[1] + "00Z"
     }
@@ -262,8 +262,9 @@ object CalendarUtils {
      */
     fun parseRRuleUntil(includeTime: Boolean = true, rRuleUntil: String): Date {
 
-        // Reads the same fixed offsets as formatRRuleUntil; anything past index 13, such as
-        // seconds or "Z", is ignored. Non-digits throw NumberFormatException.
+        // Reads the same fixed offsets as formatRRuleUntil, as the UTC time toIcsUtcString writes;
+        // anything past index 13, such as seconds or "Z", is ignored. Non-digits throw
+        // NumberFormatException.
         return if (includeTime) {
             val year = rRuleUntil.substring(0, 4).toInt()
             val month = rRuleUntil.substring(4, 6).toInt()
@@ -272,7 +273,7 @@ object CalendarUtils {
             val minutes = rRuleUntil.substring(11, 13).toInt()
 
             Date(
-                DateTime(year, month, date, hour, minutes).getMillis()
+                DateTime(year, month, date, hour, minutes, DateTimeZone.UTC).getMillis()
             )
         } else {
 

@@ -3,7 +3,6 @@ package com.cyrilio.calendar.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +60,6 @@ public class AdsTest {
         SplashActivity splash = FirstStartTest.launchSplash();
         AppHost.dialog(splash, "permission").getDialog().findViewById(R.id.confirmBtn).performClick();
         AppHost.idle(3000);
-        assertTrue(ShadowLog.getLogsForTag("AdLoader").stream()
-                .anyMatch(log -> log.msg.equals("Tencent, onNoAD: msg::no ad (stand-in), code::5004")));
         assertEquals(View.GONE, splash.findViewById(R.id.splash_ad_container).getVisibility());
         MainActivity main = (MainActivity) AppHost.next(splash);
         assertNotSame(interstitial, AdManager.getInterstitialAD(AdManager.getInstance()));

@@ -25,6 +25,7 @@ import com.cyrilio.calendar.views.activity.MainActivity;
 import com.cyrilio.calendar.views.fragment.CreateRemindFragment;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -104,7 +105,8 @@ public class CreateReminderTest {
         assertEquals("P3600S", event.getAsString(CalendarContract.Events.DURATION));
         assertEquals(1, (long) event.getAsLong(CalendarContract.Events.HAS_ALARM));
         String rule = event.getAsString(CalendarContract.Events.RRULE);
-        assertTrue(rule, rule.startsWith("FREQ=WEEKLY;INTERVAL=2;WKST=SU;BYDAY=" + TODAY + ";UNTIL=" + end.toString("yyyyMMdd") + "T"));
+        assertTrue(rule, rule.startsWith("FREQ=WEEKLY;INTERVAL=2;WKST=SU;BYDAY=" + TODAY + ";UNTIL="
+                + end.withZone(DateTimeZone.UTC).toString("yyyyMMdd'T'HHmm") + "00Z"));
         List<ContentValues> alerts = CreateScreen.rows(CalendarContract.Reminders.CONTENT_URI, "event_id=?",
                 new String[]{String.valueOf(eventId)}, CalendarContract.Reminders.MINUTES);
         assertEquals(2, alerts.size());

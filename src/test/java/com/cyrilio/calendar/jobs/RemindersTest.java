@@ -27,13 +27,16 @@ import java.util.Arrays;
 /** J10: the reminder list (tab 3 "提醒" link, RemindsActivity page 0), its edit screen and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest extends ListsTestBase {
+    /** Daily until 2037-08-16 20:30 UTC, 2037-08-17 04:30 in Shanghai. */
+    private static final String RULE = "FREQ=DAILY;INTERVAL=1;UNTIL=20370816T203000Z";
+
     @Test
     public void reminderListShowsEditsAndDeletes() throws Exception {
         DateTime start = new DateTime().plusDays(2).withTime(9, 5, 0, 0);
         long eventId = CalendarProvider.instance.insertEvent(app, "开会", "带电脑", start.getMillis(), "会议室",
-                new ArrayList<>(Arrays.asList(15L)), true, "FREQ=DAILY;INTERVAL=1");
+                new ArrayList<>(Arrays.asList(15L)), true, RULE);
         db(() -> DatabaseProvider.INSTANCE.getReminderDao().insert(new CalendarReminder(0, eventId, "开会", "带电脑",
-                start.getMillis(), true, "15", "FREQ=DAILY;INTERVAL=1", "会议室")));
+                start.getMillis(), true, "15", RULE, "会议室")));
         openList(R.id.header_reminder);
         View row = row(reminds, SubRemindFragment.class, 1, 0);
         assertEquals(Arrays.asList("9:5", "开会", "带电脑", "会议室",
@@ -44,6 +47,7 @@ public class RemindersTest extends ListsTestBase {
         // edit: the new title and a new time land in the row and the provider event, which keeps its alert
         row.findViewById(R.id.edit_reminder).performClick();
         Activity edit = AppHost.next(reminds);
+        assertEquals("结束于2037年08月17日 04:30", text(edit, R.id.update_remind_end_time));
         ((TextView) edit.findViewById(R.id.update_remind_title)).setText("周会");
         edit.findViewById(R.id.update_remind_time).performClick();
         DateTime moved = start.plusDays(1).withTime(10, 30, 0, 0);
@@ -51,7 +55,7 @@ public class RemindersTest extends ListsTestBase {
         edit.findViewById(R.id.save_update).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("周会", String.valueOf(moved.getMillis()), "FREQ=DAILY;INTERVAL=1", "1"), Arrays.asList(event(eventId)));
+        assertEquals(Arrays.asList("周会", String.valueOf(moved.getMillis()), RULE, "1"), Arrays.asList(event(eventId)));
         assertEquals(1, count(CalendarContract.Reminders.CONTENT_URI));
         waitUntil(() -> text(row(reminds, SubRemindFragment.class, 1, 0), R.id.remind_title).equals("周会"));
         assertEquals("10:30", text(row(reminds, SubRemindFragment.class, 1, 0), R.id.remind_time));

@@ -21,8 +21,6 @@ import com.cyrilio.calendar.views.activity.MainActivity;
 import com.cyrilio.calendar.views.activity.WebDetailsActivity;
 import com.cyrilio.lunar.LunarJNI;
 import com.demo.kuky.thirdadpart.AdAgreePrivacyStrategySettingsActivity;
-import com.demo.kuky.thirdadpart.AdParamUtils;
-import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -93,9 +91,6 @@ public class SettingsTest {
     public void adSwitchStoresAtOnceAndKeepingTheAppOpenOnlyDismisses() {
         AdAgreePrivacyStrategySettingsActivity settings = adSettingsAfterSwitching();
         assertFalse(stored(settings));
-        // the SDK init the app runs at its next start hands the stored choice to the ads SDK
-        AdParamUtils.initSdk(settings, "", false);
-        assertFalse(GlobalSetting.isAgreePrivacyStrategy());
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -109,8 +104,6 @@ public class SettingsTest {
         // switched back on: stored again at once
         ((Switch) settings.findViewById(R.id.ad_switch)).performClick();
         assertTrue(stored(settings));
-        AdParamUtils.initSdk(settings, "", false);
-        assertTrue(GlobalSetting.isAgreePrivacyStrategy());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.dallaza.base.android.kotlin.util.AppLogger
 import com.dallaza.base.android.kotlin.util.DisplayUtils
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
 class UpdateReminderActivity : BaseActivity() {
@@ -248,7 +249,8 @@ class UpdateReminderActivity : BaseActivity() {
             rRuleS = ";UNTIL=" + end + "Z"
             rRuleEndType = RecurrenceEndType.RECURRENCE_STOP
 
-            "结束于${CalendarUtils.formatRRuleUntil(rRuleUntil = end)}"
+            // Shown in Asia/Shanghai time, as the end time picker's label is.
+            "结束于${CalendarUtils.formatDate(date = Date(endTime), timeZone = TimeZone.getTimeZone("Asia/Shanghai"))}"
         } else {
             etParams.horizontalWeight = 1F
             endTimeText.layoutParams = etParams
