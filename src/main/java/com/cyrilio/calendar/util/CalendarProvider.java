@@ -267,8 +267,7 @@ public final class CalendarProvider {
         // queries from the 1st 00:00 to the 4th 23:59:59.999 local time.
         final DateTime e = s.plusDays(days)
                 .withTime(23, 59, 59, 999);
-        // Without read or write calendar permission nothing is queried, and every slot stays
-        // false.
+        // Without read calendar permission nothing is queried, and every slot stays false.
         if (hasCalendarPermission(context)) {
             // The instances/when URI takes the window's begin and end millis as two path segments,
             // in that order. Recurring events come back as one row per occurrence, each with its
@@ -332,11 +331,9 @@ public final class CalendarProvider {
     private boolean hasCalendarPermission(@NotNull Context context) {
         final boolean readCal = ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
-        final boolean writeCal = ContextCompat.checkSelfPermission(
-                context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
 
-        // Either calendar permission alone counts as enough.
-        return readCal || writeCal;
+        // Queries need the read calendar permission; the write permission alone is not enough.
+        return readCal;
     }
 
     /**
