@@ -240,11 +240,7 @@ object CalendarUtils {
         // StringIndexOutOfBoundsException.
         return if (includeTime) {
 
-            "${rRuleUntil.substring(0, 4)}年${rRuleUntil.substring(4, 6)}月${rRuleUntil.substring(
-                6,
-                8
-            )}日 " +
-                    "${rRuleUntil.substring(9, 11)}:${rRuleUntil.substring(11, 13)}"
+            formatDate(DEFAULT_PATTERN, parseRRuleUntil(true, rRuleUntil))
 
         } else {
 
