@@ -94,6 +94,14 @@ public final class AuspiciousInquiriesActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         currentFragment = canDoFragment;
+        // Fragments restored into the container are removed first, so only the fresh pair remains.
+        if (savedInstanceState != null) {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BaseFragment && ((BaseFragment) restored).getId() == R.id.tabs_content) {
+                    getSupportFragmentManager().beginTransaction().remove((BaseFragment) restored).commit();
+                }
+            }
+        }
         // Both fragments are added once, and notDoFragment is hidden in the same commit, so only
         // the can-do tab is visible, matching currentFragment.
         getSupportFragmentManager().beginTransaction().add(R.id.tabs_content, notDoFragment).add(R.id.tabs_content, canDoFragment).hide(notDoFragment).commit();
