@@ -27,7 +27,7 @@ final class BirthdayDatePickListener implements OnTimeSelectListener {
     public final void onTimeSelect(Date date, View view) {
         org.joda.time.DateTime picked = new org.joda.time.DateTime(date.getTime());
         // A rejected pick returns before any field is set, so the form keeps its previous date.
-        if (DateUtil.INSTANCE.isBeforeToday(picked.getYear(), picked.getMonthOfYear(), picked.getDayOfMonth())) {
+        if (picked.toLocalDate().isAfter(org.joda.time.LocalDate.now())) {
             ToastUtils.showToast$default(this.activity, "生日不能大于今天", 0, 4, null);
             return;
         }
