@@ -30,7 +30,7 @@ final class HourTickConsumer<T> implements Consumer<Long> {
         TimeZone timeZone = TimeZone.getTimeZone("Asia/Shanghai");
         Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"Asia/Shanghai\")");
         int hour = Integer.parseInt(CalendarUtils.formatDate(calendarUtils, "HH", null, timeZone, 2, null));
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(timeZone);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
         // is why one is subtracted from the activity's month below.
         int year = calendar.get(1);
@@ -98,7 +98,9 @@ final class HourTickConsumer<T> implements Consumer<Long> {
                 Lunar nextLunar = LunarJNI.getLunar(LunarDetailActivity.getYear(this.activity), LunarDetailActivity.getMonth(this.activity), LunarDetailActivity.getDay(this.activity) + 1);
                 BaseRecyclerAdapter timeAdapter = LunarDetailActivity.getTimeAdapter(this.activity);
                 Intrinsics.checkExpressionValueIsNotNull(nextLunar, "nextLunar");
-                timeAdapter.addItem(LunarJNI.getHours(nextLunar.getDayGanZhi()));
+                if (timeAdapter.getItemCount() == 12) {
+                    timeAdapter.addItem(LunarJNI.getHours(nextLunar.getDayGanZhi()));
+                }
                 return;
             }
             // Reached when the adapter holds all periods but the displayed date is not today.
