@@ -98,7 +98,7 @@ public final class InquiryDetailActivity extends BaseActivity {
      * The day count is getDaysBetween of the stored start and end. inquiryState == 0 is passed as
      * the flag, which is the same test that makes the title read 宜 rather than 忌.
      */
-    private final void queryInquiry(boolean weekendOnly) {
+    private final void queryInquiry(final boolean weekendOnly) {
         final int[] start = CalendarPreferences.INSTANCE.getInquiryStartDate(((Context)this));
         final int[] end = CalendarPreferences.INSTANCE.getInquiryEndDate(((Context)this));
 
@@ -107,18 +107,23 @@ public final class InquiryDetailActivity extends BaseActivity {
         // list.
         disposeQuery();
 
-        // Both JNI lookups run right here, on the calling thread, while the array is being built;
-        // only the finished list is handed to the chain. weekendOnly only decides whether that
-        // list is passed through filterWeekendQueries.
+        // The JNI lookup runs inside the callable, on the io scheduler, when the chain is
+        // subscribed. weekendOnly only decides whether that list is passed through
+        // filterWeekendQueries.
         this.disposable = io.reactivex.Flowable
-                .fromArray(new ArrayList[]{(ArrayList)(weekendOnly ? DateUtil.INSTANCE.filterWeekendQueries(LunarJNI
+                .fromCallable(new java.util.concurrent.Callable<ArrayList>() {
+                    @Override
+                    public ArrayList call() {
+                        return (ArrayList)(weekendOnly ? DateUtil.INSTANCE.filterWeekendQueries(LunarJNI
                             .queryYiJiData(InquiryDetailActivity.this
                                     .inquiryStr, start[0], start[1] + 1, start[2],
                                     DateUtil.INSTANCE.getDaysBetween(new Solar(start[0], start[1] + 1, start[2]),
                                     new Solar(end[0], end[1] + 1, end[2])), inquiryState == 0)) : LunarJNI.queryYiJiData
                         (InquiryDetailActivity.this.inquiryStr, start[0], start[1] + 1, start[2],
                             DateUtil.INSTANCE.getDaysBetween(new Solar(start[0], start[1] + 1, start[2]),
-                            new Solar(end[0], end[1] + 1, end[2])), inquiryState == 0))})
+                            new Solar(end[0], end[1] + 1, end[2])), inquiryState == 0));
+                    }
+                })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((io.reactivex.functions.Consumer)(new InquiryResultConsumer(this, weekendOnly, start, end)));
