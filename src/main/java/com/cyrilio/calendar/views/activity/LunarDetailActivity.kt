@@ -223,14 +223,12 @@ class LunarDetailActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only even hours move the highlight, to cell hh / 2 (14:00 gives 7); at an odd
-                // hour the previous selection is kept.
+                // Every hour moves the highlight, to cell (hh + 1) / 2 (13:00 and 14:00 give 7),
+                // and 23:00 wraps to 子 (0).
                 val hh = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                if (hh % 2 == 0) {
-                    timeAdapter.selectedPosition = hh / 2
-                    // Redraws the first 13 items so the old and new highlighted cells both rebind.
-                    timeAdapter.notifyItemRangeChanged(0, 13)
-                }
+                timeAdapter.selectedPosition = (hh + 1) / 2 % 12
+                // Redraws the first 13 items so the old and new highlighted cells both rebind.
+                timeAdapter.notifyItemRangeChanged(0, 13)
             }, { it.printStackTrace() })
     }
 
