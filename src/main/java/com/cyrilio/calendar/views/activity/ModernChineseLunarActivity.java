@@ -540,7 +540,7 @@ public final class ModernChineseLunarActivity extends BaseActivity {
                         continue;
                     }
 
-                    index = 0;
+                    index = sectionCount - 1;
                     break;
                 }
 
