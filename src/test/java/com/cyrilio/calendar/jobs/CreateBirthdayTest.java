@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,12 +34,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreateBirthdayTest {
 
-    private static FragmentActivity contacts(FragmentActivity create) throws Exception {
+    /** The contacts screen, once the given number of contacts has loaded in the background. */
+    private static FragmentActivity contacts(FragmentActivity create, int count) throws Exception {
         create.findViewById(R.id.load_from_contacts).performClick();
         AppHost.idle(100);
         FragmentActivity contacts = (FragmentActivity) AppHost.next(create);
         assertTrue(contacts instanceof PhoneContactsActivity);
-        CreateScreen.waitUntil(() -> !contacts.findViewById(R.id.empty_img).isShown());
+        RecyclerView list = contacts.findViewById(R.id.contact_list);
+        CreateScreen.waitUntil(() -> list.getAdapter().getItemCount() == count);
+        AppHost.idle(100);
         return contacts;
     }
 
@@ -59,7 +63,7 @@ public class CreateBirthdayTest {
         ContentValues person = new ContentValues();
         person.put(ContactsContract.Contacts.DISPLAY_NAME, "王小明");
         Uri contact = RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.Contacts.CONTENT_URI, person);
-        FragmentActivity contacts = contacts(create);
+        FragmentActivity contacts = contacts(create, 1);
         CreateScreen.tapItem(contacts.getWindow().getDecorView(), R.id.contact_list, 0);
         contacts.findViewById(R.id.save_selected).performClick();
         assertTrue(contacts.isFinishing());
@@ -101,7 +105,7 @@ public class CreateBirthdayTest {
         create.findViewById(R.id.finish_create).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
-        FragmentActivity contacts = contacts(create);
+        FragmentActivity contacts = contacts(create, 0);
         contacts.findViewById(R.id.save_selected).performClick();
         assertEquals("未选中任何联系人", ShadowToast.getTextOfLatestToast());
         assertFalse(contacts.isFinishing());

@@ -25,6 +25,7 @@ import com.dallaza.base.android.kotlin.baseviews.BaseActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class PhoneContactsActivity extends BaseActivity {
     /**
@@ -134,7 +135,12 @@ public final class PhoneContactsActivity extends BaseActivity {
         // Drops any earlier load first, so a repeated init never leaves two subscriptions feeding
         // the adapter.
         disposeSubscription();
-        this.disposable = this.loadContacts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
+        this.disposable = Single.defer(new Callable<Single<List<Contact>>>() {
+            @Override
+            public Single<List<Contact>> call() {
+                return loadContacts();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContactsConsumer(this), ContactErrorLogger.INSTANCE);
     }
 
     @Override
