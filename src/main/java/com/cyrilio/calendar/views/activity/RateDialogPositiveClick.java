@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +32,10 @@ final class RateDialogPositiveClick extends Lambda implements Function2 {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.owner.activity.getPackageName()));
         // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, so the store page starts in its own task.
         intent.addFlags(268435456);
-        mainActivity.startActivity(intent);
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
