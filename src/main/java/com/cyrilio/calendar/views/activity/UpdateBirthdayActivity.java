@@ -203,7 +203,7 @@ public final class UpdateBirthdayActivity extends BaseActivity {
         int year = this.date.getYear();
         int month = this.date.getMonthOfYear() - 1;
         selectedDate.set(year, month, this.date.getDayOfMonth());
-        startDate.set(1901, 1, 1);
+        startDate.set(1901, 0, 1);
         endDate.set(2099, 11, 31);
         TimePickerView picker = new TimePickerBuilder(this, new BirthdayDatePickListener(this)).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(2131493005, new BirthdayPickerInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
         return picker;
