@@ -142,7 +142,10 @@ class WeatherCitySwitchActivity : BaseActivity() {
 
             // filterCities runs on the calling main thread, because its result is built before
             // Observable.just is called; the schedulers only affect delivery.
-            Observable.just(filterCities(query)).subscribeOn(Schedulers.io())
+            // A hot-city load still running is dropped, so its loading mark goes too.
+            disposeSearchRequest()
+            city_loading.visibility = View.GONE
+            searchDisposable = Observable.just(filterCities(query)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HotCityResultConsumer(this))
 
@@ -169,5 +172,11 @@ class WeatherCitySwitchActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         updateSystemBars()
+    }
+
+    override fun onDestroy() {
+        disposeSearchRequest()
+        disposeCitiesRequest()
+        super.onDestroy()
     }
 }
