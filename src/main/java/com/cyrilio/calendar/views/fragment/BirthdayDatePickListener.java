@@ -10,6 +10,7 @@ import com.cyrilio.lunar.LunarJNI;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import java.util.Date;
 
@@ -27,7 +28,7 @@ final class BirthdayDatePickListener implements com.bigkoo.pickerview.listener.O
         DateTime d = new DateTime(date.getTime());
         // When this check is true, a short toast is shown and none of the fragment's stored values
         // change.
-        if (DateUtil.INSTANCE.isBeforeToday(d.getYear(), d.getMonthOfYear(), d.getDayOfMonth())) {
+        if (d.toLocalDate().isAfter(LocalDate.now())) {
             ToastUtils.toast(fragment.getActivity(), "生日不能大于今天", 0, 4, null);
         } else {
             // The date, its text, the constellation and the zodiac animal are always set together
