@@ -8,15 +8,19 @@ final class BirthdayDeleteConsumer<T> implements io.reactivex.functions.Consumer
 
     final BirthdayDeleteClickListener parent;
 
+    private final Context appContext;
+
 
     BirthdayDeleteConsumer(BirthdayDeleteClickListener birthdayDeleteClickListener) {
         super();
         this.parent = birthdayDeleteClickListener;
+        Context activity = birthdayDeleteClickListener.adapter.fragment.getActivity();
+        this.appContext = activity != null ? activity.getApplicationContext() : null;
     }
 
     /**
      * Gets the context through the adapter's fragment when the id arrives. If the fragment is
-     * detached by then, the row is already gone but the event delete throws.
+     * detached by then, the application context captured at construction is used instead.
      */
     @Override
     public final void accept(Long eid) {
@@ -27,7 +31,10 @@ final class BirthdayDeleteConsumer<T> implements io.reactivex.functions.Consumer
         calendarProvider = CalendarProvider.instance;
         context = parent.adapter.fragment.getActivity();
         if (context == null) {
-            throw new NullPointerException();
+            context = appContext;
+        }
+        if (context == null) {
+            return;
         }
         calendarProvider.deleteEvent(context, eid.longValue());
     }
