@@ -484,9 +484,9 @@ class ChineseLunarFragment : BaseFragment() {
     }
 
     private fun splitDateParts(date: Date): IntArray {
-        // The picked Date is split into year, month and day in the Asia/Shanghai zone, so the day
-        // does not shift with the device's time zone.
-        val tz = TimeZone.getTimeZone("Asia/Shanghai")
+        // The picked Date is split into year, month and day in the device's time zone, the same
+        // zone the picker used to build it, so the day does not shift.
+        val tz = TimeZone.getDefault()
         val parts = CalendarUtils.formatDate("yyyy-MM-dd", date, tz).split("-")
         return intArrayOf(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
     }
