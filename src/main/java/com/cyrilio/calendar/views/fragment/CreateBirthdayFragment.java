@@ -103,7 +103,7 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		DateTime date3 = this.date;
 		// Same 1-based to 0-based month shift as in createTimePicker.
 		startDate.set(date.getYear(), date2.getMonthOfYear() - (1 ^ 0), date3.getDayOfMonth());
-		minDate.set(1901, (1 ^ 0), (1 ^ 0));
+		minDate.set(1901, 0, (1 ^ 0));
 		maxDate.set(2099, 11, 31);
 
 		TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new BirthdayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new BirthdayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
