@@ -133,13 +133,14 @@ public final class FestivalFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Released in onDestroy, not onDestroyView, so a load started for one view can still
-        // deliver after that view is gone.
+        // Also released in onDestroyView, so a load started for one view never delivers after
+        // that view is gone.
         this.releaseDisposable();
     }
 
     @Override
     public void onDestroyView() {
+        this.releaseDisposable();
         super.onDestroyView();
         this.clearViewCache();
     }
