@@ -105,12 +105,17 @@ public class PermissionRequestDialog extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Uses the Material alert theme from Lollipop on and a Holo style on older releases.
         setStyle(
                 STYLE_NO_FRAME,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
                         android.R.style.Theme_Material_Dialog_Alert : android.R.style.Holo_Light_ButtonBar_AlertDialog);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Back press and touches outside are both blocked on the dialog itself, in line with
         // newInstance.
         if (getDialog() != null) {
@@ -144,6 +149,7 @@ public class PermissionRequestDialog extends DialogFragment {
             params.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
+            getDialog().getWindow().setAttributes(params);
         }
     }
 
