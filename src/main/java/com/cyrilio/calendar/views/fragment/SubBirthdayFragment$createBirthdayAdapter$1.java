@@ -56,7 +56,8 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		// If this year's month and day are not yet passed, the next birthday falls this year,
 		// otherwise next year. With today in March, a 5-20 birthday stays in this year and a 1-2
 		// birthday moves to next year.
-		if(dateUtil.isNotAfterToday(today.getYear(), Integer.parseInt((String)dateParts.get(1)), Integer.parseInt((String)dateParts.get(2)))) {
+		int birthMonth = Integer.parseInt((String)dateParts.get(1));
+		if(birthMonth > today.getMonthOfYear() || (birthMonth == today.getMonthOfYear() && Integer.parseInt((String)dateParts.get(2)) >= today.getDayOfMonth())) {
 			org.joda.time.DateTime current = SubBirthdayFragment.access$getToday$p(fragment);
 			Intrinsics.checkExpressionValueIsNotNull(current, "mToday");
 			year = current.getYear();
@@ -66,7 +67,7 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 			year = current.getYear() + 1;
 		}
 		int month = Integer.parseInt((String)dateParts.get(1));
-		int day = Integer.parseInt((String)dateParts.get(2));
+		int day = Math.min(Integer.parseInt((String)dateParts.get(2)), new org.joda.time.LocalDate(year, month, 1).dayOfMonth().getMaximumValue());
 		org.joda.time.DateTime nextBirth = new org.joda.time.DateTime(year, month, day, 0, 0);
 		// dayCount is whole days from today to the next birthday, so 0 means the birthday is
 		// today.
