@@ -39,7 +39,7 @@ public class RemindersTest extends ListsTestBase {
                 start.getMillis(), true, "15", RULE, "会议室")));
         openList(R.id.header_reminder);
         View row = row(reminds, SubRemindFragment.class, 1, 0);
-        assertEquals(Arrays.asList("9:5", "开会", "带电脑", "会议室",
+        assertEquals(Arrays.asList("09:05", "开会", "带电脑", "会议室",
                         "自" + start.getYear() + "年" + start.getMonthOfYear() + "月" + start.getDayOfMonth() + "日，每天提醒"),
                 Arrays.asList(text(row, R.id.remind_time), text(row, R.id.remind_title), text(row, R.id.remind_mark),
                         text(row, R.id.remind_location), text(row, R.id.rep_time)));

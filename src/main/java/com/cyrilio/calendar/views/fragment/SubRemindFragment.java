@@ -102,7 +102,7 @@ public final class SubRemindFragment extends BaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 Context context = (Context)activity;
                 String week = builder.append(dateUtil.getWeekdayNameOf(context, remindDate)).toString();
-                String time = remindDate.getHourOfDay() + ":" + remindDate.getMinuteOfHour();
+                String time = remindDate.toString("HH:mm");
                 TextView textView = (TextView)itemView.findViewById(R.id.remind_time);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.remind_time");
                 textView.setText((CharSequence)time);
