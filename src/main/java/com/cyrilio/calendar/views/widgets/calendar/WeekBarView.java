@@ -34,8 +34,7 @@ public final class WeekBarView extends View {
     public WeekBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // XML attributes are required; the one-argument constructor passes null and throws here.
-        if (attrs == null) throw new NullPointerException();
+        // Without XML attributes (attrs is null) the styled defaults below are used.
         TypedArray typedarray = this.context.obtainStyledAttributes(attrs,
                 R.styleable.WeekBarView);
         // Indices 0, 1 and 2 must match the order of R.styleable.WeekBarView. Both colours default
@@ -83,10 +82,11 @@ public final class WeekBarView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Under AT_MOST the size comes from densityDpi, e.g. 480 × 300 = 144000 px wide. Otherwise
-        // the spec size is used.
-        int specWidth = widthMode == MeasureSpec.AT_MOST ? displayMetrics.densityDpi * 300 : width;
-        int specHeight = heightMode == MeasureSpec.AT_MOST ? displayMetrics.densityDpi * 30 : height;
+        // Under AT_MOST the width takes the parent's limit and the height fits the text, capped
+        // at the parent's limit. Otherwise the spec size is used.
+        int specWidth = width;
+        int specHeight = heightMode == MeasureSpec.AT_MOST
+                ? Math.min(height, (int) Math.ceil(paint.descent() - paint.ascent())) : height;
 
         setMeasuredDimension(specWidth, specHeight);
     }
