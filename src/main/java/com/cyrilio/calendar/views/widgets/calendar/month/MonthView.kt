@@ -140,7 +140,7 @@ constructor(
 
     // Taps on leading days of the previous month or trailing days of the next month are passed to the listener
     private fun handleTap(x: Int, y: Int) {
-        if (y > height) {
+        if (y >= cellHeight * rowCount) {
             return
         }
         // dayGrid is filled only inside the draw methods, so a tap reads the cell values from the
@@ -447,11 +447,11 @@ constructor(
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
-        // AT_MOST uses densityDpi times 300 or 200 instead of the offered size. Other modes take
-        // the spec size as given.
+        // AT_MOST uses 300 or 200 density-independent pixels, capped at the offered size. Other
+        // modes take the spec size as given.
         setMeasuredDimension(
-            if (widthMode == MeasureSpec.AT_MOST) displayMetrics.densityDpi * 300 else width,
-            if (heightMode == MeasureSpec.AT_MOST) displayMetrics.densityDpi * 200 else height
+            if (widthMode == MeasureSpec.AT_MOST) min((displayMetrics.density * 300).toInt(), width) else width,
+            if (heightMode == MeasureSpec.AT_MOST) min((displayMetrics.density * 200).toInt(), height) else height
         )
     }
 
