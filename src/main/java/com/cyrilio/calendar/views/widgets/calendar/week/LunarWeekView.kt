@@ -418,8 +418,8 @@ class LunarWeekView constructor(
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
-        val width = if (widthMode == MeasureSpec.AT_MOST) displayMetrics.densityDpi * 300 else widthSize
-        val height = if (heightMode == MeasureSpec.AT_MOST) displayMetrics.densityDpi * 200 else heightSize
+        val width = if (widthMode == MeasureSpec.AT_MOST) (displayMetrics.density * 300).toInt() else widthSize
+        val height = if (heightMode == MeasureSpec.AT_MOST) (displayMetrics.density * 200).toInt() else heightSize
         setMeasuredDimension(width, height)
     }
 
