@@ -47,10 +47,10 @@ public final class WeekAdapter extends PagerAdapter {
         }
 
         endDate = new DateTime(this.endYear + 1, 1, 1, 0, 0, DateTimeZone.UTC);
-        // 除 Saturday 外，将 EndDate 向后推到 Sunday
-        if (endDate.getDayOfWeek() != 6) {
-            // This moves any day but Saturday forward to Sunday. For example, a Thursday (4) moves
-            // forward 3 days and a Sunday (7) moves 0. A Saturday is kept as it is.
+        // 将 EndDate 向后推到 Sunday
+        if (endDate.getDayOfWeek() != 7) {
+            // This moves any day forward to Sunday. For example, a Thursday (4) moves
+            // forward 3 days and a Saturday (6) moves 1. A Sunday is kept as it is.
             DateTime c = endDate.plusDays(7 - endDate.getDayOfWeek());
             endDate = c;
         }
