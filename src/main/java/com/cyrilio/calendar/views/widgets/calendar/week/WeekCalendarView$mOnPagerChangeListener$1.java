@@ -20,8 +20,6 @@ public final class WeekCalendarView$mOnPagerChangeListener$1 implements OnCalend
     public void onPageSelected(int position) {
         DateTime weekStart = this.calendarView.getWeekStartDate(position);
 
-        int monthNo = weekStart.getMonthOfYear();
-
         LunarWeekView cachedView = WeekCalendarView.access$getWeekAdapter$p(this.calendarView).getViews().get(position);
         if (cachedView == null) {
             cachedView = WeekCalendarView.access$getWeekAdapter$p(this.calendarView).createWeekView(position);
@@ -29,20 +27,20 @@ public final class WeekCalendarView$mOnPagerChangeListener$1 implements OnCalend
 
         LunarWeekView view = cachedView;
 
-        // The year comes from the view's current selection, while month and day come from the
-        // week's start date.
-        int selYear = view.getSelectedYear();
-        // getMonthOfYear is 1-based, and selectDate expects 0 to 11.
-        int selMonth = monthNo - 1;
-
-        int selDay;
+        // Year, month and day all come from the date selected within the week.
+        DateTime selDate = weekStart;
         // On today's week, today's day is selected. On other weeks, the Sunday that starts the
         // week is selected.
         if(WeekCalendarView.access$getCurrentWeekPosition$p(this.calendarView) == position){
-            selDay = WeekCalendarView.access$getCurrentDay$p(this.calendarView);
-        }else{
-            selDay = weekStart.getDayOfMonth();
+            int today = WeekCalendarView.access$getCurrentDay$p(this.calendarView);
+            for (int i = 0; i < 6 && selDate.getDayOfMonth() != today; i++) {
+                selDate = selDate.plusDays(1);
+            }
         }
+        int selYear = selDate.getYear();
+        // getMonthOfYear is 1-based, and selectDate expects 0 to 11.
+        int selMonth = selDate.getMonthOfYear() - 1;
+        int selDay = selDate.getDayOfMonth();
 
         view.selectDate(selYear, selMonth, selDay);
         CalendarDateListener calendarListener = WeekCalendarView.access$getCalendarListener$p(this.calendarView);
