@@ -368,6 +368,7 @@ public final class AlertTypeSelectFragment extends BaseFragment {
                 // reminder" is selected.
                 selectedItems = new boolean[]{true, false, false, false, false, false, false, false, false};
             } else {
+                selectedItems[1] = false;
                 if (ArraysKt.contains(times, 0L)) {
                     selectedItems[1] = true;
                 }
@@ -400,7 +401,11 @@ public final class AlertTypeSelectFragment extends BaseFragment {
                 // makes Long.parseLong throw NumberFormatException.
                 if (customValue.length() > 0) {
                     selectedItems[8] = true;
-                    alertText = CalendarUtils.INSTANCE.formatAdvanceTime(Long.parseLong(customValue));
+                    long customMinutes = Long.parseLong(customValue);
+                    advanceDays = (int)(customMinutes / 1440L);
+                    advanceHours = (int)(customMinutes % 1440L / 60L);
+                    advanceMinutes = (int)(customMinutes % 60L);
+                    alertText = CalendarUtils.INSTANCE.formatAdvanceTime(customMinutes);
                 }
             }
         }
