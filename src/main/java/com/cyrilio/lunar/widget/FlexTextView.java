@@ -58,8 +58,7 @@ public class FlexTextView extends TextView {
 		float normalSpaceWidth = textPaint.measureText("  ");
 
 		List<String> currentWords = new ArrayList<>();
-		// onMeasure calls this before setMeasuredDimension, so this is still the previous pass's
-		// width.
+		// onMeasure records this pass's width with setMeasuredDimension before calling this.
 		int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
 
 		for (int i = 0; i < words.length; i++) {
@@ -149,25 +148,26 @@ public class FlexTextView extends TextView {
 		int sourceHeight = MeasureSpec.getSize(heightMeasureSpec);
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
+		int width = getWidth();
+
+		if (widthMode != MeasureSpec.EXACTLY) {
+			if (widthMode == MeasureSpec.UNSPECIFIED) {
+				// UNSPECIFIED takes the current laid-out width, which is 0 before the first
+				// layout.
+				sourceWidth = width;
+			}
+		}
+
+		// layoutLines reads the measured width, so record this pass's width first.
+		setMeasuredDimension(sourceWidth, sourceHeight);
 		lines = layoutLines();
 
 		int lineCount = lines.size();
-		int width = getWidth();
 		// Example: 3 lines of height 40, extra spacing 4, padding 8+8: 120+8+16 = 144.
 		int height = getLineHeight() * lineCount + (int) ((lineCount - 1) * getLineSpacingExtra()) + getPaddingTop() + getPaddingBottom();
 
 		if (lineCount == 0) {
 			height = 0;
-		}
-
-		if (widthMode != MeasureSpec.EXACTLY) {
-			if (widthMode == MeasureSpec.AT_MOST) {
-				sourceWidth = Math.min(sourceWidth, width);
-			} else {
-				// UNSPECIFIED takes the current laid-out width, which is 0 before the first
-				// layout.
-				sourceWidth = width;
-			}
 		}
 
 		if (heightMode != MeasureSpec.EXACTLY) {
