@@ -126,7 +126,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
         headerViews.put(type, header);
         header.setTag(type);
-        notifyItemInserted(getHeaderCount());
+        notifyItemInserted(getHeaderCount() - 1);
         return type;
     }
 
