@@ -25,8 +25,8 @@ final class ItemLongClickListener implements View.OnLongClickListener {
             Unit result = (Unit) function.invoke(index, v);
         }
 
-        // Always returns false: the long press is reported as not consumed, even when the callback
-        // ran, so the view may go on handling the event.
-        return false;
+        // Returns true only when the callback ran: the long press is then reported as consumed,
+        // otherwise the view may go on handling the event.
+        return function != null;
     }
 }
