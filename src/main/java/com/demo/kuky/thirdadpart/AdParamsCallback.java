@@ -41,6 +41,11 @@ public final class AdParamsCallback implements Callback {
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response)
     throws IOException {
+        if (!response.isSuccessful()) {
+            // An error status leaves the cached file and the preference flag as they were.
+            response.close();
+            return;
+        }
         ResponseBody body = response.body();
         // string() consumes the body, so it can be read only once.
         String result = body != null ? body.string() : null;
