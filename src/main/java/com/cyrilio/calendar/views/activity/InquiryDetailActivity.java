@@ -134,14 +134,14 @@ public final class InquiryDetailActivity extends BaseActivity {
     }
 
     /**
-     * The date is formatted in Asia/Shanghai, not the device zone, so near midnight the day can
-     * differ from local time. Splitting "yyyy-MM-dd" on "-" yields three parts, and leading zeros
+     * The date is formatted in the device's zone, the zone the picker built it in, so the picked
+     * day does not shift. Splitting "yyyy-MM-dd" on "-" yields three parts, and leading zeros
      * parse away, for example "05" becomes 5. Unlike the preferences, the month here is one-based.
      */
     private final int[] toYmdArray(Date date) {
         final List textArray =
                 StringsKt.split((CharSequence)(CalendarUtils.INSTANCE.formatDate("yyyy-MM-dd", date,
-                    TimeZone.getTimeZone("Asia/Shanghai"))), new String[]{"-"}, false, 0);
+                    TimeZone.getDefault())), new String[]{"-"}, false, 0);
         return new int[]{Integer.parseInt((String)(textArray.get(0))),
                 Integer.parseInt((String)(textArray.get(1))), Integer.parseInt((String)(textArray.get(2)))};
     }

@@ -490,11 +490,11 @@ class PerpetualCalendarFragment : BaseFragment() {
         }
     }
 
-    // based on east 8 zone date of year
+    // based on the device time zone's date
     private fun parseDate(date: Date): IntArray {
-        // Fixed to UTC+8 so year, month and day come out the same whatever the device time zone
-        // is. The "MM" field is one-based, unlike Calendar.MONTH.
-        val timeZone = TimeZone.getTimeZone("Asia/Shanghai")
+        // Split in the device's time zone, the zone the picker built the date in, so the picked
+        // day does not shift. The "MM" field is one-based, unlike Calendar.MONTH.
+        val timeZone = TimeZone.getDefault()
         val day =
             CalendarUtils.formatDate("yyyy-MM-dd", date, timeZone).split("-")
         return intArrayOf(day[0].toInt(), day[1].toInt(), day[2].toInt())
