@@ -89,6 +89,11 @@ public class AlmanacTest {
         return (Integer.parseInt(format.format(new Date())) + 1) / 2 % 12;
     }
 
+    /** The first name of a list the almanac may leave empty, such as the day's fierce gods. */
+    static String first(ArrayList<Cell> cells) {
+        return cells.isEmpty() ? "" : cells.get(0).getName();
+    }
+
     static String names(ArrayList<Cell> cells) {
         StringBuilder out = new StringBuilder();
         for (Cell cell : cells) out.append(cell.getName()).append(' ');
@@ -111,7 +116,7 @@ public class AlmanacTest {
         Lunar lunar = LunarJNI.getLunar(y, m, d);
         ArrayList<Almanac> a = LunarJNI.getAlmanacData(y, m, d);
         String[] cell = new String[11];
-        for (int i = 2; i < 11; i++) cell[i] = a.get(i).getData().get(0).getName();
+        for (int i : new int[]{2, 3, 4, 7, 8, 9, 10}) cell[i] = a.get(i).getData().get(0).getName();
         assertEquals(ymd(0), text(tab, R.id.calendar_date));
         assertEquals(lunar.getYearGanZhi() + "年 " + lunar.getMonthGanZhi() + "月 " + lunar.getDayGanZhi() + "日 [属" + lunar.getAnimal() + "]  周"
                 + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1) + " 第" + c.get(Calendar.WEEK_OF_YEAR) + "周", text(tab, R.id.lunar_ganzhi_week));
@@ -123,8 +128,8 @@ public class AlmanacTest {
         assertEquals("值神  " + cell[3], text(tab, R.id.zhi_shen));
         assertEquals("彭祖百忌\n" + cell[10], text(tab, R.id.peng_zu));
         assertEquals("胎神\n" + cell[7].substring(0, 4) + "\n" + cell[7].substring(4, 6), text(tab, R.id.gods_fetal));
-        assertTrue(text(tab, R.id.gods_lucky).startsWith("吉神宜趋\n" + a.get(5).getData().get(0).getName()));
-        assertTrue(text(tab, R.id.gods_fierce).startsWith("凶神宜忌\n" + a.get(6).getData().get(0).getName()));
+        assertTrue(text(tab, R.id.gods_lucky).startsWith("吉神宜趋\n" + first(a.get(5).getData())));
+        assertTrue(text(tab, R.id.gods_fierce).startsWith("凶神宜忌\n" + first(a.get(6).getData())));
         assertEquals(cell[8], text(tab, R.id.jian_chu_content));
         assertEquals(cell[9], text(tab, R.id.xing_xiu_content));
         assertEquals(main.getString(R.string.lunar_init_guest_name), text(tab, R.id.daily_fortune_name));
