@@ -75,21 +75,27 @@ public class BirthdaysTest extends ListsTestBase {
     @Test
     public void birthdayRulesDaysToGoAgeAndFormChecks() throws Exception {
         DateTime today = new DateTime().withTimeAtStartOfDay();
-        seedBirthday("a", today.toString("yyyy-MM-dd"), -1);
+        long eventId = seedEvent("a的生日", today.withHourOfDay(8).getMillis(), true, "FREQ=YEARLY;INTERVAL=1");
+        seedBirthday("a", today.toString("yyyy-MM-dd"), eventId);
         seedBirthday("b", today.plusDays(1).withYear(2000).toString("yyyy-MM-dd"), -1);
         seedBirthday("c", today.plusDays(2).withYear(2000).toString("yyyy-MM-dd"), -1);
         DateTime passed = today.minusDays(1).withYear(today.getYear());
         if (passed.isBefore(today)) passed = passed.plusYears(1);
         seedBirthday("d", today.minusDays(1).withYear(2000).toString("yyyy-MM-dd"), -1);
+        // 29 February counts from the 28th in a common year
+        DateTime leapDay = new DateTime(2000, 2, 29, 0, 0).withYear(today.getYear());
+        if (leapDay.isBefore(today)) leapDay = new DateTime(2000, 2, 29, 0, 0).withYear(today.getYear() + 1);
+        seedBirthday("e", "2000-02-29", -1);
         openList(R.id.header_birthday);
         String[][] expected = {{"今天", "出生日"}, {"明天", (today.plusDays(1).getYear() - 2000) + "岁生日"},
                 {"后天", (today.plusDays(2).getYear() - 2000) + "岁生日"},
-                {Days.daysBetween(today, passed).getDays() + "天后", (passed.getYear() - 2000) + "岁生日"}};
-        for (int i = 0; i < 4; i++) {
-            View row = row(reminds, SubBirthdayFragment.class, 4, i);
+                {Days.daysBetween(today, passed).getDays() + "天后", (passed.getYear() - 2000) + "岁生日"},
+                {Days.daysBetween(today, leapDay).getDays() + "天后", (leapDay.getYear() - 2000) + "岁生日"}};
+        for (int i = 0; i < 5; i++) {
+            View row = row(reminds, SubBirthdayFragment.class, 5, i);
             assertEquals(Arrays.asList(expected[i]), Arrays.asList(text(row, R.id.delay_days), text(row, R.id.next_age)));
         }
-        row(reminds, SubBirthdayFragment.class, 4, 0).findViewById(R.id.edit_birthday).performClick();
+        row(reminds, SubBirthdayFragment.class, 5, 0).findViewById(R.id.edit_birthday).performClick();
         Activity edit = AppHost.next(reminds);
         edit.findViewById(R.id.update_birth_linear).performClick();
         DateTime tomorrow = today.plusDays(1);
@@ -100,6 +106,15 @@ public class BirthdaysTest extends ListsTestBase {
         edit.findViewById(R.id.save_update).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+
+        // a 29 February birthday saves in a common year too
+        ((TextView) edit.findViewById(R.id.update_person_name)).setText("a");
+        edit.findViewById(R.id.update_birth_linear).performClick();
+        pick(edit, 2000, 2, 29);
+        edit.findViewById(R.id.save_update).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(leapDay.withHourOfDay(8).getMillis()), event(eventId)[1]);
     }
 
 }

@@ -139,5 +139,15 @@ public class CreateBirthdayTest {
         CreateScreen.save(create);
         event = CreateScreen.row(CalendarContract.Events.CONTENT_URI, null);
         assertEquals(today.plusDays(1).toDateTime(new org.joda.time.LocalTime(8, 0)).getMillis(), (long) event.getAsLong(CalendarContract.Events.DTSTART));
+
+        // born on 29 February: in a common year the event starts on the 28th
+        create = CreateScreen.open(2);
+        ((EditText) create.findViewById(R.id.person_name)).setText("阿闰");
+        birthDate(create, new LocalDate(2000, 2, 29));
+        CreateScreen.save(create);
+        LocalDate leapDay = new LocalDate(2000, 2, 29).withYear(today.getYear());
+        if (!leapDay.isAfter(today)) leapDay = new LocalDate(2000, 2, 29).withYear(today.getYear() + 1);
+        event = CreateScreen.row(CalendarContract.Events.CONTENT_URI, null);
+        assertEquals(leapDay.toDateTime(new org.joda.time.LocalTime(8, 0)).getMillis(), (long) event.getAsLong(CalendarContract.Events.DTSTART));
     }
 }
