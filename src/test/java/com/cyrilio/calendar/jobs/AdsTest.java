@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: the ad calls reach the ads stand-in, which has no ad, and the app goes on. */
+/** The ad calls reach the ads stand-in, which has no ad, and the app goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** J15, J16: the almanac tab and the modern-text screen on one of its sections. */
+/** The almanac tab and the modern-text screen on one of its sections. */
 @RunWith(RobolectricTestRunner.class)
 public class AlmanacTest {
 
@@ -108,7 +108,7 @@ public class AlmanacTest {
     }
 
     @Test
-    public void j15_almanacShowsTheDayFromLunarLibAndMoves() throws Exception {
+    public void almanacShowsTheDayFromLunarLibAndMoves() throws Exception {
         MainActivity main = mainOnAlmanac();
         View tab = tab(main);
         Calendar c = Calendar.getInstance();
@@ -179,7 +179,7 @@ public class AlmanacTest {
     }
 
     @Test
-    public void j16_almanacItemOpensModernTextOnThatSection() throws Exception {
+    public void almanacItemOpensModernTextOnThatSection() throws Exception {
         MainActivity main = mainOnAlmanac();
         View tab = tab(main);
         tab.findViewById(R.id.next_day).performClick();

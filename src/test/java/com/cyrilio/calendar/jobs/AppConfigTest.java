@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J24: what CalendarApplication reads and sets at the start. */
+/** What CalendarApplication reads and sets at the start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
 

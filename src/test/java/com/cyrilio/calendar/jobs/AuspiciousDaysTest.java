@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** J19: 吉日查询 from the almanac tab, an item's days in a date range, a day's detail page. */
+/** 吉日查询 from the almanac tab, an item's days in a date range, a day's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class AuspiciousDaysTest {
 
@@ -68,7 +68,7 @@ public class AuspiciousDaysTest {
     }
 
     @Test
-    public void j19_itemListsItsDaysAndADayOpensItsAlmanac() throws Exception {
+    public void itemListsItsDaysAndADayOpensItsAlmanac() throws Exception {
         Activity detail = inquiry(0);
         YiJiCategory first = LunarJNI.getYiJiCategories().get(0);
         String item = first.getData().get(0).getName();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J12: birthdays (RemindsActivity page 2): date, days to go and age; edit and delete with the event. */
+/** Birthdays (RemindsActivity page 2): date, days to go and age; edit and delete with the event. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthdaysTest extends ListsTestBase {
     private long seedBirthday(String name, String birthday, long eventId) {

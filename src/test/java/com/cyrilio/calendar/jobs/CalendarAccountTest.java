@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: with no calendar in the provider, the create screen's account dialog makes a local one. */
+/** With no calendar in the provider, the create screen's account dialog makes a local one. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarAccountTest {
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27: ReminderObserverService keeps the four tables in step with the system calendar's events. */
+/** ReminderObserverService keeps the four tables in step with the system calendar's events. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSyncTest extends ListsTestBase {
     private final List<ServiceController<ReminderObserverService>> services = new ArrayList<>();

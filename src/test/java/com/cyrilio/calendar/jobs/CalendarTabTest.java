@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-/** J2: the calendar tab: month grid and week strip, a day's summary and events, the picker, today, the lunar footer. */
+/** The calendar tab: month grid and week strip, a day's summary and events, the picker, today, the lunar footer. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
     private final TimeZone zone = TimeZone.getDefault();

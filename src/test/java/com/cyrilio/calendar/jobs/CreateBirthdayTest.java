@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J7: a birthday from the create screen's page 2, the name picked from the phone's contacts. */
+/** A birthday from the create screen's page 2, the name picked from the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBirthdayTest {
 

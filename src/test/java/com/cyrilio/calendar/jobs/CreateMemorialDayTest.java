@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J8: a memorial day from the create screen's page 3; a time already past moves a year on. */
+/** A memorial day from the create screen's page 3; a time already past moves a year on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMemorialDayTest {
 

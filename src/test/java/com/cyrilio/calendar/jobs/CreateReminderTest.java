@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J5: a reminder from tab 1's add button, its alert types and repeat rules, the past-time toasts, the permission dialog. */
+/** A reminder from tab 1's add button, its alert types and repeat rules, the past-time toasts, the permission dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReminderTest {
     private static final String[] BYDAY = {"SU", "MO", "TU", "WE", "TH", "FR", "SA"};

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-/** Steps of J5–J9 shared by their tests: the start, the create screen, its pickers and the stores. */
+/** Steps the create-screen tests share: the start, the create screen, its pickers and the stores. */
 final class CreateScreen {
     private CreateScreen() {
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J6: a to-do from the create screen's page 1 and from the quick entry at the foot of the to-do list. */
+/** A to-do from the create screen's page 1 and from the quick entry at the foot of the to-do list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateUpcomingTest {
 

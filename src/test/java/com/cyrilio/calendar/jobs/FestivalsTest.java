@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
-/** J14: the festivals tab (tab 3). */
+/** The festivals tab (tab 3). */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalsTest {
     private MainActivity main;

@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J1: the first-start dialog of SplashActivity. */
+/** The first-start dialog of SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the almanac tab's name opens the fortune settings, which save to preferences and rename the tab. */
+/** The almanac tab's name opens the fortune settings, which save to preferences and rename the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FortuneSettingsTest {
 
@@ -43,7 +43,7 @@ public class FortuneSettingsTest {
     }
 
     @Test
-    public void j18_fortuneSettingsSaveTheUserAndRenameTheTab() throws Exception {
+    public void fortuneSettingsSaveTheUserAndRenameTheTab() throws Exception {
         MainActivity main = AlmanacTest.mainOnAlmanac();
         View tab = AlmanacTest.tab(main);
         tab.findViewById(R.id.daily_fortune_name).performClick();

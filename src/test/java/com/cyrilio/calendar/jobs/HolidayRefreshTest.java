@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 
-/** J25: the daily holiday refresh and the marks of the month grid. */
+/** The daily holiday refresh and the marks of the month grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayRefreshTest {
     private static final int REST = 0xFF43A047, WORK = 0xFFFB8C00; // the colours of ic_rest_day and ic_work_day

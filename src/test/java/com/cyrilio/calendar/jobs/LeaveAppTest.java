@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J23: back twice within two seconds leaves the app. */
+/** Back twice within two seconds leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAppTest {
     private final TestScheduler clock = new TestScheduler();

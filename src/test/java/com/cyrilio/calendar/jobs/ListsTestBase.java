@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-/** What the tests of the four lists (J10–J13) and the calendar sync (J27) share; seeds as the create screens do. */
+/** What the tests of the four lists and the calendar sync share; seeds as the create screens do. */
 abstract class ListsTestBase {
     final Context app = RuntimeEnvironment.getApplication();
     FragmentActivity reminds;

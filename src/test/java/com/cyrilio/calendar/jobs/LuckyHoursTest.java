@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** J17: a day's 12 hours with 吉/凶, 冲煞 and gods, opened from the almanac's hours and a day's detail page. */
+/** A day's 12 hours with 吉/凶, 冲煞 and gods, opened from the almanac's hours and a day's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyHoursTest {
 
     @Test
-    public void j17_hourOpensLuckyHoursOfTheShownDay() throws Exception {
+    public void hourOpensLuckyHoursOfTheShownDay() throws Exception {
         MainActivity main = AlmanacTest.mainOnAlmanac();
         View tab = AlmanacTest.tab(main);
         tab.findViewById(R.id.pre_day).performClick();
@@ -58,7 +58,7 @@ public class LuckyHoursTest {
             assertEquals(hour.getChongSha(), AlmanacTest.text(row, R.id.time_against));
             assertTrue(AlmanacTest.text(row, R.id.zhi_sh_content).startsWith(hour.getGods().get(0).getName().trim() + "："));
 
-            // from a day's detail page (J19's LunarDetailActivity), its hours open the same screen for that day
+            // from a day's detail page (LunarDetailActivity, from 吉日查询), its hours open the same screen for that day
             new LunarDetailLauncher(null).startLunarDetail(main, 2024, 2, 10);
             Activity detail = AppHost.next(main);
             ((RecyclerView) detail.findViewById(R.id.time_list)).getChildAt(0).performClick();

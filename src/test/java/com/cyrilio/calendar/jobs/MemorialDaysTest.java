@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J13: memorial days (RemindsActivity page 3): time, content and remind text; edit and delete. */
+/** Memorial days (RemindsActivity page 3): time, content and remind text; edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MemorialDaysTest extends ListsTestBase {
     private long seedMemory(String content, long at, boolean alarm, boolean yearly) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J22: the rate prompt MainActivity shows on every third opening. */
+/** The rate prompt MainActivity shows on every third opening. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 

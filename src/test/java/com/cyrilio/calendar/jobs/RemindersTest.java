@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J10: the reminder list (tab 3 "提醒" link, RemindsActivity page 0), its edit screen and delete. */
+/** The reminder list (tab 3 "提醒" link, RemindsActivity page 0), its edit screen and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest extends ListsTestBase {
     /** Daily until 2037-08-16 20:30 UTC, 2037-08-17 04:30 in Shanghai. */

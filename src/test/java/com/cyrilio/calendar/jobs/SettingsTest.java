@@ -36,7 +36,7 @@ import java.security.Permission;
 import java.util.Calendar;
 import java.util.Scanner;
 
-/** J20 and J21: the settings tab (tab 4). */
+/** The settings tab (tab 4). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MainActivity main;

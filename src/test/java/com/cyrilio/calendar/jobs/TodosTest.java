@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: to-dos (RemindsActivity page 1): done, important, edit, delete and the finished history. */
+/** To-dos (RemindsActivity page 1): done, important, edit, delete and the finished history. */
 @RunWith(RobolectricTestRunner.class)
 public class TodosTest extends ListsTestBase {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: WeatherActivity → city_switch: search the city list and choose a city; its weather is loaded. */
+/** WeatherActivity → city_switch: search the city list and choose a city; its weather is loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherCityTest {
 

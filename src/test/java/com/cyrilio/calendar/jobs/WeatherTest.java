@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the weather footer of tab 1 loads and caches weather and air; WeatherActivity shows them. */
+/** The weather footer of tab 1 loads and caches weather and air; WeatherActivity shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
     private final Context app = RuntimeEnvironment.getApplication();
