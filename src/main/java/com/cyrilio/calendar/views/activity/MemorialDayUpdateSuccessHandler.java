@@ -39,7 +39,7 @@ final class MemorialDayUpdateSuccessHandler<T> implements Consumer<CalendarBirth
         int minute = Integer.parseInt(time.get(1));
         // Built in the birth year first, so a 29 February falls back to the 28th in a common year.
         DateTime start = new DateTime(Integer.parseInt(date.get(0)), month, day, hour, minute, 0, 0).withYear(year);
-        if (!DateUtil.INSTANCE.isBeforeToday(start.getYear(), start.getMonthOfYear(), start.getDayOfMonth()))
+        if (!DateUtil.INSTANCE.isAfterToday(start.getYear(), start.getMonthOfYear(), start.getDayOfMonth()))
             start = start.plusYears(1);
         // The iCalendar rule repeats the event every year. An empty rule is sent when no
         // recurrence is wanted.

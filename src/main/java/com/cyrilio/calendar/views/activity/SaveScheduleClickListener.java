@@ -63,8 +63,8 @@ final class SaveScheduleClickListener implements View.OnClickListener {
             // Example: "1990-05-20" and "08:30" give month 5, day 20, 08:30 in the larger of new
             // DateTime().getYear() and 1990.
             startRef.element = new org.joda.time.DateTime(Integer.parseInt((String) dateParts.get(0)), Integer.parseInt((String) dateParts.get(1)), Integer.parseInt((String) dateParts.get(2)), Integer.parseInt((String) timeParts.get(0)), Integer.parseInt((String) timeParts.get(1)), 0, 0).withYear(Math.max(new org.joda.time.DateTime().getYear(), Integer.parseInt((String) dateParts.get(0))));
-            // When isBeforeToday returns false for the built date, it moves one year later.
-            if (!DateUtil.INSTANCE.isBeforeToday(((org.joda.time.DateTime) startRef.element).getYear(), ((org.joda.time.DateTime) startRef.element).getMonthOfYear(), ((org.joda.time.DateTime) startRef.element).getDayOfMonth())) {
+            // When isAfterToday returns false for the built date, it moves one year later.
+            if (!DateUtil.INSTANCE.isAfterToday(((org.joda.time.DateTime) startRef.element).getYear(), ((org.joda.time.DateTime) startRef.element).getMonthOfYear(), ((org.joda.time.DateTime) startRef.element).getDayOfMonth())) {
                 org.joda.time.DateTime plusYears = ((org.joda.time.DateTime) startRef.element).plusYears(1);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(plusYears, "start.plusYears(1)");
                 startRef.element = plusYears;

@@ -220,10 +220,10 @@ public final class CreateBirthdayFragment extends BaseFragment {
         }
         int i3 = arguments3.getInt("com.calendar.schedule_day");
 
-		// The reminder defaults to 08:00:00.000 today. A target date of today or later keeps 08:00
-		// on that date. A past date falls back to today.
+		// The reminder defaults to 08:00:00.000 today. A target date of today or earlier keeps 08:00
+		// on that date. A later date falls back to today.
 		DateTime remindDate = (new DateTime()).withTime(8, 0, 0, 0);
-		if (!DateUtil.INSTANCE.isBeforeToday(i, i2, i3)) {
+		if (!DateUtil.INSTANCE.isAfterToday(i, i2, i3)) {
 			Intrinsics.checkExpressionValueIsNotNull((Object) remindDate, "now");
 			int h = remindDate.getHourOfDay();
 			int i4 = remindDate.getMinuteOfHour();

@@ -284,14 +284,14 @@ public final class DateUtil {
         return result;
     }
 
-    public final boolean isBeforeToday(int year, int month, int day) {
+    public final boolean isAfterToday(int year, int month, int day) {
         org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0, 0, 0, 0);
         org.joda.time.DateTime selectedDay = new org.joda.time.DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.UTC);
         Days days = Days.daysBetween((ReadableInstant) selectedDay, (ReadableInstant) today);
         return days.getDays() < 0;
     }
 
-    public final boolean isNotAfterToday(int year, int month, int day) {
+    public final boolean isNotBeforeToday(int year, int month, int day) {
         org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0, 0, 0, 0);
         org.joda.time.DateTime selectedDay = new org.joda.time.DateTime(year, month, day, 0, 0, 0, 0, DateTimeZone.UTC);
         Days days = Days.daysBetween((ReadableInstant) selectedDay, (ReadableInstant) today);
