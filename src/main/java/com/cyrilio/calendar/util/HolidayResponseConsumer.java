@@ -46,6 +46,6 @@ final class HolidayResponseConsumer<T> implements Consumer<ResponseBody> {
         }
 
         // Remember the day of year of this update.
-        HolidayManager.setHolidayUpdateDayOf(HolidayManager.INSTANCE, this.context, Calendar.getInstance().get(6));
+        HolidayManager.setHolidayUpdateDayOf(HolidayManager.INSTANCE, this.context, Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.util;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.FragmentManager;
@@ -52,8 +53,8 @@ public final class ScheduleLauncher {
 
     private final boolean hasCalendarPermission(Context context) {
         // Below API 23 calendar access is granted at install. Otherwise both read and write must
-        // be granted; 0 is PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0;
+        // be granted.
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void openCreateSchedule(Context context, FragmentManager manager, int mode, int year, int month, int day) {
@@ -78,11 +79,11 @@ public final class ScheduleLauncher {
     }
 
     static {
-        int value = CURRENT_CALENDAR.get(1);
+        int value = CURRENT_CALENDAR.get(Calendar.YEAR);
         CURRENT_YEAR = value;
-        value = CURRENT_CALENDAR.get(2);
+        value = CURRENT_CALENDAR.get(Calendar.MONTH);
         CURRENT_MONTH = value;
-        value = CURRENT_CALENDAR.get(5);
+        value = CURRENT_CALENDAR.get(Calendar.DAY_OF_MONTH);
         CURRENT_DAY = value;
     }
 }

@@ -31,11 +31,10 @@ final class HourTickConsumer<T> implements Consumer<Long> {
         Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(\"Asia/Shanghai\")");
         int hour = Integer.parseInt(CalendarUtils.formatDate(calendarUtils, "HH", null, timeZone, 2, null));
         Calendar calendar = Calendar.getInstance(timeZone);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
-        // is why one is subtracted from the activity's month below.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        // MONTH is zero-based, which is why one is subtracted from the activity's month below.
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // With fewer than 12 items in the time adapter, the tick does nothing and logs nothing.
         if (LunarDetailActivity.getTimeAdapter(this.activity).getItemCount() >= 12) {
             if (LunarDetailActivity.getYear(this.activity) == year && LunarDetailActivity.getMonth(this.activity) - 1 == month && LunarDetailActivity.getDay(this.activity) == day) {

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ final class LunarDetailTextViewFactory implements ViewSwitcher.ViewFactory {
     TextView textView = new TextView((Context)activity);
     // The size is in scaled pixels, the default unit of setTextSize(float).
     textView.setTextSize(32.0F);
-    // 17 is Gravity.CENTER, which centres the text both horizontally and vertically.
-    textView.setGravity(17);
+    // Gravity.CENTER centres the text both horizontally and vertically.
+    textView.setGravity(Gravity.CENTER);
     textView.setTextColor(activity.getResources().getColor(R.color.text));
     return textView;
   }

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.activity;
 
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.view.animation.Animation;
 
@@ -18,8 +19,8 @@ public final class ModernLunarAnimationListener implements Animation.AnimationLi
     public void onAnimationEnd(Animation animation) {
         RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(R.id.modern_text_indicator);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "modern_text_indicator");
-        // 8 is View.GONE, so the list also stops taking layout space.
-        recyclerView.setVisibility(8);
+        // Gone rather than invisible, so the list also stops taking layout space.
+        recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -43,12 +43,12 @@ final class AppBarOffsetListener implements android.support.design.widget.AppBar
         // only offset 0 counts as expanded.
         if (i == 0 || i > expandIndex) {
             weekCalendarView = (WeekCalendarView) fragment.findCachedView(R.id.week_pagers);
-            weekCalendarView.setVisibility(8);
+            weekCalendarView.setVisibility(View.GONE);
             calendarExpandState = CalendarExpandState.EXPANDED;
             fragment2 = fragment;
         } else {
             weekCalendarView = (WeekCalendarView) fragment.findCachedView(R.id.week_pagers);
-            weekCalendarView.setVisibility(0);
+            weekCalendarView.setVisibility(View.VISIBLE);
             calendarExpandState = CalendarExpandState.COLLAPSED;
             fragment2 = fragment;
         }

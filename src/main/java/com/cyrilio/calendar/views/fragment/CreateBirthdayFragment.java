@@ -80,9 +80,9 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		DateTime date4 = this.date;
 		// Joda months run 1 to 12 and Calendar months run 0 to 11, so one is subtracted. For
 		// example, Joda month 3 becomes Calendar month 2.
-		startDate.set(date.getYear(), date2.getMonthOfYear() - (1 ^ 0), date3.getDayOfMonth(), date4.getHourOfDay(), dateTime.getMinuteOfHour());
+		startDate.set(date.getYear(), date2.getMonthOfYear() - 1, date3.getDayOfMonth(), date4.getHourOfDay(), dateTime.getMinuteOfHour());
 		// Calendar month 0 is January, so the lower bound is the first day of 1901.
-		minDate.set(1901, 0, (1 ^ 0));
+		minDate.set(1901, 0, 1);
 		maxDate.set(2099, 11, 31);
 
 		TimePickerView timePicker = (new TimePickerBuilder(getActivity(), new BirthdayRemindTimeListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setType(new boolean[]{false, false, false, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();
@@ -102,8 +102,8 @@ public final class CreateBirthdayFragment extends BaseFragment {
 		DateTime date2 = this.date;
 		DateTime date3 = this.date;
 		// Same 1-based to 0-based month shift as in createTimePicker.
-		startDate.set(date.getYear(), date2.getMonthOfYear() - (1 ^ 0), date3.getDayOfMonth());
-		minDate.set(1901, 0, (1 ^ 0));
+		startDate.set(date.getYear(), date2.getMonthOfYear() - 1, date3.getDayOfMonth());
+		minDate.set(1901, 0, 1);
 		maxDate.set(2099, 11, 31);
 
 		TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new BirthdayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new BirthdayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();

@@ -54,8 +54,8 @@ public final class CreateMemorialDayFragment extends BaseFragment {
         DateTime date3 = this.date;
         DateTime date4 = this.date;
         // Joda month 1 to 12 is shifted to Calendar month 0 to 11. For example, 12 becomes 11.
-        startDate.set(date.getYear(), date2.getMonthOfYear() - (1 ^ 0), date3.getDayOfMonth(), date4.getHourOfDay(), dateTime.getMinuteOfHour());
-        minDate.set(1901, 0, (1 ^ 0));
+        startDate.set(date.getYear(), date2.getMonthOfYear() - 1, date3.getDayOfMonth(), date4.getHourOfDay(), dateTime.getMinuteOfHour());
+        minDate.set(1901, 0, 1);
         maxDate.set(2099, 11, 31);
 
         TimePickerView datePicker = (new TimePickerBuilder(getActivity(), new MemorialDayDatePickListener(this))).setDate(startDate).setRangDate(minDate, maxDate).setLayoutRes(R.layout.dialog_birthday_remind_time, new MemorialDayDialogViewInitializer(this)).setType(new boolean[]{true, true, true, true, true, false}).setOutSideCancelable(false).isCenterLabel(false).setDividerColor(-7829368).build();

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.fragment;
 
+import android.view.Gravity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ final class FortuneTextViewFactory implements ViewSwitcher.ViewFactory {
         }
         TextView textView = new TextView(activity);
         textView.setTextSize(32.0F);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(fragment.getResources().getColor(R.color.lunar_font_color));
         return textView;
     }

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.widgets.selector;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
@@ -22,8 +23,8 @@ final class CustomRepeatConsumer<T> implements io.reactivex.functions.Consumer<F
         AlertFrequencySelector.switchFragment(this.selector, (BaseFragment) AlertFrequencySelector.getCustomFragment(this.selector), 2130771980, 2130771983);
         TextView ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");
-        // 0 is View.VISIBLE, so the label is shown before its text is set.
-        ruleView.setVisibility(0);
+        // The label is shown before its text is set.
+        ruleView.setVisibility(View.VISIBLE);
         // Looking it up again returns the cached instance.
         ruleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
         Intrinsics.checkExpressionValueIsNotNull(ruleView, "recurrence_rule");

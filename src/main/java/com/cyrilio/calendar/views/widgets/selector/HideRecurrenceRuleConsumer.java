@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.widgets.selector;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
@@ -22,6 +23,6 @@ final class HideRecurrenceRuleConsumer<T> implements io.reactivex.functions.Cons
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSelectFragment(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771982, 2130771981);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
-      view.setVisibility(4);
+      view.setVisibility(View.INVISIBLE);
    }
 }

@@ -1,5 +1,6 @@
 package com.cyrilio.calendar.views.widgets.selector;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
@@ -21,8 +22,8 @@ final class ShowWeeklyRecurrenceConsumer<T> implements io.reactivex.functions.Co
       BaseFragment target = (BaseFragment)AlertFrequencySelector.getSecondPicker(this.selector);
       AlertFrequencySelector.switchFragment(this.selector, target, 2130771980, 2130771983);
       TextView view = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
-      view.setVisibility(0);
-      // Both lookups use R.id.recurrence_rule, so the view made visible (0) above is the one
+      view.setVisibility(View.VISIBLE);
+      // Both lookups use R.id.recurrence_rule, so the view made visible above is the one
       // retitled.
       TextView titleView = (TextView)this.selector.findCachedView(R.id.recurrence_rule);
       titleView.setText("按周重复");
