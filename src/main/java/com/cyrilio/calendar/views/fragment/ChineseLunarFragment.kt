@@ -379,8 +379,8 @@ class ChineseLunarFragment : BaseFragment() {
                 .text = zhiShenBuilder
 
         //  9、彭祖
-        val pengTakot = array[10].name + "\n" + array[10].data[0].name
-        val pengBuilder = SpannableString(pengTakot.trim())
+        val pengText = array[10].name + "\n" + array[10].data[0].name
+        val pengBuilder = SpannableString(pengText.trim())
         pengBuilder.setSpan(blue, 0, array[10].name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.peng_zu)
                 .text = pengBuilder
@@ -413,8 +413,8 @@ class ChineseLunarFragment : BaseFragment() {
         }
 
         // trim drops the newline or two spaces left after the last god name.
-        val goodTakot = array[5].name + "\n" + goodGodBuilder.toString().trim()
-        val goodBuilder = SpannableString(goodTakot)
+        val goodText = array[5].name + "\n" + goodGodBuilder.toString().trim()
+        val goodBuilder = SpannableString(goodText)
         goodBuilder.setSpan(blue, 0, array[5].name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.gods_lucky)
                 .text = goodBuilder
@@ -452,8 +452,8 @@ class ChineseLunarFragment : BaseFragment() {
             index1++
         }
 
-        val evilTakot = array[6].name + "\n" + evilGodBuilder.toString().trim()
-        val evilBuilder = SpannableString(evilTakot)
+        val evilText = array[6].name + "\n" + evilGodBuilder.toString().trim()
+        val evilBuilder = SpannableString(evilText)
         evilBuilder.setSpan(blue, 0, array[6].name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.gods_fierce)
                 .text = evilBuilder

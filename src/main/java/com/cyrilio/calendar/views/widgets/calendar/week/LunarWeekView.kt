@@ -387,8 +387,8 @@ class LunarWeekView constructor(
             setSelectedDate(startDate.getYear(), startDate.getMonthOfYear() - 1, startDate.getDayOfMonth())
         }
         //获取农历和假日
-        val lunarWeekLiar = LunarJNI.getLunarList(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 6)
-        for (lunar in lunarWeekLiar) {
+        val lunarWeekList = LunarJNI.getLunarList(startDate.getYear(), startDate.getMonthOfYear(), startDate.getDayOfMonth(), 6)
+        for (lunar in lunarWeekList) {
             lunarList.add(lunar)
         }
 
