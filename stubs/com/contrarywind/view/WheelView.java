@@ -1,5 +1,5 @@
 // Stand-in for the WheelView library (com.contrarywind), which no registry serves: a small wheel written from the
-// app's calls. It draws its items, scrolls by touch and fling with the timer tasks of com.contrarywind.d (run on the
+// app's calls. It draws its items, scrolls by touch and fling with the timer tasks of com.contrarywind.timer (run on the
 // wheel's handler), and reports the item that settles on the middle line.
 package com.contrarywind.view;
 
@@ -15,9 +15,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.d.FlingTask;
-import com.contrarywind.d.ScrollTask;
-import com.contrarywind.d.WheelHandler;
+import com.contrarywind.timer.FlingTask;
+import com.contrarywind.timer.ScrollTask;
+import com.contrarywind.timer.WheelHandler;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {

@@ -1,4 +1,4 @@
-package com.contrarywind.d;
+package com.contrarywind.timer;
 
 import android.os.Handler;
 
