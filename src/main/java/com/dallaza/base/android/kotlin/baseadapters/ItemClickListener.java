@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 final class ItemClickListener implements View.OnClickListener {
     final BaseRecyclerAdapter adapter;
@@ -21,9 +20,8 @@ final class ItemClickListener implements View.OnClickListener {
         // index is the data index captured at bind time.
         Function2 function = BaseRecyclerAdapter.getOnItemClick(adapter);
         if (function != null) {
-            Integer index = position;
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
-            Unit result = (Unit) function.invoke(index, v);
+            function.invoke(position, v);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 final class ItemLongClickListener implements View.OnLongClickListener {
     final BaseRecyclerAdapter adapter;
@@ -20,9 +19,8 @@ final class ItemLongClickListener implements View.OnLongClickListener {
         // The callback is looked up per long press, so one set after binding is still used.
         Function2 function = BaseRecyclerAdapter.getOnItemLongClick(adapter);
         if (function != null) {
-            Integer index = position;
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
-            Unit result = (Unit) function.invoke(index, v);
+            function.invoke(position, v);
         }
 
         // Returns true only when the callback ran: the long press is then reported as consumed,
