@@ -96,9 +96,9 @@ public final class AuspiciousInquiriesActivity extends BaseActivity {
         currentFragment = canDoFragment;
         // Fragments restored into the container are removed first, so only the fresh pair remains.
         if (savedInstanceState != null) {
-            for (Object restored : getSupportFragmentManager().getFragments()) {
-                if (restored instanceof BaseFragment && ((BaseFragment) restored).getId() == R.id.tabs_content) {
-                    getSupportFragmentManager().beginTransaction().remove((BaseFragment) restored).commit();
+            for (android.support.v4.app.Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.tabs_content) {
+                    getSupportFragmentManager().beginTransaction().remove(restored).commit();
                 }
             }
         }

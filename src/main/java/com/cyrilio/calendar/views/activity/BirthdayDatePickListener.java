@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarUtils;
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
 import com.cyrilio.lunar.LunarJNI;
 import com.cyrilio.lunar.model.Lunar;
 import com.dallaza.base.android.kotlin.util.ToastUtils;

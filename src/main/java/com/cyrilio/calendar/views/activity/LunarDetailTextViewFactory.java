@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.activity;
 
-import android.view.Gravity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;

@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.activity;
 
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.cyrilio.calendar.R;

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.util.CalendarUtils;
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
 import com.cyrilio.lunar.LunarJNI;
 import com.dallaza.base.android.kotlin.util.ToastUtils;
 

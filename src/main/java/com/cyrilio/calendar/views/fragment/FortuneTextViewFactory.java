@@ -1,7 +1,7 @@
 package com.cyrilio.calendar.views.fragment;
 
-import android.view.Gravity;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;

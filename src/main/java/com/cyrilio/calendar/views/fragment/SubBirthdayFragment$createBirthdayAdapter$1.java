@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.database.CalendarBirthday;
-import com.cyrilio.calendar.views.widgets.calendar.DateUtil;
 import com.dallaza.base.android.kotlin.baseadapters.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -49,7 +48,6 @@ public final class SubBirthdayFragment$createBirthdayAdapter$1 extends BaseRecyc
 		// throws here or in the parseInt calls below.
 		infoView.setText((CharSequence)((String)dateParts.get(0) + "\u5e74" + (String)dateParts.get(1) + "\u6708"
 				+ (String)dateParts.get(2) + "\u65e5\t\t[" + t.getConstellation() + "]\t\t" + t.getBirthAnimal()));
-		DateUtil dateUtil = DateUtil.INSTANCE;
 		org.joda.time.DateTime today = SubBirthdayFragment.access$getToday$p(fragment);
 		Intrinsics.checkExpressionValueIsNotNull(today, "mToday");
 		int year;
