@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.provider.CalendarContract;
 import android.support.v4.app.DialogFragment;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -212,6 +214,26 @@ public class CreateReminderTest {
         assertEquals("结束时间不能小于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals("永不结束", label(remind, R.id.remind_end_time));
         assertEquals("FREQ=YEARLY;INTERVAL=1", remind.buildCallback().getRRule());
+    }
+
+    @Test
+    public void cancelAsksBeforeDroppingTypedText() throws Exception {
+        FragmentActivity untouched = CreateScreen.open(0);
+        untouched.findViewById(R.id.cancel_create).performClick();
+        assertTrue(untouched.isFinishing());
+
+        FragmentActivity create = CreateScreen.open(0);
+        ((EditText) create.findViewById(R.id.remind_title)).setText("牙医");
+        create.findViewById(R.id.cancel_create).performClick();
+        Dialog discard = ShadowDialog.getLatestDialog();
+        assertTrue(discard.isShowing());
+        assertFalse(create.isFinishing());
+        discard.findViewById(R.id.alert_negative).performClick();
+        assertFalse(discard.isShowing());
+        assertEquals("牙医", ((EditText) create.findViewById(R.id.remind_title)).getText().toString());
+        create.findViewById(R.id.cancel_create).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        assertTrue(create.isFinishing());
     }
 
     @Test

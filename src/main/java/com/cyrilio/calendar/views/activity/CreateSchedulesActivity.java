@@ -61,6 +61,10 @@ public final class CreateSchedulesActivity extends BaseActivity {
         return activity.dataChanged;
     }
 
+    public static final void setDataChanged(CreateSchedulesActivity activity, boolean changed) {
+        activity.dataChanged = changed;
+    }
+
     public static final AlertDialogBuilder getPicker(CreateSchedulesActivity activity) {
         return activity.getPicker();
     }
@@ -116,6 +120,7 @@ public final class CreateSchedulesActivity extends BaseActivity {
         getDialog().setCancelCallback(new DismissAndFinishAction(this));
         getDialog().setSaveCallback(new NameInputConfirmAction(this));
         ((TextView) getView(R.id.finish_create)).setOnClickListener(new SaveScheduleClickListener(this));
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new InputChangeWatcher(this), false);
     }
 
     @Override
