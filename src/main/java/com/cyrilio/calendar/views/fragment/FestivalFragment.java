@@ -122,6 +122,8 @@ public final class FestivalFragment extends BaseFragment {
         View header = LayoutInflater.from(context).inflate(2131492950, (ExpandableListView)this.findCachedView(R.id.festival_group_list), false);
         Intrinsics.checkExpressionValueIsNotNull(header, "LayoutInflater.from(acti…stival_group_list, false)");
         headerView = header;
+        // Added here on the main thread; the loader below runs on the io scheduler.
+        ((ExpandableListView)this.findCachedView(R.id.festival_group_list)).addHeaderView(header);
         // Drops any earlier load before starting a new one, so a recreated view never has two
         // subscriptions updating festivals.
         this.releaseDisposable();

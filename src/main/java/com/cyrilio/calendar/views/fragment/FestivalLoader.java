@@ -1,7 +1,5 @@
 package com.cyrilio.calendar.views.fragment;
 
-import android.widget.ExpandableListView;
-
 import com.cyrilio.calendar.R;
 import com.cyrilio.calendar.entity.ChildFestival;
 import com.cyrilio.calendar.entity.Festivals;
@@ -38,7 +36,6 @@ final class FestivalLoader<T> implements io.reactivex.SingleOnSubscribe<ArrayLis
         // Holds the legal holidays, the first group emitted.
         ArrayList festivalList3 = new ArrayList();
         org.joda.time.DateTime today = new org.joda.time.DateTime().withTime(0, 0, 0, 0);
-        ((ExpandableListView) this.fragment.findCachedView(R.id.festival_group_list)).addHeaderView(FestivalFragment.getHeaderView(this.fragment));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) today, "today");
         // The count passed is 365 when DateUtil reports today.getYear() as a leap year, and 364
         // otherwise.
