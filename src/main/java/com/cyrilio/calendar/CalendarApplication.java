@@ -71,7 +71,7 @@ public final class CalendarApplication extends MultiDexApplication {
             UmConfigLoader configLoader = UmConfigLoader.instance;
             Context applicationContext = this.getApplicationContext();
             umTracker = configLoader.loadUmConfig(applicationContext);
-            NetworkConfig.INSTANCE.setBaseUrl("http://203.0.113.10:6868");
+            NetworkConfig.INSTANCE.setBaseUrl("https://203.0.113.10:6868");
             if (PreferencesUtils.getBoolean(context, "dialog_has_agreed", false)) {
                 AdParamUtils.initSdk(context, "", false);
                 String appKey = umTracker.getAppKey();

@@ -58,7 +58,7 @@ public class AppConfigTest {
         assertEquals(um.getString("app_key"), CalendarApplication.getUmTracker().getAppKey());
         assertEquals(um.getString("channel").isEmpty() ? app.getPackageName() : um.getString("channel"),
                 CalendarApplication.getUmTracker().getChannel());
-        assertEquals("http://203.0.113.10:6868", NetworkConfig.INSTANCE.getBaseUrl());
+        assertEquals("https://203.0.113.10:6868", NetworkConfig.INSTANCE.getBaseUrl());
 
         // The host's base URL, set after the application starts, is the one the first request uses.
         AppHost.prepare();
