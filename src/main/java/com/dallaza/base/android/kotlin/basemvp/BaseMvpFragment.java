@@ -11,10 +11,10 @@ public abstract class BaseMvpFragment<V extends BaseMvpView, P extends BaseMvpPr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Assigned only after super.onViewCreated, so initViews, afterInit and setupListeners run
-        // before this call sets mPresenter.
+        // Created before super.onViewCreated, so mPresenter is already set while initViews,
+        // afterInit and setupListeners run.
         mPresenter = createPresenter();
+        super.onViewCreated(view, savedInstanceState);
         getLifecycle().addObserver(mPresenter);
     }
 
