@@ -228,11 +228,12 @@ public class CreateReminderTest {
         Dialog discard = ShadowDialog.getLatestDialog();
         assertTrue(discard.isShowing());
         assertFalse(create.isFinishing());
-        discard.findViewById(R.id.alert_negative).performClick();
+        discard.findViewById(R.id.alert_positive).performClick(); // 继续编辑
         assertFalse(discard.isShowing());
+        assertFalse(create.isFinishing());
         assertEquals("牙医", ((EditText) create.findViewById(R.id.remind_title)).getText().toString());
         create.findViewById(R.id.cancel_create).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_negative).performClick(); // 确定
         assertTrue(create.isFinishing());
     }
 
